@@ -1,0 +1,47 @@
+package com.evnoza.smartpark_tn.ui.datascan.gj;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.tencent.smtt.sdk.WebView;
+
+public class GJScanFragment8_ViewBinding implements Unbinder {
+  private GJScanFragment8 target;
+
+  @UiThread
+  public GJScanFragment8_ViewBinding(GJScanFragment8 target, View source) {
+    this.target = target;
+
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.ll_1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
+    target.ll_2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll_2'", LinearLayout.class);
+    target.im_1 = Utils.findRequiredViewAsType(source, R.id.im_1, "field 'im_1'", ImageView.class);
+    target.im_2 = Utils.findRequiredViewAsType(source, R.id.im_2, "field 'im_2'", ImageView.class);
+    target.tv_1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_1'", TextView.class);
+    target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GJScanFragment8 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webview = null;
+    target.ll_1 = null;
+    target.ll_2 = null;
+    target.im_1 = null;
+    target.im_2 = null;
+    target.tv_1 = null;
+    target.tv_2 = null;
+  }
+}

@@ -1,0 +1,77 @@
+package com.evnoza.smartpark_tn.ui.works.adddk;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of DKEditActivity; each id must exist in the layout with the given type or
+ * binding throws.
+ */
+public class DKEditActivity_ViewBinding implements Unbinder {
+    private DKEditActivity target;
+
+    @UiThread
+    public DKEditActivity_ViewBinding(DKEditActivity target) {
+        // Searches the decor view, so this must run after setContentView.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public DKEditActivity_ViewBinding(DKEditActivity target, View source) {
+        this.target = target;
+
+        target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+        target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+
+        // The refresh layout and recycler view are required, since the activity uses them right
+        // after binding.
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+
+        target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+        target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+        target.search_time1 = Utils.findRequiredViewAsType(source, R.id.search_time1, "field 'search_time1'", TextView.class);
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Unbinding twice throws, because target is nulled on the first call.
+        DKEditActivity target = this.target;
+        if (target == null){
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Any field added to binding must also be cleared here so no view stays referenced after
+        // unbind.
+        target.rl_search = null;
+        target.rl_back = null;
+        target.tv_title = null;
+
+        target.refreshLayout = null;
+        target.recyclerView = null;
+        target.ll_nodata = null;
+
+        target.et_input = null;
+        target.im_del = null;
+        target.search_time1 = null;
+
+    }
+}

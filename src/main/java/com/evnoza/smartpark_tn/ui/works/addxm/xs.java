@@ -1,0 +1,5 @@
+package com.evnoza.smartpark_tn.ui.works.addxm;
+
+public class xs {
+
+}

@@ -1,0 +1,172 @@
+package com.evnoza.smartpark_tn.ui.works.addxm.xxxm;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Connects the views of XXXMEditXQActivity1 to its fields. Each field's declared type must be
+ * compatible with the class named in its lookup, or the assignment will not compile.
+ */
+public class XXXMEditXQActivity1_ViewBinding implements Unbinder {
+  private XXXMEditXQActivity1 target;
+
+  /**
+   * Uses the activity's decor view as the root. The content view must therefore be set before this
+   * runs, or the lookups will not find the ids.
+   */
+  @UiThread
+  public XXXMEditXQActivity1_ViewBinding(XXXMEditXQActivity1 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every lookup is required: a missing id or a view of the wrong class throws at once, and the
+   * quoted field name appears in the error message. The binding also fails if any one view is
+   * absent from the layout.
+   */
+  @UiThread
+  public XXXMEditXQActivity1_ViewBinding(XXXMEditXQActivity1 target, View source) {
+    this.target = target;
+
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    // Some "et" fields are bound as plain TextView rather than EditText, for example et1–et5,
+    // et10, et12–et14, et_n3, et_n8 and et44. Changing a layout widget between these classes
+    // requires matching the type here and on the field.
+    target.et1 = Utils.findRequiredViewAsType(source, R.id.et1, "field 'et1'", TextView.class);
+    target.et2 = Utils.findRequiredViewAsType(source, R.id.et2, "field 'et2'", TextView.class);
+    target.et3 = Utils.findRequiredViewAsType(source, R.id.et3, "field 'et3'", TextView.class);
+    target.et4 = Utils.findRequiredViewAsType(source, R.id.et4, "field 'et4'", TextView.class);
+    target.et5 = Utils.findRequiredViewAsType(source, R.id.et5, "field 'et5'", TextView.class);
+    target.et6 = Utils.findRequiredViewAsType(source, R.id.et6, "field 'et6'", EditText.class);
+    target.et7 = Utils.findRequiredViewAsType(source, R.id.et7, "field 'et7'", EditText.class);
+    target.et8 = Utils.findRequiredViewAsType(source, R.id.et8, "field 'et8'", EditText.class);
+    target.et9 = Utils.findRequiredViewAsType(source, R.id.et9, "field 'et9'", EditText.class);
+    target.et10 = Utils.findRequiredViewAsType(source, R.id.et10, "field 'et10'", TextView.class);
+    target.et11 = Utils.findRequiredViewAsType(source, R.id.et11, "field 'et11'", EditText.class);
+    target.et12 = Utils.findRequiredViewAsType(source, R.id.et12, "field 'et12'", TextView.class);
+    target.et13 = Utils.findRequiredViewAsType(source, R.id.et13, "field 'et13'", TextView.class);
+    target.et13_2 = Utils.findRequiredViewAsType(source, R.id.et13_2, "field 'et13_2'", TextView.class);
+    target.et14 = Utils.findRequiredViewAsType(source, R.id.et14, "field 'et14'", TextView.class);
+    target.et15 = Utils.findRequiredViewAsType(source, R.id.et15, "field 'et15'", EditText.class);
+    target.et16 = Utils.findRequiredViewAsType(source, R.id.et16, "field 'et16'", EditText.class);
+    target.et17 = Utils.findRequiredViewAsType(source, R.id.et17, "field 'et17'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata1 = Utils.findRequiredViewAsType(source, R.id.ll_nodata1, "field 'll_nodata1'", LinearLayout.class);
+    target.add_jl = Utils.findRequiredViewAsType(source, R.id.add_jl, "field 'add_jl'", TextView.class);
+    target.add_fj = Utils.findRequiredViewAsType(source, R.id.add_fj, "field 'add_fj'", TextView.class);
+    target.bc = Utils.findRequiredViewAsType(source, R.id.bc, "field 'bc'", TextView.class);
+    target.qx = Utils.findRequiredViewAsType(source, R.id.qx, "field 'qx'", TextView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+    target.ll_gj = Utils.findRequiredViewAsType(source, R.id.ll_gj, "field 'll_gj'", LinearLayout.class);
+    target.tv_table_title_0 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_0, "field 'tv_table_title_0'", TextView.class);
+    target.tv_table_title_1 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_1, "field 'tv_table_title_1'", TextView.class);
+    target.tv_table_title_2 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_2, "field 'tv_table_title_2'", TextView.class);
+    target.tv_table_title_3 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_3, "field 'tv_table_title_3'", TextView.class);
+    target.tv_table_title_4 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_4, "field 'tv_table_title_4'", TextView.class);
+    target.tv_table_title_5 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_5, "field 'tv_table_title_5'", TextView.class);
+    target.tv_table_title_6 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_6, "field 'tv_table_title_6'", TextView.class);
+    target.tv_table_title_7 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_7, "field 'tv_table_title_7'", TextView.class);
+    target.tv_table_title_8 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_8, "field 'tv_table_title_8'", TextView.class);
+    target.tv_table_title_9 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_9, "field 'tv_table_title_9'", TextView.class);
+    target.tv_table_title_10 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_10, "field 'tv_table_title_10'", TextView.class);
+    target.et_n1 = Utils.findRequiredViewAsType(source, R.id.et_n1, "field 'et_n1'", EditText.class);
+    target.et_n2 = Utils.findRequiredViewAsType(source, R.id.et_n2, "field 'et_n2'", EditText.class);
+    target.et_n3 = Utils.findRequiredViewAsType(source, R.id.et_n3, "field 'et_n3'", TextView.class);
+    target.et_n4 = Utils.findRequiredViewAsType(source, R.id.et_n4, "field 'et_n4'", EditText.class);
+    target.et_n5 = Utils.findRequiredViewAsType(source, R.id.et_n5, "field 'et_n5'", EditText.class);
+    target.et_n6 = Utils.findRequiredViewAsType(source, R.id.et_n6, "field 'et_n6'", EditText.class);
+    target.et_n7 = Utils.findRequiredViewAsType(source, R.id.et_n7, "field 'et_n7'", EditText.class);
+    target.et_n8 = Utils.findRequiredViewAsType(source, R.id.et_n8, "field 'et_n8'", TextView.class);
+    target.et_n9 = Utils.findRequiredViewAsType(source, R.id.et_n9, "field 'et_n9'", EditText.class);
+    target.et_n10 = Utils.findRequiredViewAsType(source, R.id.et_n10, "field 'et_n10'", EditText.class);
+    target.et_n11 = Utils.findRequiredViewAsType(source, R.id.et_n11, "field 'et_n11'", EditText.class);
+    target.et_n12 = Utils.findRequiredViewAsType(source, R.id.et_n12, "field 'et_n12'", EditText.class);
+    target.et_n13 = Utils.findRequiredViewAsType(source, R.id.et_n13, "field 'et_n13'", EditText.class);
+    target.et_n14 = Utils.findRequiredViewAsType(source, R.id.et_n14, "field 'et_n14'", EditText.class);
+    target.et44 = Utils.findRequiredViewAsType(source, R.id.et44, "field 'et44'", TextView.class);
+  }
+
+  /**
+   * Subclasses must call super.unbind, or the target's view fields stay set.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    XXXMEditXQActivity1 target = this.target;
+    // A second call throws, because the target was already cleared by the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before its fields are nulled, so the binding itself no
+    // longer keeps the activity reachable.
+    this.target = null;
+
+    // Nulls every view field bound above. The list must cover exactly those fields, or views
+    // outlive the binding.
+    target.rl_back = null;
+    target.tv_title = null;
+    target.et1 = null;
+    target.et2 = null;
+    target.et3 = null;
+    target.et4 = null;
+    target.et5 = null;
+    target.et6 = null;
+    target.et7 = null;
+    target.et8 = null;
+    target.et9 = null;
+    target.et10 = null;
+    target.et11 = null;
+    target.et12 = null;
+    target.et13 = null;
+    target.et13_2 = null;
+    target.et14 = null;
+    target.et15 = null;
+    target.et16 = null;
+    target.et17 = null;
+    target.recyclerView = null;
+    target.ll_nodata1 = null;
+    target.add_jl = null;
+    target.add_fj = null;
+    target.bc = null;
+    target.qx = null;
+    target.scrollview = null;
+    target.ll_gj = null;
+    target.tv_table_title_0 = null;
+    target.tv_table_title_1 = null;
+    target.tv_table_title_2 = null;
+    target.tv_table_title_3 = null;
+    target.tv_table_title_4 = null;
+    target.tv_table_title_5 = null;
+    target.tv_table_title_6 = null;
+    target.tv_table_title_7 = null;
+    target.tv_table_title_8 = null;
+    target.tv_table_title_9 = null;
+    target.tv_table_title_10 = null;
+    target.et_n1 = null;
+    target.et_n2 = null;
+    target.et_n3 = null;
+    target.et_n4 = null;
+    target.et_n5 = null;
+    target.et_n6 = null;
+    target.et_n7 = null;
+    target.et_n8 = null;
+    target.et_n9 = null;
+    target.et_n10 = null;
+    target.et_n11 = null;
+    target.et_n12 = null;
+    target.et_n13 = null;
+    target.et_n14 = null;
+    target.et44 = null;
+  }
+}

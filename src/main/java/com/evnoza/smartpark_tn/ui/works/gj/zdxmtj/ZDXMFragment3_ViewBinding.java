@@ -1,0 +1,48 @@
+package com.evnoza.smartpark_tn.ui.works.gj.zdxmtj;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ZDXMFragment3_ViewBinding implements Unbinder {
+  private ZDXMFragment3 target;
+
+  @UiThread
+  public ZDXMFragment3_ViewBinding(ZDXMFragment3 target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the view or the view is of another type, so the
+    // layout must hold all five ids.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZDXMFragment3 target = this.target;
+    // Unbinding twice throws; this.target is cleared first so a second call fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops references to views so they are not kept alive after unbind.
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

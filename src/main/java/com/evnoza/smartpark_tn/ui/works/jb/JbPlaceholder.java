@@ -1,0 +1,4 @@
+package com.evnoza.smartpark_tn.ui.works.jb;
+
+public class JbPlaceholder {
+}

@@ -1,0 +1,135 @@
+package com.evnoza.smartpark_tn.ui.works.jf.jfsj;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Butter Knife binding for MYXQActivity. It fills the activity's view fields from the inflated
+ * layout and clears them again in unbind(). Each field must keep a matching id and type in the
+ * layout, or binding fails when the constructor runs.
+ */
+public class MYXQActivity_ViewBinding implements Unbinder {
+  private MYXQActivity target;
+
+  @UiThread
+  public MYXQActivity_ViewBinding(MYXQActivity target) {
+    // Binds against the window's decor view, so the activity's content view must already be set.
+    // Calling this before setContentView leaves nothing to find and the first lookup throws.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MYXQActivity_ViewBinding(MYXQActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws when the id is absent or the view is not of the given class.
+    // The quoted field name only appears in that error message. A missing view stops construction
+    // part way through, leaving earlier fields set and later ones untouched.
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    // The thirty-six table title cells, numbered 0 to 35, are bound one by one. Adding or removing
+    // a column means changing the layout, the activity fields and both lists here, keeping the
+    // same numbering.
+    target.tv_table_title_0 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_0, "field 'tv_table_title_0'", TextView.class);
+    target.tv_table_title_1 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_1, "field 'tv_table_title_1'", TextView.class);
+    target.tv_table_title_2 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_2, "field 'tv_table_title_2'", TextView.class);
+    target.tv_table_title_3 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_3, "field 'tv_table_title_3'", TextView.class);
+    target.tv_table_title_4 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_4, "field 'tv_table_title_4'", TextView.class);
+    target.tv_table_title_5 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_5, "field 'tv_table_title_5'", TextView.class);
+    target.tv_table_title_6 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_6, "field 'tv_table_title_6'", TextView.class);
+    target.tv_table_title_7 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_7, "field 'tv_table_title_7'", TextView.class);
+    target.tv_table_title_8 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_8, "field 'tv_table_title_8'", TextView.class);
+    target.tv_table_title_9 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_9, "field 'tv_table_title_9'", TextView.class);
+    target.tv_table_title_10 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_10, "field 'tv_table_title_10'", TextView.class);
+    target.tv_table_title_11 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_11, "field 'tv_table_title_11'", TextView.class);
+    target.tv_table_title_12 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_12, "field 'tv_table_title_12'", TextView.class);
+    target.tv_table_title_13 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_13, "field 'tv_table_title_13'", TextView.class);
+    target.tv_table_title_14 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_14, "field 'tv_table_title_14'", TextView.class);
+    target.tv_table_title_15 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_15, "field 'tv_table_title_15'", TextView.class);
+    target.tv_table_title_16 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_16, "field 'tv_table_title_16'", TextView.class);
+    target.tv_table_title_17 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_17, "field 'tv_table_title_17'", TextView.class);
+    target.tv_table_title_18 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_18, "field 'tv_table_title_18'", TextView.class);
+    target.tv_table_title_19 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_19, "field 'tv_table_title_19'", TextView.class);
+    target.tv_table_title_20 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_20, "field 'tv_table_title_20'", TextView.class);
+    target.tv_table_title_21 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_21, "field 'tv_table_title_21'", TextView.class);
+    target.tv_table_title_22 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_22, "field 'tv_table_title_22'", TextView.class);
+    target.tv_table_title_23 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_23, "field 'tv_table_title_23'", TextView.class);
+    target.tv_table_title_24 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_24, "field 'tv_table_title_24'", TextView.class);
+    target.tv_table_title_25 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_25, "field 'tv_table_title_25'", TextView.class);
+    target.tv_table_title_26 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_26, "field 'tv_table_title_26'", TextView.class);
+    target.tv_table_title_27 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_27, "field 'tv_table_title_27'", TextView.class);
+    target.tv_table_title_28 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_28, "field 'tv_table_title_28'", TextView.class);
+    target.tv_table_title_29 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_29, "field 'tv_table_title_29'", TextView.class);
+    target.tv_table_title_30 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_30, "field 'tv_table_title_30'", TextView.class);
+    target.tv_table_title_31 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_31, "field 'tv_table_title_31'", TextView.class);
+    target.tv_table_title_32 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_32, "field 'tv_table_title_32'", TextView.class);
+    target.tv_table_title_33 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_33, "field 'tv_table_title_33'", TextView.class);
+    target.tv_table_title_34 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_34, "field 'tv_table_title_34'", TextView.class);
+    target.tv_table_title_35 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_35, "field 'tv_table_title_35'", TextView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is copied to a local and the instance field is nulled first. A second unbind then
+    // sees null and throws, instead of silently clearing an activity that may have been bound
+    // again.
+    MYXQActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping every view reference lets the view hierarchy be collected once the activity is torn
+    // down. Reading these fields after unbind gives null.
+    target.rl_search = null;
+    target.tv_title = null;
+    target.rl_back = null;
+    target.tv_table_title_0 = null;
+    target.tv_table_title_1 = null;
+    target.tv_table_title_2 = null;
+    target.tv_table_title_3 = null;
+    target.tv_table_title_4 = null;
+    target.tv_table_title_5 = null;
+    target.tv_table_title_6 = null;
+    target.tv_table_title_7 = null;
+    target.tv_table_title_8 = null;
+    target.tv_table_title_9 = null;
+    target.tv_table_title_10 = null;
+    target.tv_table_title_11 = null;
+    target.tv_table_title_12 = null;
+    target.tv_table_title_13 = null;
+    target.tv_table_title_14 = null;
+    target.tv_table_title_15 = null;
+    target.tv_table_title_16 = null;
+    target.tv_table_title_17 = null;
+    target.tv_table_title_18 = null;
+    target.tv_table_title_19 = null;
+    target.tv_table_title_20 = null;
+    target.tv_table_title_21 = null;
+    target.tv_table_title_22 = null;
+    target.tv_table_title_23 = null;
+    target.tv_table_title_24 = null;
+    target.tv_table_title_25 = null;
+    target.tv_table_title_26 = null;
+    target.tv_table_title_27 = null;
+    target.tv_table_title_28 = null;
+    target.tv_table_title_29 = null;
+    target.tv_table_title_30 = null;
+    target.tv_table_title_31 = null;
+    target.tv_table_title_32 = null;
+    target.tv_table_title_33 = null;
+    target.tv_table_title_34 = null;
+    target.tv_table_title_35 = null;
+    target.ll_nodata = null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.evnoza.smartpark_tn.ui.works.jf.ppjs;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the annotated fields to views by id; every lookup is required, so a layout missing any of
+ * these ids throws when the screen is created.
+ */
+public class PPJSActivity_ViewBinding implements Unbinder {
+  private PPJSActivity target;
+
+  @UiThread
+  public PPJSActivity_ViewBinding(PPJSActivity target) {
+    // Uses the window's decor view as the root, so it must run after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PPJSActivity_ViewBinding(PPJSActivity target, View source) {
+    this.target = target;
+
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PPJSActivity target = this.target;
+    // A second unbind is an error rather than a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the view references; touching them after unbind throws a
+    // NullPointerException.
+    target.rl_search = null;
+    target.rl_back = null;
+    target.tv_title = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

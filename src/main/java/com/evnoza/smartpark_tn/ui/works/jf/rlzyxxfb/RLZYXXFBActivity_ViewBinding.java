@@ -1,0 +1,66 @@
+package com.evnoza.smartpark_tn.ui.works.jf.rlzyxxfb;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's view fields to views found in its layout, and clears them again on unbind.
+ */
+public class RLZYXXFBActivity_ViewBinding implements Unbinder {
+  private RLZYXXFBActivity target;
+
+  @UiThread
+  public RLZYXXFBActivity_ViewBinding(RLZYXXFBActivity target) {
+    // With no explicit root, views are looked up from the window's decor view, so the content view
+    // must already be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RLZYXXFBActivity_ViewBinding(RLZYXXFBActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type; the quoted field name
+    // appears in that error message.
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RLZYXXFBActivity target = this.target;
+    // Unbinding a second time is an error rather than a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so this binding no longer holds the activity.
+    this.target = null;
+
+    target.rl_search = null;
+    target.rl_back = null;
+    target.tv_title = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

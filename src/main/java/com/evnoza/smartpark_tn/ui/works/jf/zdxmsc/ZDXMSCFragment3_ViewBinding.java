@@ -1,0 +1,52 @@
+package com.evnoza.smartpark_tn.ui.works.jf.zdxmsc;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the five views the fragment uses from the inflated layout and releases them again in
+ * unbind.
+ */
+public class ZDXMSCFragment3_ViewBinding implements Unbinder {
+  private ZDXMSCFragment3 target;
+
+  @UiThread
+  public ZDXMSCFragment3_ViewBinding(ZDXMSCFragment3 target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing from the layout or has the wrong type, so
+    // the layout must contain all five.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZDXMSCFragment3 target = this.target;
+    // A second unbind throws, because target is cleared after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the views once they are unbound.
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

@@ -1,0 +1,66 @@
+/*
+ * Connects RCActivity's eight view fields to views found by id in a root view, and clears them on
+ * unbind. The one-argument constructor uses the window's decor view as the root. Each lookup
+ * throws when the id is missing or the view has an unexpected type, naming the field in the
+ * message.
+ */
+package com.evnoza.smartpark_tn.ui.works.kj.rc;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class RCActivity_ViewBinding implements Unbinder {
+  private RCActivity target;
+
+  @UiThread
+  public RCActivity_ViewBinding(RCActivity target) {
+    // Needs the activity's content view set first, otherwise the lookups below cannot find the
+    // ids.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RCActivity_ViewBinding(RCActivity target, View source) {
+    this.target = target;
+
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RCActivity target = this.target;
+    // A second unbind throws because target was nulled by the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_search = null;
+    target.rl_back = null;
+    target.tv_title = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.evnoza.smartpark_tn.ui.works.oa.bgs;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of BGSFragment2 by id and clears them again; every binding is required, so a
+ * missing id or wrong view type fails at bind time.
+ */
+public class BGSFragment2_ViewBinding implements Unbinder {
+    private BGSFragment2 target;
+
+    @UiThread
+    public BGSFragment2_ViewBinding(BGSFragment2 target, View source) {
+        this.target = target;
+
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+        target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+        target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BGSFragment2 target = this.target;
+        // A second unbind is an error rather than a no-op, so callers must unbind exactly once per
+        // bind.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target reference is dropped before its fields are cleared, so any later unbind call
+        // hits the check above.
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.recyclerView = null;
+        target.ll_nodata = null;
+        target.et_input = null;
+        target.im_del = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evnoza.smartpark_tn.ui.works.oa.tz;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.evnoza.smartpark_tn.R;
+
+public class TZActivity_ViewBinding implements Unbinder {
+    private TZActivity target;
+
+    /**
+     * Binds views from the activity's decor view, so setContentView must have run first.
+     */
+    @UiThread
+    public TZActivity_ViewBinding(TZActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public TZActivity_ViewBinding(TZActivity target, View source) {
+        this.target = target;
+
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TZActivity target = this.target;
+        // A second unbind throws rather than silently succeeding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_title = null;
+        target.rl_back = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+    }
+}

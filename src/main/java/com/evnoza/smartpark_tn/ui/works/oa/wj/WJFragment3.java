@@ -1,0 +1,229 @@
+package com.evnoza.smartpark_tn.ui.works.oa.wj;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.base.BaseFragment;
+import com.evnoza.smartpark_tn.net.GsonResponseHandler;
+import com.evnoza.smartpark_tn.net.MyOkHttp;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
+import com.evnoza.smartpark_tn.views.CustomLoadMoreView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class WJFragment3 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+    Context mContext;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.ll_nodata)
+    LinearLayout ll_nodata;
+    WJAdapter3 mAdapter;
+    private int start = 1;//开始条数
+    private int end = 10;//结束条数
+    private boolean isRefush = true;
+    String code1 = "";
+    @BindView(R.id.et_input)
+    EditText et_input;
+    @BindView(R.id.im_del)
+    ImageView im_del;
+    List<WJBean1.DataBean> lists = new ArrayList<>();
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.activity_refresh_nosearch, container,false);
+        ButterKnife.bind(this, root);
+        mContext = getActivity();
+        initView();
+        getNetData(code1, start, end);
+        return root;
+    }
+    private void initView() {
+        ll_nodata.setOnClickListener(this);
+        im_del.setOnClickListener(this);
+
+        /**
+         * 搜索框监听
+         */
+        et_input.addTextChangedListener(watcher);
+        refreshLayout.setVisibility(View.VISIBLE);
+        ll_nodata.setVisibility(View.GONE);
+        refreshLayout.setOnRefreshListener(this);
+        mAdapter = new WJAdapter3(lists);
+        recyclerView.setAdapter(mAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter.setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.setOnLoadMoreListener(this, recyclerView);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent;
+                intent = new Intent(mContext, WJXQActivity3.class);
+                intent.putExtra("data", lists.get(position));
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    private void getNetData(String params, int start1, int end1) {
+        showProgress("正在加载,请稍等...");
+        Map<String, String> maps = new HashMap<>();
+        maps.put("params", "" + params);
+        maps.put("userId", "" + getUserID());
+        maps.put("start", "" + start1);
+        maps.put("end", "" + end1);
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fileCirculated/getSendList", maps, new GsonResponseHandler<WJBean1>() {
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                dismissProgress();
+                refreshLayout.finishRefresh();
+                if (isRefush) {
+                    ll_nodata.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onSuccess(int statusCode, WJBean1 response) {
+                dismissProgress();
+                lists.addAll(response.getData());
+                if (response.isSuccess()) {
+                    if (isRefush) {
+                        refreshLayout.finishRefresh();
+                        mAdapter.setNewData(response.getData());
+                        if (response.getData().size() == 0) {
+                            ll_nodata.setVisibility(View.VISIBLE);
+                            refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ll_nodata.setVisibility(View.GONE);
+                            refreshLayout.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        mAdapter.addData(response.getData());
+                        if (response.getData().size() == 0) {
+                            mAdapter.loadMoreEnd();
+                        } else {
+                            mAdapter.loadMoreComplete();
+                        }
+                    }
+                } else {
+                    ll_nodata.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_nodata:
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                getNetData(code1, start, end);
+                break;
+            case R.id.im_del:
+                et_input.setText("");
+                et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code1 = "";
+                getNetData(code1, start, end);
+                break;
+        }
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        if (!CommentUtils.isNetworkAvailable(mContext)) {
+            ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
+            mAdapter.loadMoreFail();
+        } else {
+            start += 10;
+            end += 10;
+            isRefush = false;
+            getNetData(code1, start, end);
+        }
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        start = 1;
+        end = 10;
+        isRefush = true;
+        lists.clear();
+        getNetData(code1, start, end);
+    }
+
+    /**
+     * 搜索框监听
+     */
+    private TextWatcher watcher = new TextWatcher() {
+
+        @Override
+        public void onTextChanged(CharSequence s, int startPos, int before, int count) {
+            String cha = s.toString();
+            if (et_input.getText().toString().isEmpty()) {
+                im_del.setVisibility(View.INVISIBLE);
+                et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code1 = "";
+                getNetData(code1, start, end);
+            } else {
+                im_del.setVisibility(View.VISIBLE);
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code1 = cha;
+                getNetData(code1, start, end);
+            }
+        }
+
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count,
+                                      int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+
+    };
+
+}

@@ -1,0 +1,82 @@
+package com.evnoza.smartpark_tn.ui.works.oa.ycsq;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.base.BaseActivity;
+import com.evnoza.smartpark_tn.views.bar.ViewPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Same two-tab detail screen as YCSQXQActivity3_2, except that the first tab shows YCFHFragment2
+ * in place of YCFHFragment22.
+ */
+public class YCSQXQActivity4 extends BaseActivity {
+
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.rl_back)
+    RelativeLayout rl_back;
+    @BindView(R.id.tablayout)
+    TabLayout tabLayout;
+    @BindView(R.id.viewpager)
+    ViewPager viewPager;
+
+    YCSQBean1.DataBean dataBean;
+
+    private ArrayList<Fragment> fragments=new ArrayList<>();
+    private ViewPagerAdapter pagerAdapter;
+    private String[] titles={"用餐核批表", "用餐审批表"};
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zzrs_tab);
+        ButterKnife.bind(this);
+        // Null when no "data" extra was supplied; the fragments then receive null.
+        dataBean = (YCSQBean1.DataBean) getIntent().getSerializableExtra("data");
+        //ViewPage和TabLayout进行关联，设置TabLayout标题
+        initView();
+        tv_title.setText("详情");
+        rl_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * The fragment list is filled before the adapter is built, and setupWithViewPager comes first
+     * so the tabs follow the adapter's pages.
+     */
+    private void initView(){
+        viewPager= (ViewPager) findViewById(R.id.viewpager);
+        fragments.add(new YCFHFragment2(dataBean));
+        fragments.add(new YCFHFragment1(dataBean));
+
+        // This tab is replaced once the adapter is attached, because setupWithViewPager
+        // repopulates the tabs from it.
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.setupWithViewPager(viewPager,false);
+        pagerAdapter=new ViewPagerAdapter(getSupportFragmentManager(),fragments);
+        viewPager.setAdapter(pagerAdapter);
+        // There must be one page for each entry in titles, here two, or getTabAt(i) returns null.
+        for(int i =0;i <titles.length;i++){
+            tabLayout.getTabAt(i).setText(titles[i]);
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.evnoza.smartpark_tn.ui.works.rz.ldjb;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
+
+import java.util.List;
+
+/**
+ * Renders one overtime record per row with six labelled fields.
+ */
+public class LDJBXQAdapter extends BaseQuickAdapter<LDJBXQBean.DataBean, BaseViewHolder> {
+
+    public LDJBXQAdapter(List<LDJBXQBean.DataBean> data) {
+        super(R.layout.item_data_scan_ldjbxq, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, LDJBXQBean.DataBean item) {
+        helper.setText(R.id.tv_value0, "" + (helper.getLayoutPosition() + 1));
+        // Labels are padded with full-width spaces so the value columns line up under a monospaced
+        // width.
+        helper.setText(R.id.tv_key1, "姓名　　　");
+        helper.setText(R.id.tv_key2, "加班日期　");
+        helper.setText(R.id.tv_key3, "加班小时数");
+        helper.setText(R.id.tv_key4, "加班性质　");
+        helper.setText(R.id.tv_key5, "加班事由　");
+        helper.setText(R.id.tv_key6, "备注　　　");
+
+        if (CommentUtils.isNotEmpty(item.getName())) {
+            helper.setText(R.id.tv_value1, "" + item.getName());
+        } else {
+            helper.setText(R.id.tv_value1, "-");
+        }
+        if (CommentUtils.isNotEmpty(item.getJbtime())) {
+            helper.setText(R.id.tv_value2, "" + item.getJbtime());
+        } else {
+            helper.setText(R.id.tv_value2, "-");
+        }
+        if (CommentUtils.isNotEmpty(item.getJbxs())) {
+            helper.setText(R.id.tv_value3, "" + item.getJbxs());
+        } else {
+            helper.setText(R.id.tv_value3, "-");
+        }
+        // Type code 1, 2 or 3 maps to workday, weekend or holiday; the match is on the text form,
+        // so a number 1 from JSON that Gson parses as 1.0 matches none of them.
+        if (CommentUtils.isNotEmpty(item.getJbxz())) {
+            String jbxz = "" + item.getJbxz();
+            if (jbxz.equals("1")) {
+                helper.setText(R.id.tv_value4, "工作日");
+            } else if (jbxz.equals("2")) {
+                helper.setText(R.id.tv_value4, "双休日");
+            } else if (jbxz.equals("3")) {
+                helper.setText(R.id.tv_value4, "节假日");
+            }
+        } else {
+            helper.setText(R.id.tv_value4, "-");
+        }
+        if (CommentUtils.isNotEmpty(item.getJbsy())) {
+            helper.setText(R.id.tv_value5, "" + item.getJbsy());
+        } else {
+            helper.setText(R.id.tv_value5, "-");
+        }
+        if (CommentUtils.isNotEmpty(item.getBz())) {
+            helper.setText(R.id.tv_value6, "" + item.getBz());
+        } else {
+            helper.setText(R.id.tv_value6, "-");
+        }
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.evnoza.smartpark_tn.ui.works.sf.gk;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Binds the views of a GKXQActivity to its fields and clears them again in unbind. Every lookup is
+ * required, so the layout must contain each of these ids with a view of the listed type, or
+ * construction fails.
+ */
+public class GKXQActivity_ViewBinding implements Unbinder {
+  private GKXQActivity target;
+
+  @UiThread
+  public GKXQActivity_ViewBinding(GKXQActivity target) {
+    // The decor view is the root of the whole window, so the lookups below search the activity's
+    // full content. Binding must happen after setContentView, or the ids will not be found.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Source is the view tree searched for each id. Fields are assigned one by one in this order, so
+   * if one lookup throws, the fields before it stay set and the rest stay unassigned.
+   */
+  @UiThread
+  public GKXQActivity_ViewBinding(GKXQActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view is not of the given class. The
+    // quoted field name only labels that error message.
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    // The table title views are numbered 0 through 35, which makes 36 cells. Adding or removing a
+    // cell needs a matching change here, in unbind and in the layout.
+    target.tv_table_title_0 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_0, "field 'tv_table_title_0'", TextView.class);
+    target.tv_table_title_1 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_1, "field 'tv_table_title_1'", TextView.class);
+    target.tv_table_title_2 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_2, "field 'tv_table_title_2'", TextView.class);
+    target.tv_table_title_3 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_3, "field 'tv_table_title_3'", TextView.class);
+    target.tv_table_title_4 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_4, "field 'tv_table_title_4'", TextView.class);
+    target.tv_table_title_5 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_5, "field 'tv_table_title_5'", TextView.class);
+    target.tv_table_title_6 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_6, "field 'tv_table_title_6'", TextView.class);
+    target.tv_table_title_7 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_7, "field 'tv_table_title_7'", TextView.class);
+    target.tv_table_title_8 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_8, "field 'tv_table_title_8'", TextView.class);
+    target.tv_table_title_9 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_9, "field 'tv_table_title_9'", TextView.class);
+    target.tv_table_title_10 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_10, "field 'tv_table_title_10'", TextView.class);
+    target.tv_table_title_11 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_11, "field 'tv_table_title_11'", TextView.class);
+    target.tv_table_title_12 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_12, "field 'tv_table_title_12'", TextView.class);
+    target.tv_table_title_13 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_13, "field 'tv_table_title_13'", TextView.class);
+    target.tv_table_title_14 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_14, "field 'tv_table_title_14'", TextView.class);
+    target.tv_table_title_15 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_15, "field 'tv_table_title_15'", TextView.class);
+    target.tv_table_title_16 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_16, "field 'tv_table_title_16'", TextView.class);
+    target.tv_table_title_17 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_17, "field 'tv_table_title_17'", TextView.class);
+    target.tv_table_title_18 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_18, "field 'tv_table_title_18'", TextView.class);
+    target.tv_table_title_19 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_19, "field 'tv_table_title_19'", TextView.class);
+    target.tv_table_title_20 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_20, "field 'tv_table_title_20'", TextView.class);
+    target.tv_table_title_21 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_21, "field 'tv_table_title_21'", TextView.class);
+    target.tv_table_title_22 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_22, "field 'tv_table_title_22'", TextView.class);
+    target.tv_table_title_23 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_23, "field 'tv_table_title_23'", TextView.class);
+    target.tv_table_title_24 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_24, "field 'tv_table_title_24'", TextView.class);
+    target.tv_table_title_25 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_25, "field 'tv_table_title_25'", TextView.class);
+    target.tv_table_title_26 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_26, "field 'tv_table_title_26'", TextView.class);
+    target.tv_table_title_27 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_27, "field 'tv_table_title_27'", TextView.class);
+    target.tv_table_title_28 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_28, "field 'tv_table_title_28'", TextView.class);
+    target.tv_table_title_29 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_29, "field 'tv_table_title_29'", TextView.class);
+    target.tv_table_title_30 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_30, "field 'tv_table_title_30'", TextView.class);
+    target.tv_table_title_31 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_31, "field 'tv_table_title_31'", TextView.class);
+    target.tv_table_title_32 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_32, "field 'tv_table_title_32'", TextView.class);
+    target.tv_table_title_33 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_33, "field 'tv_table_title_33'", TextView.class);
+    target.tv_table_title_34 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_34, "field 'tv_table_title_34'", TextView.class);
+    target.tv_table_title_35 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_35, "field 'tv_table_title_35'", TextView.class);
+    // The no-data layout is bound like the rest, so it must exist in the layout even when the
+    // table has rows.
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+  }
+
+  /**
+   * Drops every view reference held by the activity so the views can be released. Callers should
+   * then stop touching these fields, since each one becomes null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    GKXQActivity target = this.target;
+    // A second call throws instead of passing silently, so unbind must run exactly once per
+    // binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a later call sees null and throws even though
+    // the fields are already reset.
+    this.target = null;
+
+    target.tv_title = null;
+    target.rl_back = null;
+    target.tv_table_title_0 = null;
+    target.tv_table_title_1 = null;
+    target.tv_table_title_2 = null;
+    target.tv_table_title_3 = null;
+    target.tv_table_title_4 = null;
+    target.tv_table_title_5 = null;
+    target.tv_table_title_6 = null;
+    target.tv_table_title_7 = null;
+    target.tv_table_title_8 = null;
+    target.tv_table_title_9 = null;
+    target.tv_table_title_10 = null;
+    target.tv_table_title_11 = null;
+    target.tv_table_title_12 = null;
+    target.tv_table_title_13 = null;
+    target.tv_table_title_14 = null;
+    target.tv_table_title_15 = null;
+    target.tv_table_title_16 = null;
+    target.tv_table_title_17 = null;
+    target.tv_table_title_18 = null;
+    target.tv_table_title_19 = null;
+    target.tv_table_title_20 = null;
+    target.tv_table_title_21 = null;
+    target.tv_table_title_22 = null;
+    target.tv_table_title_23 = null;
+    target.tv_table_title_24 = null;
+    target.tv_table_title_25 = null;
+    target.tv_table_title_26 = null;
+    target.tv_table_title_27 = null;
+    target.tv_table_title_28 = null;
+    target.tv_table_title_29 = null;
+    target.tv_table_title_30 = null;
+    target.tv_table_title_31 = null;
+    target.tv_table_title_32 = null;
+    target.tv_table_title_33 = null;
+    target.tv_table_title_34 = null;
+    target.tv_table_title_35 = null;
+    // The order and set of fields cleared here mirror the constructor. A field bound there but
+    // left out here keeps its view alive.
+    target.ll_nodata = null;
+  }
+}

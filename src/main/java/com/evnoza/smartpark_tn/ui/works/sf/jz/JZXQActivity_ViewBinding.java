@@ -1,0 +1,136 @@
+package com.evnoza.smartpark_tn.ui.works.sf.jz;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Binds the views of a JZXQActivity to its fields, and clears them again when unbind is called.
+ * Every field here is set by lookup in the constructor and set back to null in unbind, so a view
+ * added to one list must be added to the other.
+ */
+public class JZXQActivity_ViewBinding implements Unbinder {
+  private JZXQActivity target;
+
+  @UiThread
+  public JZXQActivity_ViewBinding(JZXQActivity target) {
+    // Uses the window's decor view as the root, so every id below must be found somewhere in the
+    // activity's content. This also means the content view has to be set before this constructor
+    // runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public JZXQActivity_ViewBinding(JZXQActivity target, View source) {
+    // The target is kept so that unbind can clear the same fields later. A null target afterwards
+    // marks the binding as already released.
+    this.target = target;
+
+    // Each lookup is required. A missing id or a view of another class makes construction fail at
+    // once, instead of leaving a null field to be found later. The quoted field name is only used
+    // in that failure message.
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    // The thirty-six header cells, numbered 0 to 35, are bound one by one. Renaming or removing
+    // one needs the layout id, this line and its null line in unbind changed together.
+    target.tv_table_title_0 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_0, "field 'tv_table_title_0'", TextView.class);
+    target.tv_table_title_1 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_1, "field 'tv_table_title_1'", TextView.class);
+    target.tv_table_title_2 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_2, "field 'tv_table_title_2'", TextView.class);
+    target.tv_table_title_3 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_3, "field 'tv_table_title_3'", TextView.class);
+    target.tv_table_title_4 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_4, "field 'tv_table_title_4'", TextView.class);
+    target.tv_table_title_5 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_5, "field 'tv_table_title_5'", TextView.class);
+    target.tv_table_title_6 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_6, "field 'tv_table_title_6'", TextView.class);
+    target.tv_table_title_7 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_7, "field 'tv_table_title_7'", TextView.class);
+    target.tv_table_title_8 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_8, "field 'tv_table_title_8'", TextView.class);
+    target.tv_table_title_9 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_9, "field 'tv_table_title_9'", TextView.class);
+    target.tv_table_title_10 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_10, "field 'tv_table_title_10'", TextView.class);
+    target.tv_table_title_11 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_11, "field 'tv_table_title_11'", TextView.class);
+    target.tv_table_title_12 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_12, "field 'tv_table_title_12'", TextView.class);
+    target.tv_table_title_13 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_13, "field 'tv_table_title_13'", TextView.class);
+    target.tv_table_title_14 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_14, "field 'tv_table_title_14'", TextView.class);
+    target.tv_table_title_15 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_15, "field 'tv_table_title_15'", TextView.class);
+    target.tv_table_title_16 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_16, "field 'tv_table_title_16'", TextView.class);
+    target.tv_table_title_17 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_17, "field 'tv_table_title_17'", TextView.class);
+    target.tv_table_title_18 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_18, "field 'tv_table_title_18'", TextView.class);
+    target.tv_table_title_19 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_19, "field 'tv_table_title_19'", TextView.class);
+    target.tv_table_title_20 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_20, "field 'tv_table_title_20'", TextView.class);
+    target.tv_table_title_21 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_21, "field 'tv_table_title_21'", TextView.class);
+    target.tv_table_title_22 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_22, "field 'tv_table_title_22'", TextView.class);
+    target.tv_table_title_23 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_23, "field 'tv_table_title_23'", TextView.class);
+    target.tv_table_title_24 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_24, "field 'tv_table_title_24'", TextView.class);
+    target.tv_table_title_25 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_25, "field 'tv_table_title_25'", TextView.class);
+    target.tv_table_title_26 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_26, "field 'tv_table_title_26'", TextView.class);
+    target.tv_table_title_27 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_27, "field 'tv_table_title_27'", TextView.class);
+    target.tv_table_title_28 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_28, "field 'tv_table_title_28'", TextView.class);
+    target.tv_table_title_29 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_29, "field 'tv_table_title_29'", TextView.class);
+    target.tv_table_title_30 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_30, "field 'tv_table_title_30'", TextView.class);
+    target.tv_table_title_31 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_31, "field 'tv_table_title_31'", TextView.class);
+    target.tv_table_title_32 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_32, "field 'tv_table_title_32'", TextView.class);
+    target.tv_table_title_33 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_33, "field 'tv_table_title_33'", TextView.class);
+    target.tv_table_title_34 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_34, "field 'tv_table_title_34'", TextView.class);
+    target.tv_table_title_35 = Utils.findRequiredViewAsType(source, R.id.tv_table_title_35, "field 'tv_table_title_35'", TextView.class);
+    // Bound last like the others. Order makes no difference here, since each lookup is independent
+    // of the rest.
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is read into a local variable and then nulled, so a second unbind call fails with
+    // IllegalStateException rather than clearing fields twice.
+    JZXQActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The view fields are nulled so the activity no longer holds its views after unbind. Any later
+    // use of these fields in the activity will see null.
+    target.tv_title = null;
+    target.rl_back = null;
+    target.tv_table_title_0 = null;
+    target.tv_table_title_1 = null;
+    target.tv_table_title_2 = null;
+    target.tv_table_title_3 = null;
+    target.tv_table_title_4 = null;
+    target.tv_table_title_5 = null;
+    target.tv_table_title_6 = null;
+    target.tv_table_title_7 = null;
+    target.tv_table_title_8 = null;
+    target.tv_table_title_9 = null;
+    target.tv_table_title_10 = null;
+    target.tv_table_title_11 = null;
+    target.tv_table_title_12 = null;
+    target.tv_table_title_13 = null;
+    target.tv_table_title_14 = null;
+    target.tv_table_title_15 = null;
+    target.tv_table_title_16 = null;
+    target.tv_table_title_17 = null;
+    target.tv_table_title_18 = null;
+    target.tv_table_title_19 = null;
+    target.tv_table_title_20 = null;
+    target.tv_table_title_21 = null;
+    target.tv_table_title_22 = null;
+    target.tv_table_title_23 = null;
+    target.tv_table_title_24 = null;
+    target.tv_table_title_25 = null;
+    target.tv_table_title_26 = null;
+    target.tv_table_title_27 = null;
+    target.tv_table_title_28 = null;
+    target.tv_table_title_29 = null;
+    target.tv_table_title_30 = null;
+    target.tv_table_title_31 = null;
+    target.tv_table_title_32 = null;
+    target.tv_table_title_33 = null;
+    target.tv_table_title_34 = null;
+    target.tv_table_title_35 = null;
+    target.ll_nodata = null;
+  }
+}

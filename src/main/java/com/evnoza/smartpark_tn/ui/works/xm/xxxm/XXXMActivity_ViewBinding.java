@@ -1,0 +1,63 @@
+package com.evnoza.smartpark_tn.ui.works.xm.xxxm;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's view fields by id and clears them again in unbind. A missing view throws
+ * when binding, because every lookup is required.
+ */
+public class XXXMActivity_ViewBinding implements Unbinder {
+  private XXXMActivity target;
+
+  @UiThread
+  public XXXMActivity_ViewBinding(XXXMActivity target) {
+    // With no source view the activity's decor view is used, so all ids are looked up in the whole
+    // window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public XXXMActivity_ViewBinding(XXXMActivity target, View source) {
+    this.target = target;
+
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    XXXMActivity target = this.target;
+    // unbind may run only once; a second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping the target first means a repeated call fails at the check above.
+    this.target = null;
+
+    target.rl_back = null;
+    target.tv_title = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

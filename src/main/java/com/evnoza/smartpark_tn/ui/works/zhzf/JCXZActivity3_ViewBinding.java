@@ -1,0 +1,71 @@
+package com.evnoza.smartpark_tn.ui.works.zhzf;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Binds the views of JCXZActivity3, including sc, which the other screen lacks.
+ */
+public class JCXZActivity3_ViewBinding implements Unbinder {
+  private JCXZActivity3 target;
+
+  @UiThread
+  public JCXZActivity3_ViewBinding(JCXZActivity3 target) {
+    // Defaults to the window's decor view, so binding must happen after setContentView or the
+    // lookups fail.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public JCXZActivity3_ViewBinding(JCXZActivity3 target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or is the wrong type, so layout and
+    // field types must agree.
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_qx = Utils.findRequiredViewAsType(source, R.id.tv_qx, "field 'tv_qx'", TextView.class);
+    target.bc = Utils.findRequiredViewAsType(source, R.id.bc, "field 'bc'", TextView.class);
+    target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", EditText.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JCXZActivity3 target = this.target;
+    // Calling unbind a second time throws an exception instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the activity stops holding view references after unbinding.
+    target.rl_back = null;
+    target.tv_title = null;
+    target.tv_qx = null;
+    target.bc = null;
+    target.sc = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tv3 = null;
+    target.recyclerView = null;
+    target.tv4 = null;
+    target.tv5 = null;
+    target.tv6 = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.evnoza.smartpark_tn.ui.works.zhzf;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Binds PXXZActivity2's annotated view fields to views found in the given root view.
+ */
+public class PXXZActivity2_ViewBinding implements Unbinder {
+  private PXXZActivity2 target;
+
+  @UiThread
+  public PXXZActivity2_ViewBinding(PXXZActivity2 target) {
+    // With no explicit root, views are looked up in the activity window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PXXZActivity2_ViewBinding(PXXZActivity2 target, View source) {
+    this.target = target;
+
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_qx = Utils.findRequiredViewAsType(source, R.id.tv_qx, "field 'tv_qx'", TextView.class);
+    target.bc = Utils.findRequiredViewAsType(source, R.id.bc, "field 'bc'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    // tv3 must be an EditText in the layout; the type is checked when the lookup runs.
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PXXZActivity2 target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are cleared so the activity no longer holds its views after unbinding.
+    target.rl_back = null;
+    target.tv_title = null;
+    target.tv_qx = null;
+    target.bc = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tv3 = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.evnoza.smartpark_tn.ui.works.zzrs.hzsh;
+
+/**
+ * Empty class that only holds this package; it has no members.
+ */
+public class HzshPlaceholder {
+}

@@ -1,0 +1,64 @@
+/*
+ * Binds the seven view fields of D_RYKQHZActivity, including the refresh layout, list, search box
+ * and delete icon, to views found by id, and clears them on unbind. findRequiredViewAsType fails
+ * when a view is missing or has another type, and names the field in its message. Binding must
+ * finish before the activity's initView runs, since that method uses every one of these fields.
+ */
+package com.evnoza.smartpark_tn.ui.works.zzrs.hzsh.rykqhz;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class D_RYKQHZActivity_ViewBinding implements Unbinder {
+  private D_RYKQHZActivity target;
+
+  @UiThread
+  public D_RYKQHZActivity_ViewBinding(D_RYKQHZActivity target) {
+    // With no root view given, lookups search the activity window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public D_RYKQHZActivity_ViewBinding(D_RYKQHZActivity target, View source) {
+    this.target = target;
+
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    D_RYKQHZActivity target = this.target;
+    // target is set to null before the fields are cleared, so calling unbind a second time throws
+    // IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_back = null;
+    target.tv_title = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

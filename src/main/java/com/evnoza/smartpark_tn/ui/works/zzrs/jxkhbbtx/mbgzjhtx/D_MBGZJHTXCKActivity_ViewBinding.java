@@ -1,0 +1,91 @@
+/*
+ * ButterKnife view binding for D_MBGZJHTXCKActivity. The constructor looks up every bound id under
+ * a root view and assigns the view to the matching activity field, and unbind sets those fields
+ * back to null. ButterKnife.bind(this) in onCreate creates this binding with the window's decor
+ * view as the root, so setContentView must have run first.
+ */
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.mbgzjhtx;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+public class D_MBGZJHTXCKActivity_ViewBinding implements Unbinder {
+  /**
+   * The activity whose fields are written. It becomes null after unbind, which is how a second
+   * unbind is detected.
+   */
+  private D_MBGZJHTXCKActivity target;
+
+  @UiThread
+  public D_MBGZJHTXCKActivity_ViewBinding(D_MBGZJHTXCKActivity target) {
+    // Using the decor view as the root lets the lookups reach everything in the content layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public D_MBGZJHTXCKActivity_ViewBinding(D_MBGZJHTXCKActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing or its view has another type, and the
+    // quoted field name appears in the message. A layout change that drops one of these ids
+    // therefore fails at bind time, not at first use.
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.ll_table = Utils.findRequiredViewAsType(source, R.id.ll_table, "field 'll_table'", LinearLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
+    target.tv7 = Utils.findRequiredViewAsType(source, R.id.tv7, "field 'tv7'", TextView.class);
+    target.tv8 = Utils.findRequiredViewAsType(source, R.id.tv8, "field 'tv8'", TextView.class);
+    target.tv88 = Utils.findRequiredViewAsType(source, R.id.tv88, "field 'tv88'", TextView.class);
+    target.tv9 = Utils.findRequiredViewAsType(source, R.id.tv9, "field 'tv9'", TextView.class);
+    target.tv10 = Utils.findRequiredViewAsType(source, R.id.tv10, "field 'tv10'", TextView.class);
+    target.tv11 = Utils.findRequiredViewAsType(source, R.id.tv11, "field 'tv11'", TextView.class);
+    target.tv111 = Utils.findRequiredViewAsType(source, R.id.tv111, "field 'tv111'", TextView.class);
+    target.ll_yy1 = Utils.findRequiredViewAsType(source, R.id.ll_yy1, "field 'll_yy1'", LinearLayout.class);
+    target.ll_yy2 = Utils.findRequiredViewAsType(source, R.id.ll_yy2, "field 'll_yy2'", LinearLayout.class);
+    target.tj = Utils.findRequiredViewAsType(source, R.id.tj, "field 'tj'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The saved target is cleared before the fields, so a second call throws instead of running
+    // again. After this the activity's view fields are null and must not be used.
+    D_MBGZJHTXCKActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.rl_back = null;
+    target.ll_table = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tv3 = null;
+    target.tv4 = null;
+    target.tv5 = null;
+    target.tv6 = null;
+    target.tv7 = null;
+    target.tv8 = null;
+    target.tv88 = null;
+    target.tv9 = null;
+    target.tv10 = null;
+    target.tv11 = null;
+    target.tv111 = null;
+    target.ll_yy1 = null;
+    target.ll_yy2 = null;
+    target.tj = null;
+  }
+}

@@ -1,0 +1,101 @@
+/*
+ * Connects RYKQSHCKActivity's @BindView fields to the views of its layout and clears them again.
+ * The one-argument constructor, the one ButterKnife.bind(activity) uses, searches the window's
+ * decor view; the two-argument one looks up each id in the given root and casts it with
+ * findRequiredViewAsType, which throws if a view is missing or of another type. unbind clears
+ * target before the fields, so a second call throws IllegalStateException.
+ */
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.rykqsh.bgssh;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+public class RYKQSHCKActivity_ViewBinding implements Unbinder {
+  /**
+   * Activity being bound; null once unbind has run, which is how a repeated unbind is detected.
+   */
+  private RYKQSHCKActivity target;
+
+  @UiThread
+  public RYKQSHCKActivity_ViewBinding(RYKQSHCKActivity target) {
+    // The decor view covers the whole window, so it holds the views from setContentView; binding
+    // must therefore happen after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RYKQSHCKActivity_ViewBinding(RYKQSHCKActivity target, View source) {
+    this.target = target;
+
+    // Each lookup matches one @BindView field, and the quoted field name is only used in the error
+    // message. A new @BindView field needs a lookup here and a matching null in unbind.
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.ll_table = Utils.findRequiredViewAsType(source, R.id.ll_table, "field 'll_table'", LinearLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
+    target.tv7 = Utils.findRequiredViewAsType(source, R.id.tv7, "field 'tv7'", TextView.class);
+    target.tv8 = Utils.findRequiredViewAsType(source, R.id.tv8, "field 'tv8'", TextView.class);
+    target.tv88 = Utils.findRequiredViewAsType(source, R.id.tv88, "field 'tv88'", TextView.class);
+    target.tv9 = Utils.findRequiredViewAsType(source, R.id.tv9, "field 'tv9'", TextView.class);
+    target.tv10 = Utils.findRequiredViewAsType(source, R.id.tv10, "field 'tv10'", TextView.class);
+    target.tv11 = Utils.findRequiredViewAsType(source, R.id.tv11, "field 'tv11'", TextView.class);
+    target.tv111 = Utils.findRequiredViewAsType(source, R.id.tv111, "field 'tv111'", TextView.class);
+    target.tv12 = Utils.findRequiredViewAsType(source, R.id.tv12, "field 'tv12'", TextView.class);
+    target.tv13 = Utils.findRequiredViewAsType(source, R.id.tv13, "field 'tv13'", TextView.class);
+    target.tv14 = Utils.findRequiredViewAsType(source, R.id.tv14, "field 'tv14'", TextView.class);
+    target.tv144 = Utils.findRequiredViewAsType(source, R.id.tv144, "field 'tv144'", TextView.class);
+    target.ll_yy0 = Utils.findRequiredViewAsType(source, R.id.ll_yy0, "field 'll_yy0'", LinearLayout.class);
+    target.ll_yy1 = Utils.findRequiredViewAsType(source, R.id.ll_yy1, "field 'll_yy1'", LinearLayout.class);
+    target.ll_yy2 = Utils.findRequiredViewAsType(source, R.id.ll_yy2, "field 'll_yy2'", LinearLayout.class);
+    target.tj = Utils.findRequiredViewAsType(source, R.id.tj, "field 'tj'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RYKQSHCKActivity target = this.target;
+    // Stops a second unbind from running on an already cleared binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling every field drops the activity's references to its views after unbind.
+    target.tv_title = null;
+    target.rl_back = null;
+    target.ll_table = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tv3 = null;
+    target.tv4 = null;
+    target.tv5 = null;
+    target.tv6 = null;
+    target.tv7 = null;
+    target.tv8 = null;
+    target.tv88 = null;
+    target.tv9 = null;
+    target.tv10 = null;
+    target.tv11 = null;
+    target.tv111 = null;
+    target.tv12 = null;
+    target.tv13 = null;
+    target.tv14 = null;
+    target.tv144 = null;
+    target.ll_yy0 = null;
+    target.ll_yy1 = null;
+    target.ll_yy2 = null;
+    target.tj = null;
+  }
+}

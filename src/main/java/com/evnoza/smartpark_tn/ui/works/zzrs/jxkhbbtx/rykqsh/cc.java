@@ -1,0 +1,7 @@
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.rykqsh;
+
+/**
+ * An empty class with no members.
+ */
+public class cc {
+}

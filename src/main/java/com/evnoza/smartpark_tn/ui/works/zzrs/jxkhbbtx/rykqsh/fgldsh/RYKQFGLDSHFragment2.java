@@ -1,0 +1,294 @@
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.rykqsh.fgldsh;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.base.BaseBean;
+import com.evnoza.smartpark_tn.base.BaseFragment;
+import com.evnoza.smartpark_tn.bean.RYKQBean;
+import com.evnoza.smartpark_tn.net.GsonResponseHandler;
+import com.evnoza.smartpark_tn.net.MyOkHttp;
+import com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.rykqsh.bgssh.RYKQFGLDSHXQActivity;
+import com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.rykqsh.bgssh.RYKQSHTXAdapter2;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
+import com.evnoza.smartpark_tn.views.CustomLoadMoreView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.ll_nodata)
+    LinearLayout ll_nodata;
+    @BindView(R.id.et_input)
+    EditText et_input;
+    @BindView(R.id.im_del)
+    ImageView im_del;
+
+    RYKQSHTXAdapter2 mAdapter;
+    Context mContext;
+
+    String code1 = "";
+    List<RYKQBean.DataBean> lists = new ArrayList<>();
+    private int start = 1;
+    private int end = 10;
+    private boolean isRefush = true;
+    private boolean hasPermission;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
+        ButterKnife.bind(this, view);
+        mContext = getActivity();
+        initView();
+        getPermission();
+        return view;
+    }
+
+    private void initView() {
+        ll_nodata.setOnClickListener(this);
+        im_del.setOnClickListener(this);
+        et_input.addTextChangedListener(watcher);
+        refreshLayout.setVisibility(View.VISIBLE);
+        ll_nodata.setVisibility(View.GONE);
+        refreshLayout.setOnRefreshListener(this);
+        mAdapter = new RYKQSHTXAdapter2(lists);
+        recyclerView.setAdapter(mAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter.setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.setOnLoadMoreListener(this, recyclerView);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(mContext, RYKQFGLDSHXQActivity.class);
+                intent.putExtra("data", lists.get(position));
+                intent.putExtra("list_location", position);
+                startActivityForResult(intent, 10);
+            }
+        });
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == 10) {
+            if (data != null) {
+                int location = data.getIntExtra("location",-1);
+                lists.remove(location);
+                mAdapter.remove(location);
+                if (lists.size() == 0){
+                    ll_nodata.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+                }else {
+                    ll_nodata.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    private void getNetData(String code, int start, int end) {
+
+        if (!hasPermission) {
+            ShowToast.show(getResources().getString(R.string.has_permission));
+            ll_nodata.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+            return;
+        }
+        showProgress("正在加载,请稍等...");
+        Map<String, String> queryParMap = new HashMap<>();
+        queryParMap.put("title", "" + code);
+        queryParMap.put("fgldsh","2");
+        queryParMap.put("did", "" + getDepartID());
+        queryParMap.put("bm", "" + getfgldIDs());
+        queryParMap.put("start", "" + start);
+        queryParMap.put("end", "" + end);
+
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqLdsh/getList", queryParMap, new GsonResponseHandler<RYKQBean>() {
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                dismissProgress();
+                refreshLayout.finishRefresh();
+                if (isRefush) {
+                    ll_nodata.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onSuccess(int statusCode, RYKQBean res) {
+                dismissProgress();
+                lists.addAll(res.getData());
+                if(res.isSuccess()) {
+                    if (isRefush) {
+                        refreshLayout.finishRefresh();
+                        mAdapter.setNewData(res.getData());
+                        if (res.getData().size() == 0) {
+                            ll_nodata.setVisibility(View.VISIBLE);
+                            refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ll_nodata.setVisibility(View.GONE);
+                            refreshLayout.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        mAdapter.addData(res.getData());
+                        if (res.getData().size() == 0) {
+                            mAdapter.loadMoreEnd();
+                        } else {
+                            mAdapter.loadMoreComplete();
+                        }
+                    }
+                }else{
+                    ll_nodata.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_nodata:
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                getNetData(code1, start, end);
+                break;
+            case R.id.im_del:
+                et_input.setText("");
+                et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code1 = "";
+                getNetData(code1, start, end);
+                break;
+        }
+    }
+
+    private TextWatcher watcher = new TextWatcher() {
+
+        @Override
+        public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
+            String s1 = s.toString();
+            if (et_input.getText().toString().isEmpty()) {
+                im_del.setVisibility(View.INVISIBLE);
+                et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code1 = "";
+                getNetData(code1, start, end);
+
+            } else {
+                im_del.setVisibility(View.VISIBLE);
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code1 = s1;
+                getNetData(code1, start, end);
+
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int startIndex, int count, int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+    };
+
+    @Override
+    public void onLoadMoreRequested() {
+        if (!CommentUtils.isNetworkAvailable(mContext)) {
+            ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
+            mAdapter.loadMoreFail();
+        } else {
+            start += 10;
+            end += 10;
+            isRefush = false;
+            getNetData(code1, start, end);
+        }
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        start = 1;
+        end = 10;
+        isRefush = true;
+        lists.clear();
+        getNetData(code1, start, end);
+    }
+
+    private void getPermission() {
+        Map<String, String> queryParMap = new HashMap<>();
+        queryParMap.put("jxkh", "FGLD");
+        queryParMap.put("bdType", "1");
+        queryParMap.put("pType", "2");
+        queryParMap.put("pid", "" + getUserID());
+
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", queryParMap, new GsonResponseHandler<BaseBean>() {
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(getResources().getString(R.string.has_permission));
+                hasPermission = false;
+                ll_nodata.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onSuccess(int statusCode, BaseBean res) {
+                if (!res.isSuccess()) {
+                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    hasPermission = false;
+                    ll_nodata.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+
+                } else {
+                    hasPermission = true;
+                    getNetData(code1, start, end);
+                }
+            }
+        });
+
+    }
+}

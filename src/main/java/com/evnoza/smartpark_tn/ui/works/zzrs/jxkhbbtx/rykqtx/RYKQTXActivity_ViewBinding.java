@@ -1,0 +1,51 @@
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.rykqtx;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Binds RYKQTXActivity's view fields. The single-argument form searches the window's decor view.
+ */
+public class RYKQTXActivity_ViewBinding implements Unbinder {
+  private RYKQTXActivity target;
+
+  @UiThread
+  public RYKQTXActivity_ViewBinding(RYKQTXActivity target) {
+    // Looks up views from the whole window, so setContentView has to run before this binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RYKQTXActivity_ViewBinding(RYKQTXActivity target, View source) {
+    this.target = target;
+
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RYKQTXActivity target = this.target;
+    // unbind can only be called once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.rl_back = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.zhkpsh.bmldsh;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+/**
+ * Binds the title, back button, tab layout and pager of D_ZHKPBMLDSHActivity, and clears them in
+ * unbind.
+ */
+public class D_ZHKPBMLDSHActivity_ViewBinding implements Unbinder {
+  private D_ZHKPBMLDSHActivity target;
+
+  @UiThread
+  public D_ZHKPBMLDSHActivity_ViewBinding(D_ZHKPBMLDSHActivity target) {
+    // Looks views up from the window's decor view, so the content view must be set before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public D_ZHKPBMLDSHActivity_ViewBinding(D_ZHKPBMLDSHActivity target, View source) {
+    this.target = target;
+
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    D_ZHKPBMLDSHActivity target = this.target;
+    // A second unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.rl_back = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

@@ -1,0 +1,603 @@
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.zhkptx;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.base.BaseActivity;
+import com.evnoza.smartpark_tn.base.BaseBean;
+import com.evnoza.smartpark_tn.bean.CKXQBean2;
+import com.evnoza.smartpark_tn.bean.QXIDBean;
+import com.evnoza.smartpark_tn.bean.SYSJBean;
+import com.evnoza.smartpark_tn.bean.ZHKPTXBean;
+import com.evnoza.smartpark_tn.db.DBManager;
+import com.evnoza.smartpark_tn.net.GsonResponseHandler;
+import com.evnoza.smartpark_tn.net.MyOkHttp;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.Contants;
+import com.evnoza.smartpark_tn.utils.ShowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.rl_back)
+    RelativeLayout rl_back;
+    Context mContext;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tj)
+    TextView tj;
+    @BindView(R.id.bc)
+    TextView bc;
+    ZHKPTXBean.DataBean dataBean;
+    @BindView(R.id.ll_table)
+    LinearLayout ll_table;
+    @BindView(R.id.tv_add)
+    TextView tv_add;
+
+    List<SYSJBean.DataBean> listsSYSJ = new ArrayList<>();
+
+    LinkedList<TextView> ListBtn_Show = new LinkedList<>();
+    List<AllDataBean> lists = new ArrayList<>();
+    @BindView(R.id.tv1)
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    @BindView(R.id.tv3)
+    TextView tv3;
+    @BindView(R.id.tv4)
+    TextView tv4;
+    @BindView(R.id.tv5)
+    TextView tv5;
+    @BindView(R.id.tv6)
+    TextView tv6;
+    @BindView(R.id.ll_yy1)
+    LinearLayout ll_yy1;
+
+    @BindView(R.id.tv7)
+    TextView tv7;
+    @BindView(R.id.tv8)
+    TextView tv8;
+    @BindView(R.id.tv9)
+    TextView tv9;
+    @BindView(R.id.tv10)
+    TextView tv10;
+    @BindView(R.id.tv11)
+    TextView tv11;
+    @BindView(R.id.tv12)
+    EditText tv12;
+    @BindView(R.id.ll_yy2)
+    LinearLayout ll_yy2;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_zhkptx_xg);
+        ButterKnife.bind(this);
+        mContext = this;
+        dataBean = (ZHKPTXBean.DataBean) getIntent().getSerializableExtra("data");
+        initView();
+        getData();
+        getBMLDSH();
+        getFGLDSH();
+    }
+
+    @BindView(R.id.tv88)
+    TextView tv88;
+    @BindView(R.id.tv111)
+    TextView tv111;
+    @BindView(R.id.tv13)
+    EditText tv13;
+
+    @SuppressLint("SetTextI18n")
+    private void initView() {
+        tv_title.setText("修改");
+        rl_back.setOnClickListener(this);
+        tj.setVisibility(View.VISIBLE);
+        bc.setVisibility(View.VISIBLE);
+        tv_add.setVisibility(View.VISIBLE);
+        tj.setOnClickListener(this);
+        bc.setOnClickListener(this);
+        tv_add.setOnClickListener(this);
+        if (CommentUtils.isNotEmpty(dataBean.getBmname())) {
+            tv1.setText(dataBean.getBmname() + "");
+        } else {
+            tv1.setText("-");
+        }
+        if (CommentUtils.isNotEmpty(dataBean.getTruename())) {
+            tv2.setText(dataBean.getTruename() + "");
+        } else {
+            tv2.setText("-");
+        }
+        if (CommentUtils.isNotEmpty(dataBean.getCreatdate())) {
+            tv3.setText(dataBean.getCreatdate().toString().substring(0, 10));
+        } else {
+            tv3.setText("-");
+        }
+        if (CommentUtils.isNotEmpty(dataBean.getBbname())) {
+            tv4.setText(dataBean.getBbname() + "");
+        } else {
+            tv4.setText("-");
+        }
+        if (CommentUtils.isNotEmpty(dataBean.getBbdate())) {
+            tv5.setText(dataBean.getBbdate().toString().substring(0, 7));
+        } else {
+            tv5.setText("-");
+        }
+
+        if (CommentUtils.isNotEmpty(dataBean.getFzrstate())) {
+            String TJxx = dataBean.getFzrstate() + "";
+            if (TJxx.equals("0")) {
+                tv6.setText("未通过");
+                if (CommentUtils.isNotEmpty(dataBean.getFzrreason())) {
+                    ll_yy1.setVisibility(View.VISIBLE);
+                    tv88.setText(dataBean.getFzrreason() + "");
+                } else {
+                    ll_yy1.setVisibility(View.GONE);
+                    tv88.setText("-");
+                }
+            } else if (TJxx.equals("1")) {
+                tv6.setText("已通过");
+            } else {
+                tv6.setText("未审核");
+            }
+        } else {
+            tv6.setText("未审核");
+        }
+
+        if (CommentUtils.isNotEmpty(dataBean.getFzrname())) {
+            tv7.setText(DBManager.getInstance().getLxrName2(dataBean.getFzrname() + ""));
+        } else {
+            tv7.setText("-");
+        }
+        if (CommentUtils.isNotEmpty(dataBean.getFzrdate())) {
+            tv8.setText("" + dataBean.getFzrdate().toString().substring(0, 10));
+        } else {
+            tv8.setText("-");
+        }
+
+        if (CommentUtils.isNotEmpty(dataBean.getFgldstate())) {
+            String TJxx = dataBean.getFgldstate() + "";
+            if (TJxx.equals("0")) {
+                tv9.setText("未通过");
+                if (CommentUtils.isNotEmpty(dataBean.getFgldreason())) {
+                    ll_yy2.setVisibility(View.VISIBLE);
+                    tv111.setText(dataBean.getFgldreason() + "");
+                } else {
+                    ll_yy2.setVisibility(View.GONE);
+                    tv111.setText("-");
+                }
+            } else if (TJxx.equals("1")) {
+                tv9.setText("已通过");
+            } else {
+                tv9.setText("未审核");
+            }
+        } else {
+            tv9.setText("未审核");
+        }
+
+        if (CommentUtils.isNotEmpty(dataBean.getFgldname())) {
+            tv10.setText(DBManager.getInstance().getLxrName2(dataBean.getFgldname() + ""));
+        } else {
+            tv10.setText("-");
+        }
+        if (CommentUtils.isNotEmpty(dataBean.getFglddate())) {
+            tv11.setText("" + dataBean.getFglddate().toString().substring(0, 10));
+        } else {
+            tv11.setText("-");
+        }
+    }
+
+    private void getData() {
+        Map<String, String> map = new HashMap<>();
+        map.put("glid", dataBean.getId() + "");
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zhkp/getCbByGlid", map, new GsonResponseHandler<CKXQBean2>() {
+            @Override
+            public void onSuccess(int statusCode, CKXQBean2 response) {
+                if (response.isSuccess()) {
+                    if (CommentUtils.isNotEmpty(response.getData())) {
+                        if (CommentUtils.isNotEmpty(response.getData())) {
+                            if (response.getData().size() > 0) {
+                                initListData(response.getData());
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+
+            }
+
+        });
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void initListData(List<CKXQBean2.DataBean> data) {
+        if (CommentUtils.isNotEmpty(data.get(0).getZpqz())) {
+            tv12.setText(data.get(0).getZpqz() + "");
+        } else {
+            tv12.setText("");
+            tv12.setHint("请输入加分理由");
+        }
+        if (CommentUtils.isNotEmpty(data.get(0).getZpqzf())) {
+            tv13.setText(data.get(0).getZpqzf() + "");
+        } else {
+            tv13.setText("");
+            tv13.setHint("请输入自评权重分");
+        }
+        for (int i = 0; i < data.size(); i++) {
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_zhkp_tx_tab, null);
+
+            EditText tx1 = itemView.findViewById(R.id.tx1);
+            EditText tx2 = itemView.findViewById(R.id.tx2);
+            EditText tx3 = itemView.findViewById(R.id.tx3);
+            EditText tx4 = itemView.findViewById(R.id.tx4);
+            TextView tv_xh = itemView.findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+            if (CommentUtils.isNotEmpty(data.get(i).getYdzdgzmbrw())) {
+                tx1.setText(data.get(i).getYdzdgzmbrw() + "");
+            } else {
+                tx1.setText("");
+                tx1.setHint("请输入月度重点工作目标任务");
+            }
+            if (CommentUtils.isNotEmpty(data.get(i).getBzf())) {
+                tx2.setText(data.get(i).getBzf() + "");
+            } else {
+                tx2.setText("");
+                tx2.setHint("请输入标准分");
+            }
+
+            if (CommentUtils.isNotEmpty(data.get(i).getWcqk())) {
+                tx3.setText(data.get(i).getWcqk() + "");
+            } else {
+                tx3.setText("");
+                tx3.setHint("请输入完成情况");
+            }
+
+            if (CommentUtils.isNotEmpty(data.get(i).getZpf())) {
+                tx4.setText(data.get(i).getZpf() + "");
+            } else {
+                tx4.setText("");
+                tx4.setHint("请输入自评分");
+            }
+            TextView tv_del = itemView.findViewById(R.id.tv_del);
+            ll_table.addView(itemView);
+            ListBtn_Show.add(tv_del);
+            tv_del.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    del(view);
+                }
+            });
+        }
+    }
+
+    private void del(View view) {
+        if (view == null) {
+            return;
+        }
+        int index = -1;
+        for (int i = 0; i < ListBtn_Show.size(); i++) {
+            if (ListBtn_Show.get(i) == view) {
+                index = i;
+                break;
+            }
+        }
+        ListBtn_Show.remove(index);
+        ll_table.removeViewAt(index);
+
+    }
+
+
+    private void putNewData(final String zt) {
+        if (zt.equals("0")) {
+            showProgress("正在保存,请稍等...");
+        } else if (zt.equals("1")) {
+            showProgress("正在提交,请稍等...");
+        }
+
+        Map<String, String> map = new HashMap<>();
+        map.put("id", dataBean.getId() + "");
+        map.put("bbname", tv4.getText() + "");
+        map.put("bbdate", tv5.getText() + "");
+        map.put("tjstate", zt + "");
+        if (zt.equals("0")) {
+            map.put("fzrstate", "");
+            map.put("fgldstate", "");
+        } else {
+            if (isBMLDSH) {
+                map.put("fzrstate", "");
+            } else {
+                map.put("fzrstate", "1");
+            }
+            if (isFGLDSH) {
+                map.put("fgldstate", "");
+            } else {
+                map.put("fgldstate", "1");
+            }
+        }
+        if (lists.size() > 0) {
+            JSONArray array = new JSONArray();
+            for (int i = 0; i < lists.size(); i++) {
+                String name = lists.get(i).name;
+                String num1 = lists.get(i).num1;
+                String num2 = lists.get(i).num2;
+                String num3 = lists.get(i).num3;
+                String num4 = lists.get(i).num4;
+                String num5 = lists.get(i).num5;
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("ydzdgzmbrw", name);
+                    jsonObject.put("bzf", num1);
+                    jsonObject.put("wcqk", num2);
+                    jsonObject.put("zpf", num3);
+                    jsonObject.put("zpqz", num4);
+                    jsonObject.put("zpqzf", num5);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                array.put(jsonObject);
+
+            }
+            map.put("data", array.toString() + "");
+        } else {
+            JSONArray array = new JSONArray();
+            map.put("data", array.toString() + "");
+        }
+
+
+        MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhkp/updateZhkpZb", map, new GsonResponseHandler<BaseBean>() {
+            @Override
+            public void onSuccess(int statusCode, BaseBean response) {
+                dismissProgress();
+                if (response.isSuccess()) {
+                    if (zt.equals("0")) {
+                        ShowToast.show("保存成功");
+                        finish();
+                    } else if (zt.equals("1")) {
+                        ShowToast.show("提交成功");
+                        int loc = getIntent().getIntExtra("list_location", -1);
+                        Intent intent = new Intent();
+                        intent.putExtra("location", loc);
+                        setResult(10, intent);
+                        finish();
+                    }
+                    ListBtn_Show.clear();
+                    lists.clear();
+                    listsSYSJ.clear();
+                    ll_table.removeAllViews();
+                    Contants.isRefushTab_ZHKP1 = true;
+                    Contants.isRefushTab_ZHKP3 = true;
+                    Contants.isRefushTab_ZHKP4 = true;
+                } else {
+                    if (zt.equals("0")) {
+                        ShowToast.show("保存失败");
+                    } else if (zt.equals("1")) {
+                        ShowToast.show("提交失败");
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                dismissProgress();
+                if (zt.equals("0")) {
+                    ShowToast.show("保存失败");
+                } else if (zt.equals("1")) {
+                    ShowToast.show("提交失败");
+                }
+            }
+
+
+        });
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.rl_back:
+                finish();
+                break;
+            case R.id.bc:
+                lists.clear();
+
+                if (TextUtils.isEmpty(tv12.getText())) {
+                    ShowToast.show("加分理由不能为空!");
+                    return;
+                }
+                if (TextUtils.isEmpty(tv13.getText())) {
+                    ShowToast.show("自评权重分不能为空!");
+                    return;
+                }
+
+                for (int i = 0; i < ll_table.getChildCount(); i++) {
+                    View itemView = ll_table.getChildAt(i);
+                    EditText tx1 = itemView.findViewById(R.id.tx1);
+                    EditText tx2 = itemView.findViewById(R.id.tx2);
+                    EditText tx3 = itemView.findViewById(R.id.tx3);
+                    EditText tx4 = itemView.findViewById(R.id.tx4);
+
+
+                    if (TextUtils.isEmpty(tx4.getText())) {
+                        ShowToast.show("自评分不能为空!");
+                        return;
+                    }
+                    AllDataBean bean = new AllDataBean();
+                    bean.name = tx1.getText() + "";
+                    bean.num1 = tx2.getText() + "";
+                    bean.num2 = tx3.getText() + "";
+                    bean.num3 = tx4.getText() + "";
+
+                    bean.num4 = tv12.getText() + "";
+                    bean.num5 = tv13.getText() + "";
+
+
+                    lists.add(bean);
+                }
+
+                putNewData("0");
+                break;
+            case R.id.tj:
+                lists.clear();
+                if (TextUtils.isEmpty(tv12.getText())) {
+                    ShowToast.show("加分理由不能为空!");
+                    return;
+                }
+                if (TextUtils.isEmpty(tv13.getText())) {
+                    ShowToast.show("自评权重分不能为空!");
+                    return;
+                }
+                for (int i = 0; i < ll_table.getChildCount(); i++) {
+                    View itemView = ll_table.getChildAt(i);
+                    EditText tx1 = itemView.findViewById(R.id.tx1);
+                    EditText tx2 = itemView.findViewById(R.id.tx2);
+                    EditText tx3 = itemView.findViewById(R.id.tx3);
+                    EditText tx4 = itemView.findViewById(R.id.tx4);
+
+                    if (TextUtils.isEmpty(tx4.getText())) {
+                        ShowToast.show("自评分不能为空!");
+                        return;
+                    }
+                    AllDataBean bean = new AllDataBean();
+                    bean.name = tx1.getText() + "";
+                    bean.num1 = tx2.getText() + "";
+                    bean.num2 = tx3.getText() + "";
+                    bean.num3 = tx4.getText() + "";
+                    bean.num4 = tv12.getText() + "";
+                    bean.num5 = tv13.getText() + "";
+                    lists.add(bean);
+                }
+
+                putNewData("1");
+                break;
+            case R.id.tv_add:
+                //动态添加一行
+                View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_zhkp_tx_tab, null);
+                TextView tv_del = itemView.findViewById(R.id.tv_del);
+                TextView tv_xh = itemView.findViewById(R.id.tv_xh);
+                tv_xh.setText("" + (ListBtn_Show.size() + 1));
+                ll_table.addView(itemView);
+                ListBtn_Show.add(tv_del);
+                tv_del.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        del(view);
+                    }
+                });
+                break;
+
+        }
+
+    }
+
+    private boolean isBMLDSH;
+
+    private void getBMLDSH() {
+        Map<String, String> map = new HashMap<>();
+        map.put("bdType", "" + 3);
+        map.put("pType", "" + 3);
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
+            @Override
+            public void onSuccess(int statusCode, QXIDBean response2) {
+                if (response2.isSuccess()) {
+                    for (int i = 0; i < response2.getData().size(); i++) {
+                        String bmsj = response2.getData().get(i).getBmsj() + "".replace("\"", "");
+                        JSONArray array1 = null;
+                        try {
+                            array1 = new JSONArray(bmsj);
+                            if (array1.length() > 0) {
+                                for (int m = 0; m < array1.length(); m++) {
+                                    JSONObject jsonObject = array1.getJSONObject(m);
+                                    if (CommentUtils.isNotEmpty(jsonObject.get("id"))) {
+                                        String id = jsonObject.get("id") + "";
+                                        if (id.equals(getID())) {
+                                            isBMLDSH = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+            }
+
+
+        });
+    }
+
+    private boolean isFGLDSH;
+
+    private void getFGLDSH() {
+        Map<String, String> map = new HashMap<>();
+        map.put("bdType", "" + 3);
+        map.put("pType", "" + 2);
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
+            @Override
+            public void onSuccess(int statusCode, QXIDBean response) {
+                if (response.isSuccess()) {
+                    for (int i = 0; i < response.getData().size(); i++) {
+                        String bmsj = response.getData().get(i).getBmsj() + "".replace("\"", "");
+                        JSONArray array1 = null;
+                        try {
+                            array1 = new JSONArray(bmsj);
+                            if (array1.length() > 0) {
+                                for (int m = 0; m < array1.length(); m++) {
+                                    JSONObject jsonObject = array1.getJSONObject(m);
+                                    if (CommentUtils.isNotEmpty(jsonObject.get("id"))) {
+                                        String id = jsonObject.get("id") + "";
+                                        if (id.equals(getID())) {
+                                            isFGLDSH = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+
+            }
+
+
+        });
+    }
+
+}

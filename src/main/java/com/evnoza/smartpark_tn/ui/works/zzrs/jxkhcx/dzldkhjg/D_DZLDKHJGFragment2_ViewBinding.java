@@ -1,0 +1,52 @@
+/*
+ * Butter Knife binding for D_DZLDKHJGFragment2, used by ButterKnife.bind(this, view) in its
+ * onCreateView. The constructor assigns the refresh layout, list, no-data view, search box and
+ * delete icon into the fragment's fields, and fails immediately if any id is missing or has
+ * another view type. unbind() sets those fields back to null and may run only once.
+ */
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhcx.dzldkhjg;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class D_DZLDKHJGFragment2_ViewBinding implements Unbinder {
+  private D_DZLDKHJGFragment2 target;
+
+  @UiThread
+  public D_DZLDKHJGFragment2_ViewBinding(D_DZLDKHJGFragment2 target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.im_del = Utils.findRequiredViewAsType(source, R.id.im_del, "field 'im_del'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    D_DZLDKHJGFragment2 target = this.target;
+    // target is nulled before the fields, so a repeated unbind() throws here instead of clearing
+    // twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.ll_nodata = null;
+    target.et_input = null;
+    target.im_del = null;
+  }
+}

@@ -1,0 +1,53 @@
+/*
+ * Binds the four views that D_DZLDKHJGXQActivity2 uses by id and releases them on unbind. The
+ * one-argument constructor searches the activity's decor view. findRequiredViewAsType throws an
+ * exception naming the field when a view is absent or has another type.
+ */
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhcx.dzldkhjg;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bin.david.form.core.SmartTable;
+import com.evnoza.smartpark_tn.R;
+
+public class D_DZLDKHJGXQActivity2_ViewBinding implements Unbinder {
+  private D_DZLDKHJGXQActivity2 target;
+
+  @UiThread
+  public D_DZLDKHJGXQActivity2_ViewBinding(D_DZLDKHJGXQActivity2 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public D_DZLDKHJGXQActivity2_ViewBinding(D_DZLDKHJGXQActivity2 target, View source) {
+    this.target = target;
+
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.table = Utils.findRequiredViewAsType(source, R.id.table, "field 'table'", SmartTable.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    D_DZLDKHJGXQActivity2 target = this.target;
+    // target is nulled before the fields, so a second unbind throws; clearing the fields drops
+    // this activity's references to its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_back = null;
+    target.tv_title = null;
+    target.table = null;
+    target.ll_nodata = null;
+  }
+}

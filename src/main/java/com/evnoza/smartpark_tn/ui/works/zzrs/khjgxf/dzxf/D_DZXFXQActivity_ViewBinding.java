@@ -1,0 +1,52 @@
+/*
+ * Finds the four views D_DZXFXQActivity uses and stores them in its fields; unbind clears them.
+ * Binding must follow setContentView, since views are looked up in the window's decor view.
+ */
+package com.evnoza.smartpark_tn.ui.works.zzrs.khjgxf.dzxf;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bin.david.form.core.SmartTable;
+import com.evnoza.smartpark_tn.R;
+
+public class D_DZXFXQActivity_ViewBinding implements Unbinder {
+  private D_DZXFXQActivity target;
+
+  @UiThread
+  public D_DZXFXQActivity_ViewBinding(D_DZXFXQActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public D_DZXFXQActivity_ViewBinding(D_DZXFXQActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or has another view type.
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.table = Utils.findRequiredViewAsType(source, R.id.table, "field 'table'", SmartTable.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    D_DZXFXQActivity target = this.target;
+    // Calling unbind twice throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_back = null;
+    target.tv_title = null;
+    target.table = null;
+    target.ll_nodata = null;
+  }
+}

@@ -1,0 +1,181 @@
+package com.evnoza.smartpark_tn.views.treelist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.base.BaseActivity;
+import com.evnoza.smartpark_tn.net.GsonResponseHandler;
+import com.evnoza.smartpark_tn.net.MyOkHttp;
+import com.evnoza.smartpark_tn.views.treelist.TZUserBean.DataBean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Same group and person tree as TreeActivity1, but it uses TreeAdapter, allows several people, and
+ * shows checkboxes on the root and groups.
+ */
+public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemClickListener {
+    ListView code_list;
+    Context mContext;
+
+    TreeActivity2 oThis = this;
+    List<Node> nodesBD = new ArrayList<>();
+    @BindView(R.id.rl_back)
+    RelativeLayout rl_back;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tv_qd)
+    TextView tv_qd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_tree);
+        mContext = this;
+        ButterKnife.bind(this);
+        code_list = (ListView) findViewById(R.id.list_tree_code_list);
+        code_list.setOnItemClickListener(this);
+        getBM();
+        tv_title.setText("人员");
+        rl_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        tv_qd.setOnClickListener(new View.OnClickListener() {
+            @RequiresApi(api = Build.VERSION_CODES.N)
+            @Override
+            public void onClick(View v) {
+                TreeAdapter obj5 = (TreeAdapter) code_list.getAdapter();
+                List<Node> objArr5 = obj5.getSeletedNodes();
+                List<Node> objArr5_temp = new ArrayList<Node>();
+                //去掉父和子重复的节点
+                for (int i = 0; i < objArr5.size() - 1; i++) {
+                    for (int j = objArr5.size() - 1; j > i; j--) {
+                        if (objArr5.get(j).getValue().equals(objArr5.get(i).getValue())) {
+                            objArr5_temp.add(objArr5.get(j));
+                            objArr5.remove(j);
+                        }
+                    }
+                }
+                String mathName = "";
+                String mathName2 = "";
+                String mathCode = "";
+
+                // Group and root nodes are dropped, so ticking a group returns only the people
+                // under it that the adapter reports as selected.
+                for (int i = 0; i < objArr5.size(); i++) {
+                    Node item = objArr5.get(i);
+                    boolean leaf = item.isLeaf();
+                    if (leaf) {
+                        if (!mathName.equals("")) {
+                            mathName += ",";
+                        }
+                        if (!mathName2.equals("")) {
+                            mathName2 += ",";
+                        }
+                        if (!mathCode.equals("")) {
+                            mathCode += ",";
+                        }
+                        mathName += item.getText() + "(" + item.getValue() + ")";
+                        mathName2 += (item.getText());
+                        mathCode += item.getValue();
+                    } else {
+                        objArr5.remove(i);
+                        i--;
+                    }
+                }
+                if (mathName.equals("")) {
+                    Toast.makeText(oThis, "没有选中任何项", Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent();
+                    // The cast relies on the adapter's returned List being Serializable at
+                    // runtime.
+                    intent.putExtra("222", (Serializable) objArr5);
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+            }
+        });
+    }
+
+    private void getBM() {
+        // 1.封装请求参数
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("creator", "" + getUserID());
+        params.put("pid", "0");
+        MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/zdjbd/getTsrybList", params, new GsonResponseHandler<TZUserBean>() {
+                    @Override
+                    public void onSuccess(int statusCode, TZUserBean tzUserBean) {
+                        if (tzUserBean.isSuccess()) {
+                            // Only the first element of data is used; an empty data list would
+                            // throw here.
+                            DataBean dataBean = tzUserBean.getData().get(0);
+                            List<DataBean.TsrybListBeanX> nodes = dataBean.getTsrybList();
+                            setPreson1(nodes);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String error_msg) {
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        TreeAdapter adapter = (TreeAdapter) adapterView.getAdapter();
+        adapter.ExpandOrCollapse(position);
+    }
+
+
+    private void setPreson1(List<DataBean.TsrybListBeanX> nodes) {
+        //初始化父节点
+        Node parentNode = new Node("所有组", "000000");
+        parentNode.setIcon(R.drawable.zu2);//设置icon
+        parentNode.setCheckBox(true);
+
+        //给父节点添加子节
+        for (int i = 0; i < nodes.size(); i++) {
+            // A "1" is appended to each group id, so for id 5 the value is "51", which keeps group
+            // values apart from plain user ids.
+            Node node = new Node("" + nodes.get(i).getName(), nodes.get(i).getId() + "1");
+            node.setParent(parentNode);
+            node.setIcon(R.drawable.zu2);
+            for (int j = 0; j < nodes.get(i).getTsrybList().size(); j++) {
+                String itemName = "" + nodes.get(i).getTsrybList().get(j).getName();
+                String id = "" + nodes.get(i).getTsrybList().get(j).getUserId();
+                Node child = new Node(itemName, id);
+                child.setParent(node);
+                child.setIcon(R.drawable.zu);
+                node.add(child);
+            }
+            parentNode.add(node);
+        }
+        TreeAdapter adapter = new TreeAdapter(oThis, parentNode);
+        adapter.setCheckBox(true);//设置节点可选
+        adapter.setExpandedCollapsedIcon(R.drawable.tree_ex, R.drawable.tree_ec);//设置"展开"和"折叠"时图标
+        adapter.setExpandLevel(1);//设置展开级别
+        code_list.setAdapter(adapter);
+    }
+}
