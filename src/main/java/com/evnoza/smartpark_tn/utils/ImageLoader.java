@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.SmartParkApplication;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 
 import java.io.File;
 
@@ -25,7 +26,7 @@ public class ImageLoader {
         // Glide is bound to the application context, not to the view's screen, so loads are not
         // tied to that screen's lifecycle.
         Glide.with(SmartParkApplication.mContext)
-                .load(url)
+                .load(ServerUrl.rewrite(url))
                 .apply(new RequestOptions()
                         .placeholder(errorResId)
                         .error(errorResId)
@@ -67,7 +68,7 @@ public class ImageLoader {
      */
     public static void displayCircle(ImageView imageView, String url, int circleResId) {
         Glide.with(SmartParkApplication.mContext)
-                .load(url)
+                .load(ServerUrl.rewrite(url))
                 .apply(new RequestOptions()
                         .placeholder(circleResId)
                         .error(circleResId)
@@ -84,7 +85,7 @@ public class ImageLoader {
 
     public static void displayRounded(ImageView imageView, String url, int radius, int errorResId) {
         Glide.with(SmartParkApplication.mContext)
-                .load(url)
+                .load(ServerUrl.rewrite(url))
                 .apply(new RequestOptions()
                         .placeholder(errorResId)
                         .error(errorResId)
@@ -107,7 +108,7 @@ public class ImageLoader {
      */
     public static void displayBlur(ImageView imageView, String url, int radius, int sampling) {
         Glide.with(SmartParkApplication.mContext)
-                .load(url)
+                .load(ServerUrl.rewrite(url))
                 .apply(new RequestOptions()
                         .transform(new BlurTransformation(radius, sampling))
                         .dontAnimate())

@@ -428,9 +428,9 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
         map.put("landuseAttr", et4.getText() + "");
         map.put("buildingDensity", et5.getText() + "");
         map.put("buildingHeight", et6.getText() + "");
-        map.put("dkbh", et7.getText() + "");
-        map.put("basicInfo", et8.getText() + "");
-        map.put("around", et9.getText() + "");
+        map.put("dkbh", et9.getText() + "");
+        map.put("basicInfo", et7.getText() + "");
+        map.put("around", et8.getText() + "");
 
         // Turns each picked point into an object with numeric lat and lng. One point with lat 31.2
         // and lon 120.5 gives [{"lat":31.2,"lng":120.5}]. If no point was picked, lonLats is sent

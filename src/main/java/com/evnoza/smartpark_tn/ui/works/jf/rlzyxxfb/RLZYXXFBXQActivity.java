@@ -120,7 +120,7 @@ public class RLZYXXFBXQActivity extends BaseActivity implements View.OnClickList
                     // The list is cleared first, so the viewer always gets exactly one image, and
                     // position "0" points at it.
                     picList.clear();
-                    String type = FileTypeUtil.getType("" + lists.get(position).getNEWNAME());
+                    String type = "" + FileTypeUtil.getType("" + lists.get(position).getNEWNAME());
                     // A type of "1" opens the picture viewer; any other type goes to download.
                     if (("" + type).equals("1")) {
                         picList.add("http://203.0.113.10:4000/upload/" + lists.get(position).getNEWNAME());

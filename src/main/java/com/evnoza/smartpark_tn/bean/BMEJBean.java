@@ -1,0 +1,17 @@
+package com.evnoza.smartpark_tn.bean;
+
+import java.util.List;
+
+public class BMEJBean {
+    private boolean success;
+    private List<DataBean> data;
+
+    public boolean isSuccess() { return success; }
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String DEPARTNAME;
+
+        public String getDEPARTNAME() { return DEPARTNAME; }
+    }
+}

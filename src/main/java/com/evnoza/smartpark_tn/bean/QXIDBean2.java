@@ -1,0 +1,19 @@
+package com.evnoza.smartpark_tn.bean;
+
+import java.util.List;
+
+public class QXIDBean2 {
+    private boolean success;
+    private List<DataBean> data;
+
+    public boolean isSuccess() { return success; }
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String fgld;
+        private String bmsj;
+
+        public String getFgld() { return fgld; }
+        public String getBmsj() { return bmsj; }
+    }
+}

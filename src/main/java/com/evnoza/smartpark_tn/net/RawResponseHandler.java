@@ -1,0 +1,14 @@
+package com.evnoza.smartpark_tn.net;
+
+/**
+ * Hands the reply body over as it came.
+ */
+public abstract class RawResponseHandler extends IResponseHandler {
+
+    public abstract void onSuccess(int statusCode, String response);
+
+    @Override
+    void onResponse(int statusCode, String body) {
+        onSuccess(statusCode, body);
+    }
+}

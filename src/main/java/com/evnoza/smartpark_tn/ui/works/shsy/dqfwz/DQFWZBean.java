@@ -1,0 +1,44 @@
+package com.evnoza.smartpark_tn.ui.works.shsy.dqfwz;
+
+import java.util.List;
+
+/**
+ * Reply of partyServiceStation/getPartyServiceStationList: one page of service stations.
+ */
+public class DQFWZBean {
+
+    private boolean success;
+    private Object msg;
+    private int total;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public Object getMsg() {
+        return msg;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private Object name;
+        private Object dateTimes;
+
+        public Object getName() {
+            return name;
+        }
+
+        public Object getDateTimes() {
+            return dateTimes;
+        }
+    }
+}

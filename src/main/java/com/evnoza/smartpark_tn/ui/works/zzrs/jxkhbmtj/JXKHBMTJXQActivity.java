@@ -1,0 +1,182 @@
+package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbmtj;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.bin.david.form.core.SmartTable;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.base.BaseActivity;
+import com.evnoza.smartpark_tn.net.GsonResponseHandler;
+import com.evnoza.smartpark_tn.net.MyOkHttp;
+import com.evnoza.smartpark_tn.ui.works.zzrs.jxkhkfjw.TableBeans;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 绩效考核部门统计总分: the assessment rows of a month range grouped by department, with the total
+ * amount.
+ */
+public class JXKHBMTJXQActivity extends BaseActivity implements View.OnClickListener {
+    Context mContext;
+    String menuName;
+
+    @BindView(R.id.rl_back)
+    RelativeLayout rl_back;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tv1)
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    @BindView(R.id.tv3)
+    TextView tv3;
+    @BindView(R.id.tv4)
+    TextView tv4;
+    @BindView(R.id.ll_nodata)
+    LinearLayout ll_nodata;
+    @BindView(R.id.table)
+    SmartTable table;
+    Column<String> column1, column2, column3, column4, column5;
+    List<TableBeans> tableBeansList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_jxkhbmtj2);
+        ButterKnife.bind(this);
+        menuName = getIntent().getStringExtra("menuName");
+        mContext = this;
+        tv_title.setText(menuName);
+        rl_back.setOnClickListener(this);
+        initView();
+        getData();
+    }
+
+    private void initView() {
+        tv1.setOnClickListener(this);
+        tv2.setOnClickListener(this);
+        tv3.setOnClickListener(this);
+        column1 = new Column<>("序号", "name1");
+        column2 = new Column<>("部门", "name2");
+        column3 = new Column<>("姓名", "name3");
+        column4 = new Column<>("领导评分", "name4");
+        column5 = new Column<>("金额", "name5");
+        table.getConfig().setContentStyle(new FontStyle(DensityUtils.sp2px(this, 15), getResources().getColor(R.color.item_value)));
+        table.getConfig().setFixedYSequence(true);
+        table.getConfig().setShowXSequence(false);
+        table.getConfig().setShowYSequence(false);
+        column2.setAutoMerge(true);
+        column1.setFixed(true);
+        table.setZoom(true, 2, 0.2f);
+    }
+
+    private void getData() {
+        tableBeansList.clear();
+        Map<String, String> params = new HashMap<>();
+        params.put("startDates", "" + tv1.getText());
+        params.put("endDates", "" + tv2.getText());
+        MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/jxkhBmtj/getJxkhList", params, new GsonResponseHandler<JXKHNDTJBean2>() {
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                dismissProgress();
+            }
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onSuccess(int statusCode, JXKHNDTJBean2 response) {
+                dismissProgress();
+                if (response.isSuccess() && CommentUtils.isNotEmpty(response.getData()) && CommentUtils.isNotEmpty(response.getData().getCbxx())) {
+                    List<JXKHNDTJBean2.DataBean.CbxxBean> cbxx = response.getData().getCbxx();
+                    if (cbxx.size() > 0) {
+                        ll_nodata.setVisibility(View.GONE);
+                        table.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        table.setVisibility(View.GONE);
+                    }
+                    int totle = 0;
+                    for (int i = 0; i < cbxx.size(); i++) {
+                        TableBeans tableBeans = new TableBeans();
+                        tableBeans.name1 = "" + (i + 1);
+                        tableBeans.name2 = CommentUtils.isNotEmpty(cbxx.get(i).getDEPARTNAME()) ? "" + cbxx.get(i).getDEPARTNAME() : "-";
+                        tableBeans.name3 = CommentUtils.isNotEmpty(cbxx.get(i).getXM()) ? "" + cbxx.get(i).getXM() : "-";
+                        tableBeans.name4 = CommentUtils.isNotEmpty(cbxx.get(i).getLDPF()) ? CommentUtils.subZeroAndDot(cbxx.get(i).getLDPF() + "") : "-";
+                        if (CommentUtils.isNotEmpty(cbxx.get(i).getJE())) {
+                            tableBeans.name5 = CommentUtils.subZeroAndDot(cbxx.get(i).getJE() + "");
+                            totle = totle + Integer.parseInt(cbxx.get(i).getJE() + "");
+                        } else {
+                            tableBeans.name5 = "-";
+                        }
+                        tableBeansList.add(tableBeans);
+                    }
+                    tv4.setText("合计金额" + totle);
+                    TableData<TableBeans> tableData = new TableData<>("绩效考核部门统计", tableBeansList, column1, column2, column3, column4, column5);
+                    table.setTableData(tableData);
+                } else {
+                    ll_nodata.setVisibility(View.VISIBLE);
+                    table.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    private void showDatePickDialog(final TextView tv) {
+        TimePickerDialog mDialogYearMonth = new TimePickerDialog.Builder()
+                .setCallBack(new OnDateSetListener() {
+                    @Override
+                    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
+                        tv.setText(new SimpleDateFormat("yyyy-MM").format(new Date(millseconds)));
+                    }
+                })
+                .setCancelStringId("取消")
+                .setSureStringId("确定")
+                .setTitleStringId("选择时间")
+                .setYearText("年")
+                .setMonthText("月")
+                .setCyclic(true)
+                .setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg))
+                .setType(Type.YEAR_MONTH)
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))
+                .setWheelItemTextSize(12)
+                .build();
+        mDialogYearMonth.show(getSupportFragmentManager(), "ALL");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.rl_back:
+                finish();
+                break;
+            case R.id.tv1:
+                showDatePickDialog(tv1);
+                break;
+            case R.id.tv2:
+                showDatePickDialog(tv2);
+                break;
+            case R.id.tv3:
+                getData();
+                break;
+        }
+    }
+}
