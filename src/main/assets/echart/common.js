@@ -10,7 +10,7 @@ var MONTHS = ['1月', '2月', '3月', '4月', '5月', '6月', '7月', '8月', '9
 function num(v) { v = parseFloat(v); return isNaN(v) ? 0 : v; }
 
 function head(t, sub) {
-    return { text: t, subtext: sub || '', left: 'center', textStyle: { fontSize: 15 } };
+    return { text: t, subtext: sub || '', left: 'center', top: 6, textStyle: { fontSize: 15 } };
 }
 
 /* A tap on the chart runs f(params); pages use it to open the detail screen through the bridge
@@ -33,7 +33,7 @@ function pie(t, names, values, sub) {
 
 /* series: [{name, data, line}]; a line series (a rate in %) goes on a right-hand axis. */
 function bars(t, cats, series, sub, horizontal) {
-    var cat = { type: 'category', data: cats, axisLabel: { interval: 0, rotate: !horizontal && cats.length > 6 ? 45 : 0 } };
+    var cat = { type: 'category', data: cats, inverse: !!horizontal, axisLabel: { interval: 0, rotate: !horizontal && cats.length > 6 ? 45 : 0 } };
     var val = [{ type: 'value' }];
     if (series.some(function (s) { return s.line; })) {
         val.push({ type: 'value', axisLabel: { formatter: '{value}%' }, splitLine: { show: false } });
@@ -42,7 +42,7 @@ function bars(t, cats, series, sub, horizontal) {
         title: head(t, sub),
         tooltip: { trigger: 'axis' },
         legend: { bottom: 0 },
-        grid: { left: 10, right: 20, top: sub ? 60 : 45, bottom: 35, containLabel: true },
+        grid: { left: 10, right: 20, top: sub ? 66 : 46, bottom: 35, containLabel: true },
         xAxis: horizontal ? val[0] : cat,
         yAxis: horizontal ? cat : val,
         series: series.map(function (s) {

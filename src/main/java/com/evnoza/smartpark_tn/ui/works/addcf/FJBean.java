@@ -6,15 +6,10 @@ package com.evnoza.smartpark_tn.ui.works.addcf;
 public class FJBean {
 
     private boolean success;
-    private Object msg;
     private DataBean data;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public Object getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

@@ -9,20 +9,10 @@ import java.util.List;
 public class YQZTBean2 {
 
     private boolean success;
-    private Object msg;
-    private int total;
     private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public Object getMsg() {
-        return msg;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     public List<DataBean> getData() {

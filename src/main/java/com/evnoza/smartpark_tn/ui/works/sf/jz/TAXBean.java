@@ -9,20 +9,10 @@ import java.util.List;
 public class TAXBean {
 
     private boolean success;
-    private String msg;
-    private int total;
     private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     public List<DataBean> getData() {

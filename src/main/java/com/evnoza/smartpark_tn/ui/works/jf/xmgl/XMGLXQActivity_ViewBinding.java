@@ -1,0 +1,35 @@
+package com.evnoza.smartpark_tn.ui.works.jf.xmgl;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnoza.smartpark_tn.R;
+
+public class XMGLXQActivity_ViewBinding implements Unbinder {
+    private XMGLXQActivity target;
+
+    @UiThread
+    public XMGLXQActivity_ViewBinding(XMGLXQActivity target, View source) {
+        this.target = target;
+
+        target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        XMGLXQActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rl_back = null;
+        target.tv_title = null;
+    }
+}
