@@ -593,8 +593,8 @@ public class CFAddActivity1 extends BaseActivity implements View.OnClickListener
                     // The new row is appended to listsWJ, and the whole list is then given to both
                     // adapters so the left and right tables keep the same rows in the same order.
                     listsWJ.add(bean);
-                    mLeftAdapter.addData(listsWJ, true);
-                    mRightAdapter.addData(listsWJ, true);
+                    mLeftAdapter.addData(listsWJ, false);
+                    mRightAdapter.addData(listsWJ, false);
 
                 } else {
                     // A rejected upload does not change fileIds or the table.

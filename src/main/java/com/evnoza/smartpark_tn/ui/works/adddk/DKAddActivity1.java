@@ -542,8 +542,8 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                     listsWJ.add(wj);
 
                     // Both adapters get the full list after each upload, not only the new row.
-                    mLeftAdapter.addData(listsWJ, true);
-                    mRightAdapter.addData(listsWJ, true);
+                    mLeftAdapter.addData(listsWJ, false);
+                    mRightAdapter.addData(listsWJ, false);
                 } else {
                     // When the server reports failure, only the file-type hint is shown; nothing
                     // is added and fileIds stays as it was.

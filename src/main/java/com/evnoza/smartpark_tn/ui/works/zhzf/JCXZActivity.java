@@ -180,7 +180,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 Acp.getInstance(JCXZActivity.this).request(new AcpOptions.Builder()
-                                .setPermissions(Manifest.permission_group.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build(),
                         new AcpListener() {
                             @Override

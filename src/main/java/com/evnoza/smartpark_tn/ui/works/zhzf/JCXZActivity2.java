@@ -168,7 +168,7 @@ public class JCXZActivity2 extends BaseActivity implements View.OnClickListener 
                 // Camera and storage permissions are asked for on every tap. The gallery opens
                 // only after they are granted.
                 Acp.getInstance(JCXZActivity2.this).request(new AcpOptions.Builder()
-                                .setPermissions(Manifest.permission_group.CAMERA,
+                                .setPermissions(Manifest.permission.CAMERA,
                                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build(),
                         new AcpListener() {

@@ -199,7 +199,7 @@ public class JCXZActivity3 extends BaseActivity implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 Acp.getInstance(JCXZActivity3.this).request(new AcpOptions.Builder()
-                        .setPermissions(Manifest.permission_group.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .build(), new AcpListener() {
                     @Override
                     public void onGranted() {

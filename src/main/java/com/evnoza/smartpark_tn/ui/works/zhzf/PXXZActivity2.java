@@ -123,7 +123,7 @@ public class PXXZActivity2 extends BaseActivity implements View.OnClickListener 
                 // Camera and storage permissions are requested before the picker opens; a denial
                 // only shows a toast.
                 Acp.getInstance(PXXZActivity2.this).request(new AcpOptions.Builder()
-                                .setPermissions(Manifest.permission_group.CAMERA
+                                .setPermissions(Manifest.permission.CAMERA
                                         , Manifest.permission.READ_EXTERNAL_STORAGE
                                         , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build(),

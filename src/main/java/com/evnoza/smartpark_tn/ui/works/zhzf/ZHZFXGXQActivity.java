@@ -513,7 +513,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
             public void onClick(View v) {
                 Acp.getInstance(ZHZFXGXQActivity.this).request(new AcpOptions.Builder()
                                 .setPermissions(
-                                        Manifest.permission_group.CAMERA,
+                                        Manifest.permission.CAMERA,
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build(),

@@ -230,7 +230,7 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
                 // The permissions are requested every time the footer is tapped. The gallery opens
                 // only after the camera and storage permissions are granted.
                 Acp.getInstance(ZFJLXGActivity.this).request(new AcpOptions.Builder()
-                                .setPermissions(Manifest.permission_group.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build(),
                         new AcpListener() {
                             @Override

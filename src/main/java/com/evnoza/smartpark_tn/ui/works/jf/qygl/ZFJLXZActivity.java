@@ -132,7 +132,7 @@ public class ZFJLXZActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onClick(View view) {
                 Acp.getInstance(ZFJLXZActivity.this).request(new AcpOptions.Builder()//先获取权限
-                                .setPermissions(Manifest.permission_group.CAMERA,
+                                .setPermissions(Manifest.permission.CAMERA,
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build(),
