@@ -124,7 +124,11 @@ public class StartApp {
         Activity top = top();
         int id = top.getResources().getIdentifier(idOrText, "id", top.getPackageName());
         View view = id == 0 ? null : top.findViewById(id);
-        if (view == null) view = withText(top.getWindow().getDecorView(), idOrText);
+        if (view == null) {
+            // A person taps the text; the tap lands on the nearest clickable view that holds it.
+            view = withText(top.getWindow().getDecorView(), idOrText);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        }
         if (view == null) throw new IllegalStateException("no view '" + idOrText + "' on " + top.getClass().getSimpleName());
         return view;
     }
