@@ -118,6 +118,7 @@ import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.GridSpacingItemDecoration;
 import com.evnoza.smartpark_tn.views.NewsPicActivity;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.recker.flybanner.FlyBanner;
 
 import java.util.ArrayList;
@@ -871,7 +872,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     private void initSwipper(List<SwipperBean.DataBean.ListBean> list) {
         for (int i=0;i<list.size();i++){
-            imgesUrl.add(""+list.get(i).getUrl());
+            imgesUrl.add(ServerUrl.rewrite(""+list.get(i).getUrl()));
         }
         banner.setImagesUrl(imgesUrl);
         //点击图片进行点击相应

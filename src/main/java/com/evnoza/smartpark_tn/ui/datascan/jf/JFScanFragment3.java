@@ -22,6 +22,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.JsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -96,7 +97,7 @@ public class JFScanFragment3 extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void getData(final String num) {
-        webview.loadUrl("http://203.0.113.20:8080/tn/jf3.html");
+        webview.loadUrl(ServerUrl.rewrite("http://203.0.113.20:8080/tn/jf3.html"));
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, String url) {

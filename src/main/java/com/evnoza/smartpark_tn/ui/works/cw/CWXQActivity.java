@@ -20,6 +20,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.ui.works.sf.cz.TAXXQBean;
 import com.evnoza.smartpark_tn.utils.ShowToast;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -80,7 +81,7 @@ public class CWXQActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void initWeb() {
-        web.loadUrl("http://203.0.113.10:4000/upload/exceltohtml.html");
+        web.loadUrl(ServerUrl.rewrite("http://203.0.113.10:4000/upload/exceltohtml.html"));
 
         web.setWebViewClient(new WebViewClient() {
             /*设置超链接继续由WebView打开*/

@@ -21,6 +21,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.ui.works.sf.cz.TAXXQBean;
 import com.evnoza.smartpark_tn.utils.ShowToast;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -95,7 +96,7 @@ public class SFXQActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void initWeb() {
         String url = "http://203.0.113.10:4000/upload/exceltohtml.html";
-        web.loadUrl(url);
+        web.loadUrl(ServerUrl.rewrite(url));
         // The client is set after loadUrl, so callbacks for the first navigation may reach the old
         // client and its progress dialog can be missed.
         web.setWebViewClient(new WebViewClient() {

@@ -20,6 +20,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.ui.works.sf.jz.TAXBean;
 import com.evnoza.smartpark_tn.utils.ShowToast;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -86,7 +87,7 @@ public class TAXXQActivity extends BaseActivity implements View.OnClickListener,
      * preview request made just before.
      */
     public void initWeb() {
-        web.loadUrl("http://203.0.113.1:4000/upload/exceltohtml.html");
+        web.loadUrl(ServerUrl.rewrite("http://203.0.113.1:4000/upload/exceltohtml.html"));
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -16,6 +16,7 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.StringResponseHandler;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -63,7 +64,7 @@ public class RYKQHZXQActivity2 extends BaseActivity implements View.OnClickListe
         mWebSetting.setBuiltInZoomControls(true);
         //不显示缩放按钮
         mWebSetting.setDisplayZoomControls(false);
-        webview.loadUrl("http://203.0.113.20:8080/lianshui_web/bbb.html");
+        webview.loadUrl(ServerUrl.rewrite("http://203.0.113.20:8080/lianshui_web/bbb.html"));
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -16,6 +16,7 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.StringResponseHandler;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -53,7 +54,7 @@ public class ZHKPHZXQActivity2 extends BaseActivity implements View.OnClickListe
         webSettings.setBuiltInZoomControls(true);// 设置出现缩放工具
         webSettings.setDisplayZoomControls(false);// 不显示webview缩放按钮false
         //加载需要显示的网页
-        webview.loadUrl("http://203.0.113.20:8080/demo_web/aaa.html");
+        webview.loadUrl(ServerUrl.rewrite("http://203.0.113.20:8080/demo_web/aaa.html"));
         //设置Web视图
         webview.setWebViewClient(new WebViewClient() {
             @Override
