@@ -11,14 +11,15 @@ import com.evnoza.smartpark_tn.R;
 import java.util.List;
 
 /**
- * Rows of the choose_pop popup: one text per entry; a tap reports the row's position.
+ * Rows of the choose_pop popup: one text per entry; a tap reports the row's position. The other
+ * choose adapters show a field of their beans through text(position).
  */
 public class ChooseSearchTypeAdapter extends RecyclerView.Adapter<ChooseSearchTypeAdapter.ViewHolder> {
 
-    private List<String> list;
+    private List<?> list;
     private ItemClickListener mItemClickListener;
 
-    public ChooseSearchTypeAdapter(List<String> list) {
+    public ChooseSearchTypeAdapter(List<?> list) {
         this.list = list;
     }
 
@@ -38,7 +39,7 @@ public class ChooseSearchTypeAdapter extends RecyclerView.Adapter<ChooseSearchTy
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.tv_name.setText(list.get(position));
+        holder.tv_name.setText(text(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,6 +48,10 @@ public class ChooseSearchTypeAdapter extends RecyclerView.Adapter<ChooseSearchTy
                 }
             }
         });
+    }
+
+    protected String text(int position) {
+        return "" + list.get(position);
     }
 
     @Override
