@@ -1,23 +1,6 @@
 package com.evnoza.smartpark_tn.bean;
 
-public class HomeAppBeanLeft {
-    private int id;
-    private int menuId;
-    private String menuIcon;
-    private String menuName;
-    private String menuUrl;
-    private int clickNum;
+/** A left-hand home app: a right-hand one with its unread count. */
+public class HomeAppBeanLeft extends HomeAppBeanRight {
     public Integer noread;
-
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
-    public int getMenuId() { return menuId; }
-    public void setMenuId(int menuId) { this.menuId = menuId; }
-    public String getMenuIcon() { return menuIcon; }
-    public void setMenuIcon(String menuIcon) { this.menuIcon = menuIcon; }
-    public String getMenuName() { return menuName; }
-    public void setMenuName(String menuName) { this.menuName = menuName; }
-    public String getMenuUrl() { return menuUrl; }
-    public void setMenuUrl(String menuUrl) { this.menuUrl = menuUrl; }
-    public void setClickNum(int clickNum) { this.clickNum = clickNum; }
 }

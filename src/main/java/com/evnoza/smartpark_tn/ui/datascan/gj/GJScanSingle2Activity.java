@@ -68,7 +68,7 @@ public class GJScanSingle2Activity extends BaseActivity {
         WebSettings webSettings = web.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        web.loadUrl("file:///android_asset/echart/gj2.html");
+        web.loadUrl("file:///android_asset/echart/" + page() + ".html");
         web.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
@@ -81,7 +81,12 @@ public class GJScanSingle2Activity extends BaseActivity {
         });
     }
 
-    private void postData(final WebView web, final String year) {
+    /** The chart page in assets/echart; GJScanSingle3Activity and GJScanSingle5Activity name their own. */
+    protected String page() {
+        return "gj2";
+    }
+
+    protected void postData(final WebView web, final String year) {
         Map<String, String> map1 = new HashMap<String, String>();
         map1.put("year", year);
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/gjkb/getSumBigInvest", map1, new JsonResponseHandler() {

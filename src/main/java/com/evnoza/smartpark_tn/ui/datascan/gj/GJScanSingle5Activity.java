@@ -1,24 +1,11 @@
 package com.evnoza.smartpark_tn.ui.datascan.gj;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.evnoza.smartpark_tn.R;
-import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.RawResponseHandler;
-import com.evnoza.smartpark_tn.utils.CommentUtils;
-import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,65 +16,26 @@ import org.json.JSONException;
 /**
  * 竣工验收情况：flag 为 0 工业类、1 开发类、2 划拨类（getBigFinshed 返回数组的下标）
  */
-public class GJScanSingle5Activity extends BaseActivity {
+public class GJScanSingle5Activity extends GJScanSingle2Activity {
 
-    @BindView(R.id.webview)
-    WebView webview;
-    @BindView(R.id.webview1)
-    WebView webview1;
-    @BindView(R.id.im_del)
-    ImageView im_del;
-    @BindView(R.id.name)
-    TextView name;
-    String title;
     int flag;
-    private Context mContext;
-    String year;
-    String year2;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_gj_single_web);
-        ButterKnife.bind(this);
-        mContext = GJScanSingle5Activity.this;
-        year = CommentUtils.getYear();
-        year2 = Integer.parseInt(CommentUtils.getYear()) - 1 + "";
-        title = getIntent().getStringExtra("title");
         flag = Integer.parseInt(getIntent().getStringExtra("flag"));
-        name.setText(title);
-        initWebData(webview, year);
-        initWebData(webview1, year2);
-        im_del.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+        super.onCreate(savedInstanceState);
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
-    private void initWebData(final WebView web, final String year) {
-        WebSettings webSettings = web.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        web.loadUrl("file:///android_asset/echart/gj5.html");
-        web.setWebViewClient(new WebViewClient() {
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-
-            public void onPageFinished(WebView view, String url) {
-                postData(web, year);
-            }
-        });
+    @Override
+    protected String page() {
+        return "gj5";
     }
 
-    private void postData(final WebView web, final String year) {
+    @Override
+    protected void postData(final WebView web, final String year) {
         Map<String, String> map1 = new HashMap<String, String>();
         map1.put("year", year);
-        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/gjkb/getBigFinshed", map1, new RawResponseHandler() {
+        MyOkHttp.get().get(this, "http://203.0.113.10:4000/webApis/gjkb/getBigFinshed", map1, new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 try {
