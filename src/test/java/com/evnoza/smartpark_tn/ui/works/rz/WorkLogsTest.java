@@ -1,0 +1,151 @@
+package com.evnoza.smartpark_tn.ui.works.rz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.StandInTest;
+import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.GWHZBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.GWHZBXQActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.InputGWHZBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.gzrb.GZRBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.gzrb.InputGZRBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.ldjb.InputLDJBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.ldjb.LDJBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.zygzb.InputZYGZBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.zygzb.ZYGZBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.zygzb.ZYGZBXQActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Work logs: each book's list, its detail, and its Input form, against the stand-in. */
+public class WorkLogsTest extends StandInTest {
+
+    @Before
+    public void logIn() {
+        assertNotNull(login("demo", "demo123"));
+    }
+
+    private static Intent menu(Class<? extends Activity> type, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("menuName", name);
+    }
+
+    private static void set(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks OK on a form whose check refuses it; ShowUtil shows one toast in 3 s, so the last one is let pass. */
+    private static String refused(Activity form) {
+        idle(3000);
+        form.findViewById(R.id.tv_ok).performClick();
+        return latestToast();
+    }
+
+    /** Opens the list's Input form from its 添加 button. */
+    private static <T extends Activity> T add(Activity list, Class<T> type) {
+        list.findViewById(R.id.rl_search).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        T form = open(type, add);
+        lastAdd = add;
+        return form;
+    }
+
+    private static Intent lastAdd;
+
+    /** Clicks OK on an Input form; the list gets the form's result when it finishes. */
+    private static void save(Activity form, Activity list) {
+        form.findViewById(R.id.tv_ok).performClick();
+        assertTrue(waitUntil(form::isFinishing));
+        shadowOf(list).receiveResult(lastAdd, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        idle(300);
+    }
+
+    @Test
+    public void aDailyReportIsSavedAndListed() {
+        GZRBActivity list = open(GZRBActivity.class, menu(GZRBActivity.class, "工作日报"));
+        assertTrue(waitUntil(() -> texts(list).contains("企业走访记录汇总")));
+        assertTrue(!texts(list).contains("招商洽谈两家企业"));
+
+        InputGZRBActivity form = add(list, InputGZRBActivity.class);
+        set(form, R.id.et1, "2026-12-18");
+        set(form, R.id.et2, "重点项目周报");
+        set(form, R.id.et3, "无");
+        set(form, R.id.et4, "财政局");
+        assertEquals("备注不能为空", refused(form));
+        set(form, R.id.et5, "按时完成");
+        save(form, list);
+        assertTrue(waitUntil(() -> texts(list).contains("重点项目周报")));
+        assertEquals("2026-12-18", server.store().rows("daily").get(3).getAsJsonObject().get("dates").getAsString());
+    }
+
+    @Test
+    public void aPostSummaryIsSavedAndItsDetailShown() {
+        GWHZBActivity list = open(GWHZBActivity.class, menu(GWHZBActivity.class, "岗位汇总表"));
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-14")));
+        InputGWHZBActivity form = add(list, InputGWHZBActivity.class);
+        set(form, R.id.et2, "2026-12");
+        set(form, R.id.et3, "2026-12-21");
+        set(form, R.id.et4, "2026-12-27");
+        set(form, R.id.et5, "年度考核材料");
+        set(form, R.id.et6, "无");
+        assertEquals("完成情况不能为空", refused(form));
+        ((android.widget.Spinner) form.findViewById(R.id.sp)).setSelection(1);
+        idle(100);
+        save(form, list);
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-21")));
+
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).performClick();
+        GWHZBXQActivity detail = open(GWHZBXQActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(waitUntil(() -> texts(detail).contains("年度考核材料") && texts(detail).contains("已完成")));
+    }
+
+    @Test
+    public void anImportantWorkSheetIsSavedWithItsRow() {
+        ZYGZBActivity list = open(ZYGZBActivity.class, menu(ZYGZBActivity.class, "重要工作表"));
+        assertTrue(waitUntil(() -> texts(list).contains("管委会第51周重要工作")));
+        InputZYGZBActivity form = add(list, InputZYGZBActivity.class);
+        set(form, R.id.et1, "2026-12");
+        set(form, R.id.et2, "2026-12-21");
+        set(form, R.id.et3, "2026-12-27");
+        set(form, R.id.et4, "管委会第52周重要工作");
+        set(form, R.id.et6, "2026-12-22");
+        set(form, R.id.et8, "年终考核");
+        assertEquals("参加领导不能为空", refused(form));
+        set(form, R.id.et9, "张伟");
+        save(form, list);
+        assertTrue(waitUntil(() -> texts(list).contains("管委会第52周重要工作")));
+
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).performClick();
+        ZYGZBXQActivity detail = open(ZYGZBXQActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(waitUntil(() -> texts(detail).contains("年终考核") && texts(detail).contains("星期二")));
+    }
+
+    @Test
+    public void aLeaderDutyEntryIsSavedAndListed() {
+        LDJBActivity list = open(LDJBActivity.class, menu(LDJBActivity.class, "领导加班"));
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-13")));
+        InputLDJBActivity form = add(list, InputLDJBActivity.class);
+        assertTrue(waitUntil(() -> texts(form).contains("张伟")));
+        set(form, R.id.et1, "2026-12");
+        set(form, R.id.et3, "2026-12-19");
+        set(form, R.id.et4, "5");
+        set(form, R.id.et5, "年终检查");
+        set(form, R.id.et7, "无");
+        assertEquals("加班性质不能为空", refused(form));
+        ((android.widget.Spinner) form.findViewById(R.id.sp)).setSelection(2);
+        idle(100);
+        save(form, list);
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-19")));
+    }
+}
