@@ -517,7 +517,7 @@ final class Route {
         }
     }
 
-    /** join=OUT:TABLE:FIELD: each row gets OUT = the TABLE rows whose id is in its comma list FIELD. */
+    /** join=OUT:TABLE:FIELD[:out=in,...]: each row gets OUT = the TABLE rows whose id is in its comma list FIELD (fields in copied as out). */
     private List<JsonObject> joined(Store st, List<JsonObject> rows) {
         if (!opts.containsKey("join")) {
             return rows;
@@ -529,7 +529,11 @@ final class Route {
             JsonArray a = new JsonArray();
             for (JsonObject t : st.table(j[1])) {
                 if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
-                    a.add(t.deepCopy());
+                    JsonObject f = t.deepCopy();
+                    for (String kv : j.length > 3 ? j[3].split(",") : new String[0]) {
+                        f.add(kv.split("=")[0], t.get(kv.split("=")[1]));
+                    }
+                    a.add(f);
                 }
             }
             c.add(j[0], a);

@@ -496,8 +496,8 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
             params.put("hp", "");
         }
 
-        if (CommentUtils.isNotEmpty(zhzfBean.getTzzyhgrs())) {
-            params.put("ywfl", "" + zhzfBean.getTzzyhgrs());
+        if (CommentUtils.isNotEmpty(zhzfBean.getYwfl())) {
+            params.put("ywfl", "" + zhzfBean.getYwfl());
         } else {
             params.put("ywfl", "");
         }
