@@ -151,4 +151,35 @@ public class LawEnforcementTest extends StandInTest {
         assertTrue(waitUntil(() -> texts(list).contains("华东智能装备集团")));
         assertTrue(record("jcjl", "js", "废气处理设施运行正常") != null);
     }
+
+    @Test
+    public void aTrainingIsAddedWithItsPhotoOnTheEditScreen() throws IOException {
+        next(list, JCJLFCListActivity.class);
+        row(list.findViewById(R.id.recyclerView), "江南新材料有限公司").findViewById(R.id.center).performClick();
+        Intent edit = next(list, ZHZFXGXQActivity.class);
+        ZHZFXGXQActivity form = open(ZHZFXGXQActivity.class, edit);
+        assertTrue(waitUntil(() -> texts(form).contains("危化品安全管理培训")));
+
+        form.findViewById(R.id.xz2).performClick();
+        Intent add = next(form, PXXZActivity2.class);
+        PXXZActivity2 training = open(PXXZActivity2.class, add);
+        ((TextView) training.findViewById(R.id.tv1)).setText("2026-12-16");
+        ((TextView) training.findViewById(R.id.tv2)).setText("冬季消防安全培训");
+        ((TextView) training.findViewById(R.id.tv3)).setText("是");
+        addPhoto(training, training.findViewById(R.id.recyclerView));
+        assertTrue(waitUntil(() -> server.store().rows("zhzf_tp").size() == 3));
+        training.findViewById(R.id.bc).performClick();
+        shadowOf(form).receiveResult(add, shadowOf(training).getResultCode(), shadowOf(training).getResultIntent());
+        idle(200);
+
+        ((TextView) form.findViewById(R.id.tv0)).setText("");
+        form.findViewById(R.id.tv_bc).performClick();
+        assertEquals("公司名称不能为空!", latestToast());
+        ((TextView) form.findViewById(R.id.tv0)).setText("江南新材料有限公司");
+        form.findViewById(R.id.tv_bc).performClick();
+        assertTrue(waitUntil(form::isFinishing));
+        assertEquals("3", record("pxjl", "pxmc", "冬季消防安全培训").get("tpid").getAsString());
+        assertTrue(record("pxjl", "pxmc", "危化品安全管理培训") != null);
+        assertTrue(record("jcjl", "js", "危化品仓库标识不全，限期整改") != null);
+    }
 }
