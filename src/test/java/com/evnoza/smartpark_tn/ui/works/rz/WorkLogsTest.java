@@ -12,7 +12,13 @@ import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
+import com.evnoza.smartpark_tn.ui.works.rz.bghjb.BGHJBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.bghjb.BGHJBXQActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.dzbhz.DZBHZActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.dzbhz.DZBHZXQActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.GWHZBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.gzzb.GZZBActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.gzzb.GZZBXQActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.GWHZBXQActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.InputGWHZBActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gzrb.GZRBActivity;
@@ -147,5 +153,29 @@ public class WorkLogsTest extends StandInTest {
         idle(100);
         save(form, list);
         assertTrue(waitUntil(() -> texts(list).contains("2026-12-19")));
+    }
+
+    @Test
+    public void theOfficeReportedLeaderOvertimeOpensItsDay() {
+        BGHJBActivity list = open(BGHJBActivity.class, menu(BGHJBActivity.class, "办公环境"));
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-15")));
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        BGHJBXQActivity day = open(BGHJBXQActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(waitUntil(() -> texts(day).contains("招商签约筹备")));
+    }
+
+    @Test
+    public void theWeeklyAndSummaryBooksOpenTheirDetails() {
+        GZZBActivity weeks = open(GZZBActivity.class, menu(GZZBActivity.class, "工作周报"));
+        assertTrue(waitUntil(() -> texts(weeks).contains("第50周")));
+        ((RecyclerView) weeks.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        GZZBXQActivity week = open(GZZBXQActivity.class, shadowOf(weeks).getNextStartedActivity());
+        assertTrue(waitUntil(() -> texts(week).contains("组织安全生产培训") && texts(week).contains("下周：推进标准厂房招租")));
+
+        DZBHZActivity months = open(DZBHZActivity.class, menu(DZBHZActivity.class, "凭证管理-签发单证本汇总表"));
+        assertTrue(waitUntil(() -> texts(months).contains("2026-12")));
+        ((RecyclerView) months.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        DZBHZXQActivity month = open(DZBHZXQActivity.class, shadowOf(months).getNextStartedActivity());
+        assertTrue(waitUntil(() -> texts(month).contains("张伟") && !texts(month).contains("李娜")));
     }
 }
