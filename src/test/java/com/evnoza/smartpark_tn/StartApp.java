@@ -4,15 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.evnoza.smartpark_tn.views.MultiImageSelector.MultiImageSelectorActivity;
+import com.leon.lfilepickerlibrary.LFilePickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +39,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import smartpark.server.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start: the backend stand-in with its seed data, then the manifest's launcher activity under
- * Robolectric. Steps come from -Dstart.steps, separated by ';': "type:<field id>=<text>" and
- * "click:<view id or text>". Activities the app starts are followed; when one finishes, the one
- * below it shows again. At the end the screen's texts are printed and a PNG is written to
- * target/start/screen.png. Run by start.sh; its name keeps it out of a plain `mvn test`.
+ * Robolectric. Steps come from -Dstart.steps, separated by ';' (see the README): type:, click:, back,
+ * select:, open:, answer:, marker:. Activities the app starts are followed; when one finishes, its
+ * result goes to the one below it, which shows again. Toasts are printed as they show. At the end the
+ * screen's texts, an open dialog's or pop-up's texts and the web views' pages are printed, and a PNG
+ * is written to target/start/screen.png. Run by start.sh; its name keeps it out of a plain `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +68,14 @@ import java.util.List;
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent each activity of the stack was started with, to hand its result back. */
+    private final List<Intent> intents = new ArrayList<>();
+    /** The last request to an app outside this one, and the activity that asked. */
+    private Intent outsideRequest;
+    private Activity outsideAsker;
+    private int toastsSeen;
+    /** The page (not javascript:) each web view loaded last. */
+    private final Map<WebView, String> pages = Collections.synchronizedMap(new IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -59,19 +92,17 @@ public class StartApp {
             step = step.trim();
             if (step.isEmpty()) continue;
             System.out.println("> " + step);
-            if (step.startsWith("type:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                ((EditText) find(kv[0])).setText(kv[1]);
-            } else if (step.startsWith("click:")) {
-                find(step.substring(6)).performClick();
-            } else {
-                throw new IllegalArgumentException("unknown step " + step);
-            }
+            step(step);
             settle();
         }
         Activity top = top();
         System.out.println("== " + top.getClass().getName());
         printTexts(top.getWindow().getDecorView());
+        for (View window : windows()) {
+            System.out.println("== (over the screen) " + window.getClass().getSimpleName());
+            printTexts(window);
+        }
+        printWebViews(top.getWindow().getDecorView());
         View root = top.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -81,6 +112,28 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png.getAbsolutePath());
+    }
+
+    private void step(String step) throws Exception {
+        if (step.startsWith("type:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            ((EditText) find(kv[0])).setText(kv[1]);
+        } else if (step.startsWith("click:")) {
+            click(find(step.substring(6)));
+        } else if (step.equals("back")) {
+            back();
+        } else if (step.startsWith("select:")) {
+            String[] kv = step.substring(7).split("=", 2);
+            select((Spinner) find(kv[0]), kv[1]);
+        } else if (step.startsWith("open:")) {
+            openByName(step.substring(5));
+        } else if (step.startsWith("answer:")) {
+            answer(new File(step.substring(7)).getAbsoluteFile());
+        } else if (step.startsWith("marker:")) {
+            marker(Integer.parseInt(step.substring(7).trim()));
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
     }
 
     private Activity top() {
@@ -93,6 +146,27 @@ public class StartApp {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         System.out.println("-> " + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        intents.add(intent);
+    }
+
+    /** The system starts a registered activity by explicit intent: name[?key=value&...], extras as strings. */
+    private void openByName(String spec) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = spec.contains("?") ? spec.substring(0, spec.indexOf('?')) : spec;
+        String found = null;
+        for (android.content.pm.ActivityInfo info : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (info.name.equals(name) || info.name.endsWith("." + name)) found = info.name;
+        }
+        if (found == null) throw new IllegalArgumentException("no registered activity " + name);
+        Intent intent = new Intent().setComponent(new ComponentName(app, found));
+        if (spec.contains("?")) {
+            for (String kv : spec.substring(spec.indexOf('?') + 1).split("&")) {
+                String[] p = kv.split("=", 2);
+                intent.putExtra(p[0], p.length > 1 ? p[1] : "");
+            }
+        }
+        open(intent);
     }
 
     /** Runs the main looper until nothing has happened for a second: replies, started and finished activities. */
@@ -102,16 +176,30 @@ public class StartApp {
         while (System.currentTimeMillis() - quietSince < 1000 && System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
+            printToasts();
+            watchWebViews(top().getWindow().getDecorView());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                System.out.println("-> (outside the app) " + next);
-            } else if (next != null) {
-                open(next);
+            if (next != null) {
+                Intent inside = inside(next);
+                if (inside == null) {
+                    System.out.println("-> (outside the app) " + next);
+                    outsideRequest = next;
+                    outsideAsker = top();
+                } else {
+                    open(inside);
+                }
                 busy = true;
             }
             while (stack.size() > 1 && top().isFinishing()) {
-                System.out.println("<- " + top().getClass().getSimpleName());
+                Activity done = top();
+                System.out.println("<- " + done.getClass().getSimpleName());
                 stack.remove(stack.size() - 1).pause().stop().destroy();
+                Intent started = intents.remove(intents.size() - 1);
+                try {
+                    shadowOf(top()).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // it was not started for a result
+                }
                 stack.get(stack.size() - 1).restart().resume();
                 busy = true;
             }
@@ -120,28 +208,215 @@ public class StartApp {
         }
     }
 
+    /** The intent with this app's activity that it starts, or null when it goes to an app outside this one. */
+    private static Intent inside(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() != null) {
+            return app.getPackageName().equals(intent.getComponent().getPackageName()) ? intent : null;
+        }
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            return null;
+        }
+        return new Intent(intent).setComponent(new ComponentName(app, info.activityInfo.name));
+    }
+
+    private void printToasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            Toast toast = shown.get(toastsSeen);
+            Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            if (text == null && toast.getView() != null) text = firstText(toast.getView());
+            System.out.println("! " + text);
+        }
+    }
+
+    /** The dialogs, pop-up windows and pickers shown over the screens, newest last. */
+    private List<View> windows() {
+        List<View> decors = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) decors.add(c.get().getWindow().getDecorView());
+        List<View> out = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (!decors.contains(v) && v.isShown() && v.isAttachedToWindow()) out.add(v);
+        }
+        return out;
+    }
+
+    /** A view by id or text: in the newest open dialog, pop-up or picker first, then in the screen. */
     private View find(String idOrText) {
         Activity top = top();
         int id = top.getResources().getIdentifier(idOrText, "id", top.getPackageName());
-        View view = id == 0 ? null : top.findViewById(id);
-        if (view == null) {
-            // A person taps the text; the tap lands on the nearest clickable view that holds it.
-            view = withText(top.getWindow().getDecorView(), idOrText);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        roots.add(top.getWindow().getDecorView());
+        for (View root : roots) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view == null) view = withText(root, idOrText, true);
+            if (view == null) view = withText(root, idOrText, false);
+            if (view != null) return view;
         }
-        if (view == null) throw new IllegalStateException("no view '" + idOrText + "' on " + top.getClass().getSimpleName());
-        return view;
+        throw new IllegalStateException("no view '" + idOrText + "' on " + top.getClass().getSimpleName());
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    /**
+     * A person taps the view: the tap lands on the nearest clickable view that holds it; a row of a
+     * list or grid is clicked as the list clicks it (its item-click listener).
+     */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() && v.isEnabled()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** The back key: it closes an open dialog or pop-up first, else goes to the top screen. */
+    private void back() {
+        List<View> open = windows();
+        if (!open.isEmpty()) {
+            View window = open.get(open.size() - 1);
+            KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+            window.dispatchKeyEvent(down);
+            window.dispatchKeyEvent(up);
+            return;
+        }
+        top().onBackPressed();
+    }
+
+    /** A person picks the spinner's item with that text. */
+    private static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            Object item = spinner.getItemAtPosition(i);
+            View row = spinner.getAdapter().getView(i, null, spinner);
+            if (text.equals(String.valueOf(item)) || text.equals(firstText(row))) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new IllegalStateException("no item '" + text + "' in the spinner");
+    }
+
+    /**
+     * An outside app (or the app's own picker screen) answers the pending request with the file:
+     * the file picker with its paths, the camera by writing its output file, the gallery with the
+     * file's uri.
+     */
+    private void answer(File file) throws Exception {
+        Activity top = top();
+        if (top instanceof LFilePickerActivity || top instanceof MultiImageSelectorActivity) {
+            ArrayList<String> paths = new ArrayList<>();
+            paths.add(file.getPath());
+            Intent data = new Intent();
+            data.putStringArrayListExtra(top instanceof LFilePickerActivity ? "paths" : MultiImageSelectorActivity.EXTRA_RESULT, paths);
+            top.setResult(Activity.RESULT_OK, data);
+            top.finish();
+            return;
+        }
+        if (outsideRequest == null) throw new IllegalStateException("no request to an outside app is pending");
+        Intent data;
+        Uri output = outsideRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            Files.copy(file.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            data = null;
+        } else {
+            data = new Intent().setData(Uri.fromFile(file));
+        }
+        shadowOf(outsideAsker).receiveResult(outsideRequest, Activity.RESULT_OK, data);
+        outsideRequest = null;
+    }
+
+    /** The person taps the map's n-th marker (from 1, in the order the app added them). */
+    private void marker(int n) {
+        MapView map = first(top().getWindow().getDecorView(), MapView.class);
+        if (map == null) throw new IllegalStateException("no map on " + top().getClass().getSimpleName());
+        BaiduMap baiduMap = map.getMap();
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay o : ReflectionHelpers.<List<Overlay>>getField(baiduMap, "overlays")) {
+            if (o instanceof Marker) markers.add((Marker) o);
+        }
+        System.out.println("  (" + markers.size() + " markers)");
+        BaiduMap.OnMarkerClickListener listener = ReflectionHelpers.getField(baiduMap, "markerClickListener");
+        listener.onMarkerClick(markers.get(n - 1));
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                T found = first(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The first shown view with that text or, while empty, that hint (exactly, or else containing it). */
+    private static View withText(View view, String text, boolean exact) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String t = tv.getText().length() == 0 && tv.getHint() != null ? tv.getHint().toString() : tv.getText().toString();
+            if (exact ? text.equals(t) : t.contains(text)) return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null && !text.isEmpty()) return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Keeps, for each web view, the last page it loaded (a javascript: load does not replace it); a
+     * new page finishes loading at once, so the page's client hears of it as from a real web view.
+     */
+    private void watchWebViews(View view) {
+        if (view instanceof WebView) {
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            if (url != null && !url.startsWith("javascript:") && !url.equals(pages.get(view))) {
+                pages.put((WebView) view, url);
+                shadowOf((WebView) view).performSuccessfulPageLoadClientCallbacks();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) watchWebViews(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** For each shown web view: the page it loaded and the last JavaScript call the code gave it. */
+    private void printWebViews(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof WebView) {
+            String last = shadowOf((WebView) view).getLastLoadedUrl();
+            String js = shadowOf((WebView) view).getLastEvaluatedJavascript();
+            if (last != null && last.startsWith("javascript:")) js = last.substring(11);
+            System.out.println("web: " + pages.get(view));
+            if (js != null) System.out.println("js: " + (js.length() > 300 ? js.substring(0, 300) : js));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printWebViews(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static void printTexts(View view) {
