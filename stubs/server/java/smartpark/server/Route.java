@@ -173,6 +173,8 @@ final class Route {
                     return delete(st, p);
                 case "upload":
                     return upload(st, p, files, fileNames);
+                case "page":
+                    return new JsonPrimitive(page(st, p));
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -485,5 +487,48 @@ final class Route {
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
         return o;
+    }
+
+    /**
+     * page: an HTML table of the selected records (columns: their fields less option hide=f,g), titled REPLY;
+     * option sum=f,g adds a row of those fields' sums; option last=T fills params the request lacks from T's latest record.
+     */
+    private String page(Store st, Map<String, String> p) {
+        Map<String, String> q = new HashMap<>(p);
+        List<JsonObject> last = opts.containsKey("last") ? st.table(opts.get("last")) : new ArrayList<>();
+        if (!last.isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : last.get(last.size() - 1).entrySet()) {
+                q.putIfAbsent(e.getKey(), str(e.getValue()));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> cols = new ArrayList<>();
+        for (JsonObject r : select(st, q, null)) {
+            rows.add(project(r));
+            for (String k : rows.get(rows.size() - 1).keySet()) {
+                if (!cols.contains(k) && !list(opts.get("hide")).contains(k)) cols.add(k);
+            }
+        }
+        StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + reply + "</title></head><body><table border=\"1\"><tr>");
+        for (String c : cols) h.append("<th>").append(c).append("</th>");
+        for (JsonObject r : rows) {
+            h.append("</tr><tr>");
+            for (String c : cols) h.append("<td>").append(str(r.get(c))).append("</td>");
+        }
+        if (opts.containsKey("sum")) {
+            h.append("</tr><tr>");
+            for (String c : cols) {
+                double sum = 0;
+                for (JsonObject r : rows) {
+                    try {
+                        sum += Double.parseDouble(str(r.get(c)));
+                    } catch (NumberFormatException e) {
+                        // not a number: counts nothing
+                    }
+                }
+                h.append("<td>").append(list(opts.get("sum")).contains(c) ? String.format("%.2f", sum) : c.equals(cols.get(0)) ? "合计" : "").append("</td>");
+            }
+        }
+        return h.append("</tr></table></body></html>").toString();
     }
 }

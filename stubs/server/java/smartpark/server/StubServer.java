@@ -160,6 +160,15 @@ public final class StubServer {
                 }
                 return;
             }
+            if (r.op.equals("page")) {
+                byte[] b = r.run(store, params, files, names).getAsString().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(b);
+                }
+                return;
+            }
             send(ex, 200, r.run(store, params, files, names));
         } catch (RuntimeException e) {
             e.printStackTrace();
