@@ -124,7 +124,7 @@ final class Route {
                     if (!("," + v + ",").contains("," + f + ",")) return false;
                     break;
                 default:
-                    if (!f.equals(v)) return false;
+                    if (!same(f, v)) return false;
             }
         }
         return true;
@@ -173,6 +173,8 @@ final class Route {
                     return delete(st, p);
                 case "upload":
                     return upload(st, p, files, fileNames);
+                case "lists":
+                    return lists(st, p);
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -250,7 +252,7 @@ final class Route {
         for (JsonObject r : st.table(table)) {
             boolean ok = true;
             for (Item it : items) {
-                if (it.kind.equals("#") && !str(r.get(it.field)).equals(value(it, p))) {
+                if (it.kind.equals("#") && !same(str(r.get(it.field)), value(it, p))) {
                     ok = false;
                 }
             }
@@ -485,5 +487,26 @@ final class Route {
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
         return o;
+    }
+
+    /** lists{a,b}: {...,data:{a:[records],b:[records]}}; a label's items filter its own list (as counts{a,b}). */
+    private JsonElement lists(Store st, Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        for (String label : reply.substring(6, reply.length() - 1).split(",")) {
+            o.add(label, projectAll(select(st, p, label)));
+        }
+        return envelope(o, -1);
+    }
+
+    /** Equal texts, or the same number written two ways (an app that reads an id as Object sends 7 back as "7.0"). */
+    static boolean same(String a, String b) {
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 }

@@ -138,7 +138,8 @@ public final class StubServer {
             query(ex.getRequestURI().getRawQuery(), params);
             body(ex, params, files, names);
             if (r.op.equals("file")) {
-                String name = params.containsKey("path") ? params.get("path") : path.substring(r.path.length());
+                String key = r.items.isEmpty() ? "path" : r.items.get(0).param;
+                String name = params.containsKey(key) ? params.get(key) : path.substring(r.path.length());
                 name = name.substring(name.lastIndexOf('/') + 1);
                 byte[] b;
                 synchronized (store) {
