@@ -173,6 +173,12 @@ final class Route {
                     return delete(st, p);
                 case "upload":
                     return upload(st, p, files, fileNames);
+                case "lists":
+                    return lists(st, p);
+                case "sum":
+                    return sum(st, p);
+                case "nest":
+                    return nest(st, p);
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -485,5 +491,87 @@ final class Route {
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
         return o;
+    }
+
+    /** lists{a,b}: {...,data:{a:[records],b:[records]}}; a label's items filter its own list (as counts{a,b}). */
+    private JsonElement lists(Store st, Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        for (String label : reply.substring(6, reply.length() - 1).split(",")) {
+            o.add(label, projectAll(select(st, p, label)));
+        }
+        return envelope(o, -1);
+    }
+
+    /**
+     * sum: the rows of TABLE, each given the fields it lacks from its parent (option join=table:field=parentField),
+     * filtered as list does, one row per group of option by=f;g (the group's first, with the fields of option
+     * sum=a;b added up over the group), paged by rows=start,end, in the REPLY shape.
+     */
+    private JsonElement sum(Store st, Map<String, String> p) {
+        String[] j = opts.containsKey("join") ? opts.get("join").split("[:=]") : new String[0];
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject r : st.table(table)) {
+            JsonObject row = r.deepCopy();
+            for (JsonObject parent : j.length == 3 ? st.table(j[0]) : new ArrayList<JsonObject>()) {
+                if (str(parent.get(j[2])).equals(str(r.get(j[1])))) {
+                    for (Map.Entry<String, JsonElement> e : parent.entrySet()) {
+                        if (!row.has(e.getKey())) {
+                            row.add(e.getKey(), e.getValue().deepCopy());
+                        }
+                    }
+                }
+            }
+            if (!match(row, p, null)) {
+                continue;
+            }
+            StringBuilder key = new StringBuilder(opts.containsKey("by") ? "" : "#" + groups.size());
+            for (String f : list(opts.containsKey("by") ? opts.get("by").replace(';', ',') : null)) {
+                key.append(str(row.get(f))).append('\u0001');
+            }
+            JsonObject g = groups.get(key.toString());
+            if (g == null) {
+                groups.put(key.toString(), row);
+                continue;
+            }
+            for (String f : list(opts.containsKey("sum") ? opts.get("sum").replace(';', ',') : null)) {
+                double s = (str(g.get(f)).isEmpty() ? 0 : Double.parseDouble(str(g.get(f))))
+                        + (str(row.get(f)).isEmpty() ? 0 : Double.parseDouble(str(row.get(f))));
+                g.addProperty(f, s == Math.rint(s) ? String.valueOf((long) s) : String.valueOf(s));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>(groups.values());
+        int total = rows.size();
+        String[] k = opts.containsKey("rows") ? opts.get("rows").split(",") : null;
+        if (k != null && num(p.get(k[1]), 0) > 0) {
+            rows = rows.subList(Math.min(Math.max(num(p.get(k[0]), 1) - 1, 0), total), Math.min(num(p.get(k[1]), 0), total));
+        }
+        return shape(rows, total);
+    }
+
+    /**
+     * nest{a,b}: {...,data:{a:record|null,b:[records]}}: a is the first record selected from TABLE, each other
+     * label lists the records of the table its option names (b=table:field=parentField: those whose field equals
+     * a's parentField); a label's items filter its own records only.
+     */
+    private JsonElement nest(Store st, Map<String, String> p) {
+        String[] labels = reply.substring(5, reply.length() - 1).split(",");
+        JsonObject o = new JsonObject();
+        JsonObject first = null;
+        for (String label : labels) {
+            String[] t = label.equals(labels[0]) ? new String[]{table} : opts.get(label).split("[:=]");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : st.table(t[0])) {
+                if (match(r, p, label) && (t.length < 3 || first != null && str(r.get(t[1])).equals(str(first.get(t[2]))))) {
+                    rows.add(r);
+                }
+            }
+            if (label.equals(labels[0])) {
+                first = rows.isEmpty() ? null : rows.get(0);
+                o.add(label, first == null ? JsonNull.INSTANCE : project(first));
+            } else {
+                o.add(label, projectAll(rows));
+            }
+        }
+        return envelope(o, -1);
     }
 }
