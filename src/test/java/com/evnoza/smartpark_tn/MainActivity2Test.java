@@ -85,7 +85,7 @@ public class MainActivity2Test extends StandInTest {
         server.store().table("zdjbd").add(jbd);
         JsonObject tz = new JsonObject();
         tz.addProperty("receiverId", 1);
-        tz.addProperty("readState", 0);
+        tz.addProperty("sts", 1);
         tz.addProperty("type", 1);
         server.store().table("tz").add(tz);
         c.pause().resume();
