@@ -124,7 +124,7 @@ final class Route {
                     if (!("," + v + ",").contains("," + f + ",")) return false;
                     break;
                 default:
-                    if (!f.equals(v)) return false;
+                    if (!same(f, v)) return false;
             }
         }
         return true;
@@ -173,6 +173,14 @@ final class Route {
                     return delete(st, p);
                 case "upload":
                     return upload(st, p, files, fileNames);
+                case "page":
+                    return new JsonPrimitive(page(st, p));
+                case "lists":
+                    return lists(st, p);
+                case "sum":
+                    return sum(st, p);
+                case "nest":
+                    return nest(st, p);
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -180,7 +188,7 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = select(st, p, null);
+        List<JsonObject> rows = joined(st, select(st, p, null));
         int total = rows.size();
         String r = opts.get("rows");
         String pg = opts.get("page");
@@ -226,6 +234,7 @@ final class Route {
         row.addProperty(id, st.nextId(table, id));
         fill(row, p);
         st.table(table).add(row);
+        children(st, row, p);
         return shape(one(row), 1);
     }
 
@@ -250,7 +259,7 @@ final class Route {
         for (JsonObject r : st.table(table)) {
             boolean ok = true;
             for (Item it : items) {
-                if (it.kind.equals("#") && !str(r.get(it.field)).equals(value(it, p))) {
+                if (it.kind.equals("#") && !same(str(r.get(it.field)), value(it, p))) {
                     ok = false;
                 }
             }
@@ -268,6 +277,7 @@ final class Route {
         }
         for (JsonObject r : rows) {
             fill(r, p);
+            children(st, r, p);
         }
         return shape(rows, rows.size());
     }
@@ -365,7 +375,7 @@ final class Route {
     private JsonObject project(JsonObject r) {
         String as = opts.get("as");
         if (as == null) {
-            return r.deepCopy();
+            return coded(r.deepCopy());
         }
         JsonObject o = new JsonObject();
         for (String s : as.split(";")) {
@@ -374,7 +384,7 @@ final class Route {
             JsonElement v = r.get(c < 0 ? s : s.substring(c + 1));
             o.add(out, v == null ? JsonNull.INSTANCE : v.deepCopy());
         }
-        return o;
+        return coded(o);
     }
 
     private JsonArray projectAll(List<JsonObject> rows) {
@@ -485,5 +495,206 @@ final class Route {
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
         return o;
+    }
+
+    /**
+     * page: an HTML table of the selected records (columns: their fields less option hide=f,g), titled REPLY;
+     * option sum=f,g adds a row of those fields' sums; option last=T fills params the request lacks from T's latest record.
+     */
+    private String page(Store st, Map<String, String> p) {
+        Map<String, String> q = new HashMap<>(p);
+        List<JsonObject> last = opts.containsKey("last") ? st.table(opts.get("last")) : new ArrayList<>();
+        if (!last.isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : last.get(last.size() - 1).entrySet()) {
+                q.putIfAbsent(e.getKey(), str(e.getValue()));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> cols = new ArrayList<>();
+        for (JsonObject r : select(st, q, null)) {
+            rows.add(project(r));
+            for (String k : rows.get(rows.size() - 1).keySet()) {
+                if (!cols.contains(k) && !list(opts.get("hide")).contains(k)) cols.add(k);
+            }
+        }
+        StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + reply + "</title></head><body><table border=\"1\"><tr>");
+        for (String c : cols) h.append("<th>").append(c).append("</th>");
+        for (JsonObject r : rows) {
+            h.append("</tr><tr>");
+            for (String c : cols) h.append("<td>").append(str(r.get(c))).append("</td>");
+        }
+        if (opts.containsKey("sum")) {
+            h.append("</tr><tr>");
+            for (String c : cols) {
+                double sum = 0;
+                for (JsonObject r : rows) {
+                    try {
+                        sum += Double.parseDouble(str(r.get(c)));
+                    } catch (NumberFormatException e) {
+                        // not a number: counts nothing
+                    }
+                }
+                h.append("<td>").append(list(opts.get("sum")).contains(c) ? String.format("%.2f", sum) : c.equals(cols.get(0)) ? "合计" : "").append("</td>");
+            }
+        }
+        return h.append("</tr></table></body></html>").toString();
+    }
+
+    /** each=PARAM>TABLE.FK[.F=V];...: the param's JSON array replaces the row's children in TABLE (FK = row id, F = V). */
+    private void children(Store st, JsonObject row, Map<String, String> p) {
+        if (!opts.containsKey("each")) {
+            return;
+        }
+        String id = str(row.get(opts.containsKey("id") ? opts.get("id") : "id"));
+        for (String spec : opts.get("each").split(";")) {
+            String[] a = spec.split(">", 2);
+            String[] t = a[1].split("\\.", 3);
+            String json = p.get(a[0]);
+            if (json == null || json.trim().isEmpty()) {
+                continue;
+            }
+            String[] fv = t.length > 2 ? t[2].split("=", 2) : null;
+            List<JsonObject> rows = st.table(t[0]);
+            rows.removeIf(c -> str(c.get(t[1])).equals(id) && (fv == null || str(c.get(fv[0])).equals(fv[1])));
+            for (JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                c.addProperty("id", st.nextId(t[0], "id"));
+                c.addProperty(t[1], id);
+                if (fv != null) {
+                    c.addProperty(fv[0], fv[1]);
+                }
+                rows.add(c);
+            }
+        }
+    }
+
+    /** join=OUT:TABLE:FIELD: each row gets OUT = the TABLE rows whose id is in its comma list FIELD. */
+    private List<JsonObject> joined(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("join")) {
+            return rows;
+        }
+        String[] j = opts.get("join").split(":");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.table(j[1])) {
+                if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
+                    a.add(t.deepCopy());
+                }
+            }
+            c.add(j[0], a);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** code=FIELD:code>text|code>text: the reply shows the field's code as its text. */
+    private JsonObject coded(JsonObject o) {
+        if (!opts.containsKey("code")) {
+            return o;
+        }
+        String[] c = opts.get("code").split(":", 2);
+        for (String kv : c[1].split("\\|")) {
+            String[] k = kv.split(">", 2);
+            if (k[0].equals(str(o.get(c[0])))) {
+                o.addProperty(c[0], k[1]);
+            }
+        }
+        return o;
+    }
+
+    /** lists{a,b}: {...,data:{a:[records],b:[records]}}; a label's items filter its own list (as counts{a,b}). */
+    private JsonElement lists(Store st, Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        for (String label : reply.substring(6, reply.length() - 1).split(",")) {
+            o.add(label, projectAll(select(st, p, label)));
+        }
+        return envelope(o, -1);
+    }
+
+    /** Equal texts, or the same number written two ways (an app that reads an id as Object sends 7 back as "7.0"). */
+    static boolean same(String a, String b) {
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * sum: the rows of TABLE, each given the fields it lacks from its parent (option join=table:field=parentField),
+     * filtered as list does, one row per group of option by=f;g (the group's first, with the fields of option
+     * sum=a;b added up over the group), paged by rows=start,end, in the REPLY shape.
+     */
+    private JsonElement sum(Store st, Map<String, String> p) {
+        String[] j = opts.containsKey("join") ? opts.get("join").split("[:=]") : new String[0];
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject r : st.table(table)) {
+            JsonObject row = r.deepCopy();
+            for (JsonObject parent : j.length == 3 ? st.table(j[0]) : new ArrayList<JsonObject>()) {
+                if (str(parent.get(j[2])).equals(str(r.get(j[1])))) {
+                    for (Map.Entry<String, JsonElement> e : parent.entrySet()) {
+                        if (!row.has(e.getKey())) {
+                            row.add(e.getKey(), e.getValue().deepCopy());
+                        }
+                    }
+                }
+            }
+            if (!match(row, p, null)) {
+                continue;
+            }
+            StringBuilder key = new StringBuilder(opts.containsKey("by") ? "" : "#" + groups.size());
+            for (String f : list(opts.containsKey("by") ? opts.get("by").replace(';', ',') : null)) {
+                key.append(str(row.get(f))).append('\u0001');
+            }
+            JsonObject g = groups.get(key.toString());
+            if (g == null) {
+                groups.put(key.toString(), row);
+                continue;
+            }
+            for (String f : list(opts.containsKey("sum") ? opts.get("sum").replace(';', ',') : null)) {
+                double s = (str(g.get(f)).isEmpty() ? 0 : Double.parseDouble(str(g.get(f))))
+                        + (str(row.get(f)).isEmpty() ? 0 : Double.parseDouble(str(row.get(f))));
+                g.addProperty(f, s == Math.rint(s) ? String.valueOf((long) s) : String.valueOf(s));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>(groups.values());
+        int total = rows.size();
+        String[] k = opts.containsKey("rows") ? opts.get("rows").split(",") : null;
+        if (k != null && num(p.get(k[1]), 0) > 0) {
+            rows = rows.subList(Math.min(Math.max(num(p.get(k[0]), 1) - 1, 0), total), Math.min(num(p.get(k[1]), 0), total));
+        }
+        return shape(rows, total);
+    }
+
+    /**
+     * nest{a,b}: {...,data:{a:record|null,b:[records]}}: a is the first record selected from TABLE, each other
+     * label lists the records of the table its option names (b=table:field=parentField: those whose field equals
+     * a's parentField); a label's items filter its own records only.
+     */
+    private JsonElement nest(Store st, Map<String, String> p) {
+        String[] labels = reply.substring(5, reply.length() - 1).split(",");
+        JsonObject o = new JsonObject();
+        JsonObject first = null;
+        for (String label : labels) {
+            String[] t = label.equals(labels[0]) ? new String[]{table} : opts.get(label).split("[:=]");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : st.table(t[0])) {
+                if (match(r, p, label) && (t.length < 3 || first != null && str(r.get(t[1])).equals(str(first.get(t[2]))))) {
+                    rows.add(r);
+                }
+            }
+            if (label.equals(labels[0])) {
+                first = rows.isEmpty() ? null : rows.get(0);
+                o.add(label, first == null ? JsonNull.INSTANCE : project(first));
+            } else {
+                o.add(label, projectAll(rows));
+            }
+        }
+        return envelope(o, -1);
     }
 }

@@ -138,7 +138,8 @@ public final class StubServer {
             query(ex.getRequestURI().getRawQuery(), params);
             body(ex, params, files, names);
             if (r.op.equals("file")) {
-                String name = params.containsKey("path") ? params.get("path") : path.substring(r.path.length());
+                String key = r.items.isEmpty() ? "path" : r.items.get(0).param;
+                String name = params.containsKey(key) ? params.get(key) : path.substring(r.path.length());
                 name = name.substring(name.lastIndexOf('/') + 1);
                 byte[] b;
                 synchronized (store) {
@@ -154,6 +155,15 @@ public final class StubServer {
                 }
                 String type = URLConnection.guessContentTypeFromName(name);
                 ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(b);
+                }
+                return;
+            }
+            if (r.op.equals("page")) {
+                byte[] b = r.run(store, params, files, names).getAsString().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
                 ex.sendResponseHeaders(200, b.length);
                 try (OutputStream o = ex.getResponseBody()) {
                     o.write(b);
