@@ -259,7 +259,8 @@ final class Route {
         for (JsonObject r : st.table(table)) {
             boolean ok = true;
             for (Item it : items) {
-                if (it.kind.equals("#") && !same(str(r.get(it.field)), value(it, p))) {
+                String v = value(it, p);
+                if (it.kind.equals("#") && v != null && !v.isEmpty() && !same(str(r.get(it.field)), v)) {
                     ok = false;
                 }
             }
@@ -273,7 +274,7 @@ final class Route {
     private JsonElement update(Store st, Map<String, String> p) {
         List<JsonObject> rows = keyed(st, p);
         if (rows.isEmpty()) {
-            return failure("记录不存在");
+            return failure(opts.containsKey("msg") ? opts.get("msg") : "记录不存在");
         }
         for (JsonObject r : rows) {
             fill(r, p);
@@ -420,6 +421,8 @@ final class Route {
             }
             case "tree":
                 return tree(rows);
+            case "value":
+                return fieldValue(rows);
             case "group":
                 return envelope(group(rows), total);
             default:
@@ -696,5 +699,10 @@ final class Route {
             }
         }
         return envelope(o, -1);
+    }
+
+    /** value: the first row's field named by option value=f, as a bare JSON value (null when no row). */
+    private JsonElement fieldValue(List<JsonObject> rows) {
+        return rows.isEmpty() || !rows.get(0).has(opts.get("value")) ? JsonNull.INSTANCE : rows.get(0).get(opts.get("value"));
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import com.evnoza.smartpark_tn.SmartParkApplication;
@@ -26,7 +27,7 @@ public class FileUtils {
 
     /**
      * The media store content uri of an image file; the file is added to the store if it is not
-     * there yet. Null if the file does not exist.
+     * there yet (before Android 10; from then on the file uri). Null if the file does not exist.
      */
     public static Uri getImageContentUri(Context context, File imageFile) {
         String filePath = imageFile.getAbsolutePath();
@@ -42,6 +43,10 @@ public class FileUtils {
             if (cursor != null) {
                 cursor.close();
             }
+        }
+        if (imageFile.exists() && Build.VERSION.SDK_INT >= 29) {
+            // From Android 10 an app may not write the store's DATA column: the file's own uri stands in.
+            return Uri.fromFile(imageFile);
         }
         if (imageFile.exists()) {
             ContentValues values = new ContentValues();

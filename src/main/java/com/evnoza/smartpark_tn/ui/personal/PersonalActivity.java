@@ -22,6 +22,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.bean.UpdataBean;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.evnoza.smartpark_tn.net.RawResponseHandler;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.evnoza.smartpark_tn.utils.FileUtils;
@@ -234,7 +235,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         //下面是开启请求的过程（POST）
         Request request = new Request.Builder()
                 .addHeader("Authorization", getToken())
-                .url("http://203.0.113.10:4000/webApis/information/uploadImg")
+                .url(ServerUrl.rewrite("http://203.0.113.10:4000/webApis/information/uploadImg"))
                 .post(requestBody)
                 .build();
         mOkHttpClient.newCall(request).enqueue(new Callback() {

@@ -27,6 +27,7 @@ import com.evnoza.smartpark_tn.base.BaseFragment;
 import com.evnoza.smartpark_tn.bean.UpdataBean;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
+import com.evnoza.smartpark_tn.net.ServerUrl;
 import com.evnoza.smartpark_tn.net.RawResponseHandler;
 import com.evnoza.smartpark_tn.ui.personal.MYBean;
 import com.evnoza.smartpark_tn.ui.personal.PersonalBean;
@@ -143,7 +144,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         MultiImageSelector.create(mContext)
                 .origin(originImages)
                 .single() // single mode
-                .start(getActivity(), requestId);
+                .start(this, requestId);
     }
 
     @Override
@@ -253,7 +254,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         Request request = new Request.Builder()
                 .addHeader("Authorization", getToken())
-                .url("http://203.0.113.10:4000/webApis/information/uploadImg")
+                .url(ServerUrl.rewrite("http://203.0.113.10:4000/webApis/information/uploadImg"))
                 .post(requestBody)
                 .build();
 

@@ -3,6 +3,7 @@ package com.evnoza.smartpark_tn.views.MultiImageSelector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -40,5 +41,13 @@ public class MultiImageSelector {
         intent.putExtra(MultiImageSelectorActivity.EXTRA_SINGLE, single);
         intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, origin);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** As start(Activity, int), with the result handed to the fragment's onActivityResult. */
+    public void start(Fragment fragment, int requestCode) {
+        Intent intent = new Intent(fragment.getActivity(), MultiImageSelectorActivity.class);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SINGLE, single);
+        intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, origin);
+        fragment.startActivityForResult(intent, requestCode);
     }
 }
