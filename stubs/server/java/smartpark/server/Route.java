@@ -175,6 +175,8 @@ final class Route {
                     return upload(st, p, files, fileNames);
                 case "page":
                     return new JsonPrimitive(page(st, p));
+                case "stat":
+                    return new Stat(st, p, opts).eval(com.google.gson.JsonParser.parseString(reply), select(st, p, null));
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -530,5 +532,156 @@ final class Route {
             }
         }
         return h.append("</tr></table></body></html>").toString();
+    }
+
+    /**
+     * stat: REPLY is a JSON template (no spaces) filled from the selected records. A string "=AGG|filter|..." is
+     * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), key
+     * (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
+     * field f, or of its characters a..b, in ascending order; or "#1..12": one entry per number) becomes an array,
+     * one object per key from its other members over that group's records (or, when its only other member is "=",
+     * that member's values). Filters: f=v (equal, numbers numerically), f^v (starts with), f~v (contains), f!v (not
+     * equal), f>v (at least), f<v (below); an empty v filters nothing. In filters, strings and keys: $Y is the year (request param named by option
+     * year=, else this year), $Y1 the year before, $K the group key, $p.x request param x.
+     */
+    private static final class Stat {
+        private final Store st;
+        private final Map<String, String> p;
+        private final String year;
+        private String key = "";
+
+        Stat(Store st, Map<String, String> p, Map<String, String> opts) {
+            this.st = st;
+            this.p = p;
+            String y = opts.containsKey("year") ? p.get(opts.get("year")) : null;
+            year = y != null && !y.isEmpty() ? y : new SimpleDateFormat("yyyy").format(new Date());
+        }
+
+        private String sub(String s) {
+            int y = Integer.parseInt(year.trim());
+            s = s.replace("$Y1", String.valueOf(y - 1)).replace("$Y", String.valueOf(y)).replace("$K", key);
+            while (s.contains("$p.")) {
+                int i = s.indexOf("$p."), j = i + 3;
+                while (j < s.length() && Character.isLetterOrDigit(s.charAt(j))) j++;
+                String v = p.get(s.substring(i + 3, j));
+                s = s.substring(0, i) + (v == null ? "" : v) + s.substring(j);
+            }
+            return s;
+        }
+
+        private static String field(JsonObject r, String f) {
+            int b = f.indexOf('[');
+            String v = str(r.get(b < 0 ? f : f.substring(0, b)));
+            if (b < 0) return v;
+            String[] k = f.substring(b + 1, f.length() - 1).split(",");
+            return v.substring(Math.min(Integer.parseInt(k[0]), v.length()), Math.min(Integer.parseInt(k[1]), v.length()));
+        }
+
+        private static boolean same(String a, String b) {
+            try {
+                return a.equals(b) || Double.parseDouble(a) == Double.parseDouble(b);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
+        private List<JsonObject> filter(List<JsonObject> rows, String[] parts) {
+            List<JsonObject> out = new ArrayList<>(rows);
+            for (int i = 1; i < parts.length; i++) {
+                String c = parts[i];
+                int at = -1;
+                for (int j = 0; j < c.length() && at < 0; j++) if ("=^~!<>".indexOf(c.charAt(j)) >= 0) at = j;
+                char op = c.charAt(at);
+                String f = c.substring(0, at), v = sub(c.substring(at + 1));
+                if (v.isEmpty()) continue;
+                out.removeIf(r -> {
+                    String x = field(r, f);
+                    if (op == '<' || op == '>') return x.isEmpty() || (compare(x, v) < 0) == (op == '>');
+                    return op == '=' ? !same(x, v) : op == '^' ? !x.startsWith(v) : op == '~' ? !x.contains(v) : same(x, v);
+                });
+            }
+            return out;
+        }
+
+        JsonElement eval(JsonElement t, List<JsonObject> rows) {
+            if (t.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement e : t.getAsJsonArray()) a.add(eval(e, rows));
+                return a;
+            }
+            if (t.isJsonObject() && t.getAsJsonObject().has("=each")) return each(t.getAsJsonObject(), rows);
+            if (t.isJsonObject()) {
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+                    JsonElement v = eval(e.getValue(), rows);
+                    if (e.getKey().equals("=") && v.isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> f : v.getAsJsonObject().entrySet()) o.add(f.getKey(), f.getValue());
+                    } else {
+                        o.add(sub(e.getKey()), v);
+                    }
+                }
+                return o;
+            }
+            if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString()) return t;
+            String s = t.getAsString();
+            if (!s.startsWith("=")) return new JsonPrimitive(sub(s));
+            String[] parts = s.substring(1).split("\\|");
+            String agg = parts[0];
+            if (agg.contains("@")) {
+                rows = st.table(agg.substring(agg.indexOf('@') + 1));
+                agg = agg.substring(0, agg.indexOf('@'));
+            }
+            List<JsonObject> sel = filter(rows, parts);
+            if (agg.equals("count")) return new JsonPrimitive(sel.size());
+            if (agg.equals("key")) return new JsonPrimitive(key);
+            if (agg.equals("rows")) {
+                JsonArray a = new JsonArray();
+                for (JsonObject r : sel) a.add(r.deepCopy());
+                return a;
+            }
+            if (agg.equals("row")) return sel.isEmpty() ? JsonNull.INSTANCE : sel.get(sel.size() - 1).deepCopy();
+            double sum = 0;
+            for (JsonObject r : sel) {
+                try {
+                    sum += Double.parseDouble(field(r, agg.substring(4)));
+                } catch (NumberFormatException e) {
+                    // not a number: adds nothing
+                }
+            }
+            sum = Math.round(sum * 100) / 100.0;
+            return sum == Math.rint(sum) ? new JsonPrimitive((long) sum) : new JsonPrimitive(sum);
+        }
+
+        private JsonArray each(JsonObject t, List<JsonObject> rows) {
+            String[] parts = t.get("=each").getAsString().split("\\|");
+            List<JsonObject> sel = filter(rows, parts);
+            List<String> keys = new ArrayList<>();
+            if (parts[0].startsWith("#")) {
+                String[] k = parts[0].substring(1).split("\\.\\.");
+                for (int i = Integer.parseInt(k[0]); i <= Integer.parseInt(k[1]); i++) keys.add(String.valueOf(i));
+            } else {
+                for (JsonObject r : sel) if (!keys.contains(field(r, parts[0]))) keys.add(field(r, parts[0]));
+                keys.sort(Route::compare);
+            }
+            JsonArray a = new JsonArray();
+            String outer = key;
+            for (String k : keys) {
+                key = k;
+                List<JsonObject> group = new ArrayList<>();
+                for (JsonObject r : sel) if (parts[0].startsWith("#") || field(r, parts[0]).equals(k)) group.add(r);
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : t.entrySet()) {
+                    if (e.getKey().equals("=each")) continue;
+                    if (e.getKey().equals("=") && t.size() == 2) {
+                        a.add(eval(e.getValue(), group));
+                    } else {
+                        o.add(sub(e.getKey()), eval(e.getValue(), group));
+                    }
+                }
+                if (o.size() > 0) a.add(o);
+            }
+            key = outer;
+            return a;
+        }
     }
 }
