@@ -58,7 +58,7 @@ final class Route {
         Item it = new Item();
         int dot = s.indexOf('.');
         int opAt = s.length();
-        for (char ch : ":=><~#^".toCharArray()) {
+        for (char ch : ":=><~#^@".toCharArray()) {
             if (s.indexOf(ch) >= 0) {
                 opAt = Math.min(opAt, s.indexOf(ch));
             }
@@ -67,7 +67,7 @@ final class Route {
             it.label = s.substring(0, dot);
             s = s.substring(dot + 1);
         }
-        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^"}) {
+        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^", "@"}) {
             int i = s.indexOf(k);
             if (i > 0) {
                 it.kind = k;
@@ -122,6 +122,9 @@ final class Route {
                     break;
                 case "^":
                     if (!("," + v + ",").contains("," + f + ",")) return false;
+                    break;
+                case "@":
+                    if (!conditions(r, v, it.field)) return false;
                     break;
                 default:
                     if (!f.equals(v)) return false;
@@ -485,5 +488,23 @@ final class Route {
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
         return o;
+    }
+
+    /**
+     * p@f: the param is a JSON array of comparisons, each {f: field, code: 1 &gt; 2 = 3 &lt; 4 &gt;= 5 &lt;=, value};
+     * the record passes when every comparison holds (numbers compared numerically); no array, no condition.
+     */
+    private static boolean conditions(JsonObject r, String json, String nameKey) {
+        JsonElement all = com.google.gson.JsonParser.parseString(json);
+        for (JsonElement e : all.isJsonArray() ? all.getAsJsonArray() : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            int cmp = compare(str(r.get(str(c.get(nameKey)))), str(c.get("value")));
+            String code = str(c.get("code"));
+            if (code.equals("1") && cmp <= 0 || code.equals("2") && cmp != 0 || code.equals("3") && cmp >= 0
+                    || code.equals("4") && cmp < 0 || code.equals("5") && cmp > 0) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -1,0 +1,41 @@
+package com.evnoza.smartpark_tn.ui.works.jf.xmgl;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.StandInTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** 项目管理: the projects of the first tab, the keyword search, a project's detail and its matters. */
+@Config(qualifiers = "h2000dp")
+public class XMGLActivityTest extends StandInTest {
+
+    @Test
+    public void listSearchAndDetailWithMatters() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMGLActivity.class).putExtra("menuName", "项目管理");
+        XMGLActivity activity = open(XMGLActivity.class, start);
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+        View page = tab.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("新能源电池项目")));
+        ((EditText) page.findViewById(R.id.et_input)).setText("冷链");
+        assertTrue(waitUntil(() -> texts(list).contains("冷链物流中心") && !texts(list).contains("智能锅炉生产线")));
+        idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = waitForStarted(XMGLXQActivity.class);
+        assertNotNull(detail);
+        XMGLXQActivity xq = open(XMGLXQActivity.class, detail);
+        assertTrue(waitUntil(() -> texts(xq).contains("XM2026002") && texts(xq).contains("用地规划许可")));
+        assertTrue(!texts(xq).contains("项目备案"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.evnoza.smartpark_tn.ui.works.jf.xxfb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.StandInTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 信息发布: the notices with search and a detail with its files; the news list's audit. */
+public class XXFBActivityTest extends StandInTest {
+
+    @Test
+    public void listSearchAndDetailWithFiles() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XXFBActivity2.class).putExtra("menuName", "信息发布");
+        XXFBActivity2 activity = open(XXFBActivity2.class, start);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("开发区2026年招商推介会通知") && texts(list).contains("企业安全生产检查结果")));
+        EditText input = activity.findViewById(R.id.et_input);
+        input.setText("推介会");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitUntil(() -> texts(list).contains("推介会") && !texts(list).contains("安全生产")));
+        idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = waitForStarted(XXFBXQActivity2.class);
+        assertNotNull(detail);
+        XXFBXQActivity2 xq = open(XXFBXQActivity2.class, detail);
+        assertTrue(waitUntil(() -> texts(xq).contains("推介会海报.png") && texts(xq).contains("会场示意.png")));
+        assertTrue(!texts(xq).contains("检查照片.png"));
+    }
+
+    @Test
+    public void auditPassChangesTheNewsState() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XXFBActivity.class).putExtra("menuName", "信息发布");
+        XXFBActivity activity = open(XXFBActivity.class, start);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("园区新闻：新企业入驻")));
+        idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sh).performClick();
+        clickInDialog("通过");
+        assertTrue(waitUntil(() -> texts(list).contains("审核通过")));
+        assertEquals("3", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    private static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        for (android.view.View v : dialog.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(dialog.getWindow().getDecorView()));
+    }
+}
