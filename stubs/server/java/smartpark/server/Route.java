@@ -183,7 +183,7 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = select(st, p, null);
+        List<JsonObject> rows = joined(st, select(st, p, null));
         int total = rows.size();
         String r = opts.get("rows");
         String pg = opts.get("page");
@@ -229,6 +229,7 @@ final class Route {
         row.addProperty(id, st.nextId(table, id));
         fill(row, p);
         st.table(table).add(row);
+        children(st, row, p);
         return shape(one(row), 1);
     }
 
@@ -271,6 +272,7 @@ final class Route {
         }
         for (JsonObject r : rows) {
             fill(r, p);
+            children(st, r, p);
         }
         return shape(rows, rows.size());
     }
@@ -368,7 +370,7 @@ final class Route {
     private JsonObject project(JsonObject r) {
         String as = opts.get("as");
         if (as == null) {
-            return r.deepCopy();
+            return coded(r.deepCopy());
         }
         JsonObject o = new JsonObject();
         for (String s : as.split(";")) {
@@ -377,7 +379,7 @@ final class Route {
             JsonElement v = r.get(c < 0 ? s : s.substring(c + 1));
             o.add(out, v == null ? JsonNull.INSTANCE : v.deepCopy());
         }
-        return o;
+        return coded(o);
     }
 
     private JsonArray projectAll(List<JsonObject> rows) {
@@ -487,6 +489,70 @@ final class Route {
         o.addProperty("success", false);
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
+        return o;
+    }
+
+    /** each=PARAM>TABLE.FK[.F=V];...: the param's JSON array replaces the row's children in TABLE (FK = row id, F = V). */
+    private void children(Store st, JsonObject row, Map<String, String> p) {
+        if (!opts.containsKey("each")) {
+            return;
+        }
+        String id = str(row.get(opts.containsKey("id") ? opts.get("id") : "id"));
+        for (String spec : opts.get("each").split(";")) {
+            String[] a = spec.split(">", 2);
+            String[] t = a[1].split("\\.", 3);
+            String json = p.get(a[0]);
+            if (json == null || json.trim().isEmpty()) {
+                continue;
+            }
+            String[] fv = t.length > 2 ? t[2].split("=", 2) : null;
+            List<JsonObject> rows = st.table(t[0]);
+            rows.removeIf(c -> str(c.get(t[1])).equals(id) && (fv == null || str(c.get(fv[0])).equals(fv[1])));
+            for (JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                c.addProperty("id", st.nextId(t[0], "id"));
+                c.addProperty(t[1], id);
+                if (fv != null) {
+                    c.addProperty(fv[0], fv[1]);
+                }
+                rows.add(c);
+            }
+        }
+    }
+
+    /** join=OUT:TABLE:FIELD: each row gets OUT = the TABLE rows whose id is in its comma list FIELD. */
+    private List<JsonObject> joined(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("join")) {
+            return rows;
+        }
+        String[] j = opts.get("join").split(":");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.table(j[1])) {
+                if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
+                    a.add(t.deepCopy());
+                }
+            }
+            c.add(j[0], a);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** code=FIELD:code>text|code>text: the reply shows the field's code as its text. */
+    private JsonObject coded(JsonObject o) {
+        if (!opts.containsKey("code")) {
+            return o;
+        }
+        String[] c = opts.get("code").split(":", 2);
+        for (String kv : c[1].split("\\|")) {
+            String[] k = kv.split(">", 2);
+            if (k[0].equals(str(o.get(c[0])))) {
+                o.addProperty(c[0], k[1]);
+            }
+        }
         return o;
     }
 

@@ -51,8 +51,7 @@ public class ZDXMSCActivityTest extends StandInTest {
         for (View v : choose.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && "项目推进".contentEquals(((TextView) v).getText())) v.performClick();
         }
-        waitUntil(() -> "项目推进成功".equals(latestToast()));
-        assertEquals(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "项目推进成功", latestToast());
+        assertTrue(waitUntil(() -> !texts(filtered).contains("智能锅炉生产线") && texts(filtered).contains("精细化工扩建")));
         assertEquals("1", server.store().rows("projects").get(0).getAsJsonObject().get("forwards").getAsString());
     }
 
