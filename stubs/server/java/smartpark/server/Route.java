@@ -109,7 +109,11 @@ final class Route {
             if (v == null || v.isEmpty()) {
                 continue;
             }
-            String f = str(r.get(it.field));
+            String field = field(it.field, p);
+            if (field == null) {
+                continue;
+            }
+            String f = str(r.get(field));
             switch (it.kind) {
                 case "~":
                     if (!f.contains(v)) return false;
@@ -485,5 +489,15 @@ final class Route {
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
         return o;
+    }
+
+    /** A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); none, or "-", filters nothing. */
+    private static String field(String f, Map<String, String> p) {
+        if (!f.startsWith("{") || !f.endsWith("}")) {
+            return f;
+        }
+        String[] k = f.substring(1, f.length() - 1).split("\\|");
+        int n = num(p.get(k[0]), 0);
+        return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
     }
 }

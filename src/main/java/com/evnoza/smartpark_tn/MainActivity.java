@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     initRightBar();
                     item_dk2.setBackground(getResources().getDrawable(R.drawable.right_item_center_bg1));
                     tv33.setTextColor(getResources().getColor(R.color.white));
-                    cicleRender(3, 31.800057, 119.966375);
+                    dkRenrer2();
                 } else {
                     ShowToast.show("您暂无权限查看!");
                 }
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     initRightBar();
                     item_cf.setBackground(getResources().getDrawable(R.drawable.right_item_bottom_bg1));
                     tv4.setTextColor(getResources().getColor(R.color.white));
-                    dkRenrer2();
+                    cicleRender(3, 31.800057, 119.966375);
                 } else {
                     ShowToast.show("您暂无权限查看!");
                 }

@@ -115,6 +115,30 @@ public class BaiduMap {
         statusChangeListener = listener;
     }
 
+    /** The markers now on the map, in the order they were added. */
+    public List<Marker> getMarkers() {
+        List<Marker> markers = new ArrayList<Marker>();
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        return markers;
+    }
+
+    /**
+     * A person's tap on the n-th (from 1) marker now on the map, handed to the marker-click
+     * listener the app set; false when there is no such marker or no listener.
+     */
+    public boolean clickMarker(int n) {
+        List<Marker> markers = getMarkers();
+        if (markerClickListener == null || n < 1 || n > markers.size()) {
+            return false;
+        }
+        markerClickListener.onMarkerClick(markers.get(n - 1));
+        return true;
+    }
+
     /** Called by the MapView once it has been laid out; the callback is told only the first time. */
     void onLoaded() {
         if (loaded) {

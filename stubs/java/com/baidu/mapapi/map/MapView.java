@@ -18,6 +18,9 @@ public class MapView extends FrameLayout {
     private final View surface;
     private float downX;
     private float downY;
+    /** Where the next click lands, from the view's centre: a touch's point, else the centre. */
+    private float tapX;
+    private float tapY;
 
     public MapView(Context context) {
         this(context, null);
@@ -71,6 +74,18 @@ public class MapView extends FrameLayout {
         }
     }
 
+    /** A click (a touch's, or a plain performClick) is a tap on the map, at the map's centre unless touched elsewhere. */
+    @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        float dx = tapX;
+        float dy = tapY;
+        tapX = 0;
+        tapY = 0;
+        map.onTap(dx, dy);
+        return handled;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
@@ -81,8 +96,9 @@ public class MapView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (Math.abs(event.getX() - downX) <= slop && Math.abs(event.getY() - downY) <= slop) {
+                    tapX = event.getX() - getWidth() / 2f;
+                    tapY = event.getY() - getHeight() / 2f;
                     performClick();
-                    map.onTap(event.getX() - getWidth() / 2f, event.getY() - getHeight() / 2f);
                 }
                 return true;
             default:
