@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
@@ -228,6 +229,7 @@ final class Route {
         row.addProperty(id, st.nextId(table, id));
         fill(row, p);
         st.table(table).add(row);
+        children(st, p, one(row));
         return shape(one(row), 1);
     }
 
@@ -271,6 +273,7 @@ final class Route {
         for (JsonObject r : rows) {
             fill(r, p);
         }
+        children(st, p, rows);
         return shape(rows, rows.size());
     }
 
@@ -507,6 +510,56 @@ final class Route {
             return Double.parseDouble(a) == Double.parseDouble(b);
         } catch (RuntimeException e) {
             return false;
+        }
+    }
+
+    /**
+     * After an insert or update. each=P: one more row per element of the JSON array (or comma list) in param P, a copy
+     * of the written row with the element's fields (a comma list's value fills the field P fills), numbered by id.
+     * link=P>T.F;k=v: the rows of table T whose id is in the comma list P get F = the written row's key (option id),
+     * and the fixed values k=v.
+     */
+    private void children(Store st, Map<String, String> p, List<JsonObject> written) {
+        String key = opts.containsKey("id") ? opts.get("id") : "id";
+        String each = opts.get("each");
+        String v = each == null ? null : p.get(each);
+        if (v != null && !v.trim().isEmpty() && !written.isEmpty()) {
+            String field = each;
+            for (Item it : items) {
+                field = each.equals(it.param) ? it.field : field;
+            }
+            JsonElement parts = v.trim().startsWith("[") ? JsonParser.parseString(v) : null;
+            int n = parts != null ? parts.getAsJsonArray().size() : v.split(",").length;
+            for (int i = 0; i < n; i++) {
+                JsonObject row = written.get(0).deepCopy();
+                if (parts == null) {
+                    row.addProperty(field, v.split(",")[i].trim());
+                } else {
+                    for (Map.Entry<String, JsonElement> e : parts.getAsJsonArray().get(i).getAsJsonObject().entrySet()) {
+                        row.addProperty(e.getKey(), str(e.getValue()));
+                    }
+                }
+                row.addProperty("id", st.nextId(table, "id"));
+                st.table(table).add(row);
+            }
+        }
+        String link = opts.get("link");
+        String ids = link == null ? null : p.get(link.substring(0, link.indexOf('>')));
+        if (ids != null && !ids.isEmpty() && !written.isEmpty()) {
+            String[] t = link.substring(link.indexOf('>') + 1).split(";");
+            String[] tf = t[0].split("\\.");
+            for (JsonObject r : st.table(tf[0])) {
+                boolean in = false;
+                for (String one : ids.split(",")) {
+                    in |= same(one.trim(), str(r.get("id")));
+                }
+                if (in) {
+                    r.add(tf[1], written.get(0).get(key));
+                    for (int i = 1; i < t.length; i++) {
+                        r.addProperty(t[i].substring(0, t[i].indexOf('=')), t[i].substring(t[i].indexOf('=') + 1));
+                    }
+                }
+            }
         }
     }
 }

@@ -16,6 +16,7 @@ import com.evnoza.smartpark_tn.views.treelist.Node;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -54,6 +55,17 @@ public abstract class OaTest extends StandInTest {
         ArrayList<Node> nodes = new ArrayList<>();
         for (int i = 0; i < nameIdPairs.length; i += 2) nodes.add(new Node(nameIdPairs[i], nameIdPairs[i + 1]));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("222", nodes));
+    }
+
+    /** Clicks the "add file" tile (a grant of storage as a person gives it) and the file picker answers with a new file of that name. */
+    protected static void attach(Activity activity, View addTile, String name) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        addTile.performClick();
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), "附件内容".getBytes("UTF-8"));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
     }
 
     /** The stand-in's first row of the table whose fields have these values (field, value, ...), or null. */
