@@ -25,7 +25,7 @@ final class Route {
 
     /** One PARAMS item: request param (or constant) against a record field. */
     static final class Item {
-        String label, param, field, kind, value;
+        String label, param, field, kind, value, when;
     }
 
     final String path, op, table, reply;
@@ -45,7 +45,7 @@ final class Route {
         reply = c[4];
         if (!c[3].equals("-")) {
             for (String s : c[3].split(",")) {
-                items.add(item(s));
+                items.add(when(s));
             }
         }
         for (int i = 5; i < c.length; i++) {
@@ -102,7 +102,7 @@ final class Route {
 
     private boolean match(JsonObject r, Map<String, String> p, String label) {
         for (Item it : items) {
-            if (it.label != null && !it.label.equals(label)) {
+            if (it.label != null && !it.label.equals(label) || !on(it, p)) {
                 continue;
             }
             String v = value(it, p);
@@ -180,7 +180,10 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = select(st, p, null);
+        List<JsonObject> rows = lookup(st, select(st, p, null));
+        if (reply.equals("detail")) {
+            return detail(st, rows);
+        }
         int total = rows.size();
         String r = opts.get("rows");
         String pg = opts.get("page");
@@ -225,14 +228,18 @@ final class Route {
         String id = opts.containsKey("id") ? opts.get("id") : "id";
         row.addProperty(id, st.nextId(table, id));
         fill(row, p);
+        if (dup(st, row, null)) {
+            return dupReply();
+        }
         st.table(table).add(row);
-        return shape(one(row), 1);
+        items(st, row, p);
+        return okmsg(shape(one(row), 1));
     }
 
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":="))) {
+            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
                 row.addProperty(it.field, v);
             }
         }
@@ -267,9 +274,17 @@ final class Route {
             return failure("记录不存在");
         }
         for (JsonObject r : rows) {
-            fill(r, p);
+            JsonObject c = r.deepCopy();
+            fill(c, p);
+            if (dup(st, c, r)) {
+                return dupReply();
+            }
         }
-        return shape(rows, rows.size());
+        for (JsonObject r : rows) {
+            fill(r, p);
+            items(st, r, p);
+        }
+        return okmsg(shape(rows, rows.size()));
     }
 
     private JsonElement delete(Store st, Map<String, String> p) {
@@ -280,6 +295,13 @@ final class Route {
         for (Iterator<JsonObject> i = st.table(table).iterator(); i.hasNext(); ) {
             if (rows.contains(i.next())) {
                 i.remove();
+            }
+        }
+        for (JsonObject r : rows) {
+            if (opts.containsKey("items")) {
+                String[] t = opts.get("items").split(",");
+                String fk = str(r.get(opts.containsKey("id") ? opts.get("id") : "id"));
+                st.table(t[0]).removeIf(c -> str(c.get(t[1])).equals(fk));
             }
         }
         return shape(rows, rows.size());
@@ -412,6 +434,8 @@ final class Route {
                 return tree(rows);
             case "group":
                 return envelope(group(rows), total);
+            case "found":
+                return rows.isEmpty() ? failure(opts.containsKey("msg") ? opts.get("msg") : "记录不存在") : envelope(project(rows.get(0)), -1);
             default:
                 throw new IllegalArgumentException("unknown reply " + reply);
         }
@@ -485,5 +509,168 @@ final class Route {
         o.addProperty("msg", msg);
         o.addProperty("code", 500);
         return o;
+    }
+
+    /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v. */
+    private static Item when(String s) {
+        int q = s.indexOf('?');
+        Item it = item(q < 0 ? s : s.substring(q + 1));
+        it.when = q < 0 ? null : s.substring(0, q);
+        return it;
+    }
+
+    private static boolean on(Item it, Map<String, String> p) {
+        if (it.when == null) {
+            return true;
+        }
+        int eq = it.when.indexOf('=');
+        return it.when.substring(eq + 1).equals(p.get(it.when.substring(0, eq)));
+    }
+
+    /**
+     * items=TABLE,FK[,PARAM] cols=src:F;... : the request's rows become records of TABLE tied to the written record
+     * by FK (= its id). With PARAM the rows are the JSON array in that param (src = key of each object); with
+     * sep=S each src is a request param holding one value per row, joined by S. The rows replace the record's
+     * earlier ones, or, with itemkey=F, update its rows of equal F. itemid=F numbers new rows' F; copy=F;G copies
+     * the record's fields F, G into each row.
+     */
+    private void items(Store st, JsonObject row, Map<String, String> p) {
+        if (!opts.containsKey("items")) {
+            return;
+        }
+        String[] t = opts.get("items").split(",");
+        String[] cols = opts.get("cols").split(";");
+        String fk = str(row.get(opts.containsKey("id") ? opts.get("id") : "id"));
+        List<JsonObject> rows = new ArrayList<>();
+        String sep = opts.get("sep");
+        String first = p.get(t.length > 2 ? t[2] : cols[0].split(":")[0]);
+        if (first == null || first.isEmpty()) {
+            return;
+        }
+        if (sep == null) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(first).getAsJsonArray()) {
+                JsonObject r = new JsonObject();
+                for (String c : cols) {
+                    String[] k = c.split(":");
+                    r.add(k[1], e.getAsJsonObject().get(k[0]));
+                }
+                rows.add(r);
+            }
+        } else {
+            for (String c : cols) {
+                String[] k = c.split(":");
+                String[] v = p.containsKey(k[0]) ? p.get(k[0]).split(java.util.regex.Pattern.quote(sep), -1) : new String[0];
+                for (int i = 0; i < v.length; i++) {
+                    if (rows.size() <= i) {
+                        rows.add(new JsonObject());
+                    }
+                    rows.get(i).addProperty(k[1], v[i]);
+                }
+            }
+        }
+        List<JsonObject> children = st.table(t[0]);
+        String key = opts.get("itemkey");
+        if (key == null) {
+            children.removeIf(c -> str(c.get(t[1])).equals(fk));
+        }
+        for (JsonObject r : rows) {
+            r.addProperty(t[1], fk);
+            for (String f : list(opts.get("copy") == null ? null : opts.get("copy").replace(';', ','))) {
+                r.add(f, row.get(f));
+            }
+            JsonObject old = null;
+            for (JsonObject c : children) {
+                if (key != null && str(c.get(t[1])).equals(fk) && str(c.get(key)).equals(str(r.get(key)))) {
+                    old = c;
+                }
+            }
+            if (old != null) {
+                for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                    old.add(e.getKey(), e.getValue());
+                }
+            } else {
+                if (opts.containsKey("itemid")) {
+                    r.addProperty(opts.get("itemid"), st.nextId(t[0], opts.get("itemid")));
+                }
+                children.add(r);
+            }
+        }
+    }
+
+    /** detail=H,C: {...,data:{H:first record,C:[its rows in the items=TABLE,FK table]}} (data null when none). */
+    private JsonElement detail(Store st, List<JsonObject> rows) {
+        if (rows.isEmpty()) {
+            return envelope(JsonNull.INSTANCE, -1);
+        }
+        String[] d = opts.get("detail").split(",");
+        String[] t = opts.get("items").split(",");
+        String fk = str(rows.get(0).get(opts.containsKey("id") ? opts.get("id") : "id"));
+        JsonArray a = new JsonArray();
+        for (JsonObject c : st.table(t[0])) {
+            if (str(c.get(t[1])).equals(fk)) {
+                a.add(c.deepCopy());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add(d[0], project(rows.get(0)));
+        o.add(d[1], a);
+        return envelope(o, -1);
+    }
+
+    /** unique=F,G: a write that would give a second record the same F and G is refused with reply dupReply. */
+    private boolean dup(Store st, JsonObject row, JsonObject self) {
+        if (!opts.containsKey("unique")) {
+            return false;
+        }
+        for (JsonObject r : st.table(table)) {
+            boolean same = r != self;
+            for (String f : list(opts.get("unique"))) {
+                same &= str(r.get(f)).equals(str(row.get(f)));
+            }
+            if (same) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** dup=TEXT: {success:false,msg:TEXT}; with dupok=1 {success:true,msg:TEXT} (the app reads it as a notice). */
+    private JsonObject dupReply() {
+        JsonObject o = opts.containsKey("dupok") ? envelope(null, -1) : failure("");
+        o.addProperty("msg", opts.get("dup"));
+        return o;
+    }
+
+    /** okmsg=TEXT: the msg of a successful write (okmsg= gives an empty msg). */
+    private JsonElement okmsg(JsonElement reply) {
+        if (opts.containsKey("okmsg") && reply.isJsonObject()) {
+            reply.getAsJsonObject().addProperty("msg", opts.get("okmsg"));
+        }
+        return reply;
+    }
+
+    /** lookup=TABLE,F,G,OUT:in;...|...: each listed record gets OUT = field in of the first TABLE record whose G equals its F. */
+    private List<JsonObject> lookup(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("lookup")) {
+            return rows;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            for (String spec : opts.get("lookup").split("\\|")) {
+                String[] k = spec.split(",");
+                for (JsonObject t : st.table(k[0])) {
+                    if (str(t.get(k[2])).equals(str(r.get(k[1])))) {
+                        for (String m : k[3].split(";")) {
+                            String[] a = m.split(":");
+                            c.add(a[0], t.get(a[1]));
+                        }
+                        break;
+                    }
+                }
+            }
+            out.add(c);
+        }
+        return out;
     }
 }

@@ -157,10 +157,15 @@ public class D_MBGZJHBMSHXQActivity extends BaseActivity implements View.OnClick
      * Posts the record ID and fills the screen from the reply; on failure nothing is shown, and
      * the status fields stay "".
      */
+    /** The work plan paths this review reads and writes: version 2 here, version 1 in MBGZJHBMSHXQActivity. */
+    protected String plans() {
+        return "http://203.0.113.1:4000/webApis/workplan2/";
+    }
+
     private void getData() {
         Map<String, String> params = new HashMap<>();
         params.put("id", dataBean.getID() + "");
-        MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/getById", params,
+        MyOkHttp.get().post(mContext, plans() + "getById", params,
                 new GsonResponseHandler<CKXQBean>() {
                     @Override
                     public void onSuccess(int statusCode, CKXQBean response) {
@@ -341,7 +346,7 @@ public class D_MBGZJHBMSHXQActivity extends BaseActivity implements View.OnClick
         }
 
 
-        MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/updateData", params,
+        MyOkHttp.get().post(mContext, plans() + "updateData", params,
                 new GsonResponseHandler<BaseBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
