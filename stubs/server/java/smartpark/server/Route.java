@@ -124,7 +124,7 @@ final class Route {
                     if (!("," + v + ",").contains("," + f + ",")) return false;
                     break;
                 default:
-                    if (!f.equals(v)) return false;
+                    if (!same(f, v)) return false;
             }
         }
         return true;
@@ -257,7 +257,7 @@ final class Route {
         for (JsonObject r : st.table(table)) {
             boolean ok = true;
             for (Item it : items) {
-                if (it.kind.equals("#") && !str(r.get(it.field)).equals(value(it, p))) {
+                if (it.kind.equals("#") && !same(str(r.get(it.field)), value(it, p))) {
                     ok = false;
                 }
             }
@@ -672,5 +672,17 @@ final class Route {
             out.add(c);
         }
         return out;
+    }
+
+    /** Equal texts, or equal numbers written differently: an app that reads ids into Object fields sends 1 back as "1.0". */
+    private static boolean same(String a, String b) {
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
     }
 }

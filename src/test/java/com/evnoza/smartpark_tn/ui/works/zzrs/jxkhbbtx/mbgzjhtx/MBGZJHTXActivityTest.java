@@ -91,7 +91,7 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         MBGZJHFGLDSHActivity fg = menu(MBGZJHFGLDSHActivity.class, "目标工作计划分管领导审核");
         MBFGLDSHFragment2 fgWaiting = tab(fg, 1, MBFGLDSHFragment2.class);
         assertTrue(waitUntil(() -> shows(fgWaiting.getView(), "天宁经济开发区2026-11机关目标工作计划表")));
-        MBGZJHFGLDSHXQActivity fgDetail = clickRow(fgWaiting, 1, MBGZJHFGLDSHXQActivity.class);
+        MBGZJHFGLDSHXQActivity fgDetail = clickRow(fgWaiting, 0, MBGZJHFGLDSHXQActivity.class);
         assertTrue(waitUntil(() -> shows(fgDetail.findViewById(R.id.ll_table), "招商引资项目洽谈")));
         fgDetail.findViewById(R.id.tv9).performClick();
         pick("不通过");
