@@ -207,7 +207,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
     private void putNewData(final String zt) {
         if (zt.equals("1")) {
             showProgress("正在保存,请稍等...");
-        } else if (zt.equals("0")) {
+        } else if (zt.equals("2")) {
             showProgress("正在提交,请稍等...");
         }
         Map<String, String> map = new HashMap<>();
@@ -295,7 +295,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                 dismissProgress();
                 if (zt.equals("1")) {
                     ShowToast.show("保存失败");
-                } else if (zt.equals("0")) {
+                } else if (zt.equals("2")) {
                     ShowToast.show("提交失败");
                 }
             }
@@ -307,7 +307,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                 if (response.isSuccess()) {
                     if (zt.equals("1")) {
                         ShowToast.show("保存成功");
-                    } else if (zt.equals("0")) {
+                    } else if (zt.equals("2")) {
                         ShowToast.show("提交成功");
                     }
                     // After a successful save or submit, the local table and lists are cleared and
@@ -332,7 +332,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     }
                 } else if (zt.equals("1")) {
                     ShowToast.show("保存失败");
-                } else if (zt.equals("0")) {
+                } else if (zt.equals("2")) {
                     ShowToast.show("提交失败");
                 }
             }

@@ -174,7 +174,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
     private void putNewData(@NonNull final String zt) {
         if (zt.equals("1")){
             showProgress("正在保存,请稍等...");
-        }else if (zt.equals("0")){
+        }else if (zt.equals("2")){
             showProgress("正在提交,请稍等...");
         }
         Map<String, String> params = new HashMap<>();
@@ -247,7 +247,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                 dismissProgress();
                 if (zt.equals("1")){
                     ShowToast.show("保存失败");
-                }else if (zt.equals("0")){
+                }else if (zt.equals("2")){
                     ShowToast.show("提交失败");
                 }
             }
@@ -259,7 +259,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                 if (response.isSuccess()){
                     if (zt.equals("1")){
                         ShowToast.show("保存成功");
-                    }else if (zt.equals("0")){
+                    }else if (zt.equals("2")){
                         ShowToast.show("提交成功");
                     }
                     ListBtn_Show.clear();
@@ -282,7 +282,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                     }else {
                         if (zt.equals("1")){
                             ShowToast.show("保存失败");
-                        }else if (zt.equals("0")){
+                        }else if (zt.equals("2")){
                             ShowToast.show("提交失败");
                         }
                     }
