@@ -41,16 +41,20 @@ public class PlanningTest extends StandInTest {
     public void aKeyProjectOpensWithItsProgressAndNodes() {
         ZDXMTJActivity list = open(ZDXMTJActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZDXMTJActivity.class)
                 .putExtra("menuName", "项目提库查询"));
-        assertTrue(waitUntil(() -> texts(list).contains("新材料产业园一期") && texts(list).contains("智能装备制造基地")));
+        assertTrue(waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("冷链物流中心")));
 
-        list.findViewById(R.id.ll_2).performClick();
-        assertTrue(waitUntil(() -> !texts(list).contains("新材料产业园一期") && texts(list).contains("智能装备制造基地")));
+        list.findViewById(R.id.ll_3).performClick();
+        assertTrue(waitUntil(() -> !texts(list).contains("智能锅炉生产线") && texts(list).contains("冷链物流中心")));
         list.findViewById(R.id.ll_1).performClick();
-        assertTrue(waitUntil(() -> texts(list).contains("新材料产业园一期")));
+        assertTrue(waitUntil(() -> texts(list).contains("智能锅炉生产线")));
 
-        firstRow(list).performClick();
+        View all = null;
+        for (android.support.v4.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evnoza.smartpark_tn.ui.works.gj.zdxmtj.ZDXMFragment1) all = f.getView();
+        }
+        ((RecyclerView) all.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         ZDXMTJXQActivity detail = open(ZDXMTJXQActivity.class, shadowOf(list).getNextStartedActivity());
-        assertTrue(waitUntil(() -> texts(detail).contains("江南新材料有限公司")));
+        assertTrue(waitUntil(() -> texts(detail).contains("华远机械有限公司")));
         ViewPager pager = detail.findViewById(R.id.viewpager);
         pager.setCurrentItem(2);
         assertTrue(waitUntil(() -> texts(detail).contains("主体结构完成75%")));
