@@ -19,6 +19,9 @@ import com.evnoza.smartpark_tn.ui.works.rz.dzbhz.DZBHZXQActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.GWHZBActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gzzb.GZZBActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gzzb.GZZBXQActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.jbsp.JBSPActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.jbsq.InputJBSQActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.jbsq.JBSQActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.GWHZBXQActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.InputGWHZBActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gzrb.GZRBActivity;
@@ -177,5 +180,42 @@ public class WorkLogsTest extends StandInTest {
         ((RecyclerView) months.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         DZBHZXQActivity month = open(DZBHZXQActivity.class, shadowOf(months).getNextStartedActivity());
         assertTrue(waitUntil(() -> texts(month).contains("张伟") && !texts(month).contains("李娜")));
+    }
+
+    private static void clickText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void anOvertimeRequestIsAddedAndItsSignerPassesIt() {
+        JBSQActivity list = open(JBSQActivity.class, menu(JBSQActivity.class, "加班申请"));
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-12")));
+        InputJBSQActivity form = add(list, InputJBSQActivity.class);
+        assertTrue(waitUntil(() -> texts(form).contains("张伟")));
+        set(form, R.id.et4, "2026-12-19");
+        set(form, R.id.et5, "2");
+        set(form, R.id.et6, "迎检材料准备");
+        assertEquals("加班性质不能为空", refused(form));
+        ((android.widget.Spinner) form.findViewById(R.id.sp)).setSelection(1);
+        save(form, list);
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-19")));
+
+        assertNotNull(login("lina", "lina123"));
+        JBSPActivity approvals = open(JBSPActivity.class, menu(JBSPActivity.class, "加班审批"));
+        assertTrue(waitUntil(() -> texts(approvals).contains("2026-12-12")));
+        ((RecyclerView) approvals.findViewById(R.id.recyclerView)).getChildAt(0).performLongClick();
+        idle(200);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加班审批");
+        idle(200);
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) tip.findViewById(R.id.sp)).setSelection(0);
+        ((TextView) tip.findViewById(R.id.tv_nr)).setText("同意");
+        tip.findViewById(R.id.tv_tj).performClick();
+        assertTrue(waitUntil(() -> "4".equals(server.store().rows("overtimes").get(1).getAsJsonObject().get("zt").getAsString())));
+        assertEquals("李娜", server.store().rows("overtimes").get(1).getAsJsonObject().get("shr").getAsString());
     }
 }
