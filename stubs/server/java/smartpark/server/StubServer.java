@@ -141,6 +141,13 @@ public final class StubServer {
                 String key = r.items.isEmpty() ? "path" : r.items.get(0).param;
                 String name = params.containsKey(key) ? params.get(key) : path.substring(r.path.length());
                 name = name.substring(name.lastIndexOf('/') + 1);
+                if (!r.table.equals("-")) {
+                    synchronized (store) {
+                        for (JsonObject row : store.table(r.table)) {
+                            name = Route.str(row.get("id")).equals(params.get(key)) ? Route.str(row.get(r.items.get(0).field)) : name;
+                        }
+                    }
+                }
                 byte[] b;
                 synchronized (store) {
                     b = store.files.get(name);

@@ -37,6 +37,14 @@ public class PlanningTest extends StandInTest {
         return rows.getChildAt(0);
     }
 
+    private static void clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            v.performClick();
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
     @Test
     public void aKeyProjectOpensWithItsProgressAndNodes() {
         ZDXMTJActivity list = open(ZDXMTJActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZDXMTJActivity.class)
@@ -88,5 +96,22 @@ public class PlanningTest extends StandInTest {
         pager.setCurrentItem(2);
         assertTrue(waitUntil(() -> texts(detail).contains("施工许可证.pdf")));
         assertFalse(texts(detail).contains("材料准备中"));
+
+        RecyclerView files = null;
+        for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evnoza.smartpark_tn.ui.works.gj.gcxmgl.GCXMGLXQFragment3) files = f.getView().findViewById(R.id.recyclerView);
+        }
+        files.getChildAt(0).findViewById(R.id.v2).performClick();
+        idle(200);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Intent load = shadowOf(detail).getNextStartedActivity();
+        Activity loader = open(com.evnoza.smartpark_tn.views.LoadActivity.class, load);
+        Intent ask = shadowOf(loader).getNextStartedActivity();
+        String[] asked = ask.getStringArrayExtra("acp_permissions");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        open(com.mylhyl.acp.AcpActivity.class, ask).onRequestPermissionsResult(1, asked, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        java.io.File saved = new java.io.File(com.evnoza.smartpark_tn.SmartParkApplication.FILE_SAVE_PATH, "施工许可证.pdf");
+        assertTrue(waitUntil(saved::isFile));
+        assertTrue(saved.length() > 0);
     }
 }
