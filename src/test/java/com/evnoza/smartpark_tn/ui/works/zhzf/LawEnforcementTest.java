@@ -182,4 +182,36 @@ public class LawEnforcementTest extends StandInTest {
         assertTrue(record("pxjl", "pxmc", "危化品安全管理培训") != null);
         assertTrue(record("jcjl", "js", "危化品仓库标识不全，限期整改") != null);
     }
+
+    @Test
+    public void anInspectionIsEditedAndAnotherRemovedOnTheEditScreen() {
+        next(list, JCJLFCListActivity.class);
+        row(list.findViewById(R.id.recyclerView), "江南新材料有限公司").findViewById(R.id.center).performClick();
+        Intent edit = next(list, ZHZFXGXQActivity.class);
+        ZHZFXGXQActivity form = open(ZHZFXGXQActivity.class, edit);
+        form.findViewById(R.id.rl_5).performClick();
+        assertTrue(waitUntil(() -> texts(form).contains("2026-12-02")));
+
+        row(form.findViewById(R.id.recyclerViewAQ), "2026-12-02").performClick();
+        Intent open = next(form, JCXZActivity3.class);
+        JCXZActivity3 one = open(JCXZActivity3.class, open);
+        assertEquals("危化品仓库标识不全，限期整改", ((TextView) one.findViewById(R.id.tv3)).getText().toString());
+        ((TextView) one.findViewById(R.id.tv3)).setText("危化品仓库标识已补全");
+        one.findViewById(R.id.bc).performClick();
+        shadowOf(form).receiveResult(open, shadowOf(one).getResultCode(), shadowOf(one).getResultIntent());
+
+        form.findViewById(R.id.ll_type2).performClick();
+        assertTrue(waitUntil(() -> texts(form).contains("2026-11-18")));
+        row(form.findViewById(R.id.recyclerViewXF), "2026-11-18").performClick();
+        Intent open2 = next(form, JCXZActivity3.class);
+        JCXZActivity3 two = open(JCXZActivity3.class, open2);
+        two.findViewById(R.id.sc).performClick();
+        shadowOf(form).receiveResult(open2, shadowOf(two).getResultCode(), shadowOf(two).getResultIntent());
+
+        form.findViewById(R.id.tv_bc).performClick();
+        assertTrue(waitUntil(form::isFinishing));
+        assertEquals("2", record("jcjl", "js", "危化品仓库标识已补全").get("tpid").getAsString());
+        assertTrue(record("jcjl", "js", "危化品仓库标识不全，限期整改") == null);
+        assertTrue(record("jcjl", "js", "灭火器过期两具，已更换") == null);
+    }
 }
