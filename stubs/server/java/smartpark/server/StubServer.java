@@ -138,7 +138,8 @@ public final class StubServer {
             query(ex.getRequestURI().getRawQuery(), params);
             body(ex, params, files, names);
             if (r.op.equals("file")) {
-                String name = params.containsKey("path") ? params.get("path") : path.substring(r.path.length());
+                String[] key = (r.opts.containsKey("name") ? r.opts.get("name") : "path,%s").split(",");
+                String name = params.containsKey(key[0]) ? String.format(key[1], params.get(key[0])) : path.substring(r.path.length());
                 name = name.substring(name.lastIndexOf('/') + 1);
                 byte[] b;
                 synchronized (store) {
