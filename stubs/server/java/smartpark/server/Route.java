@@ -536,11 +536,11 @@ final class Route {
 
     /**
      * stat: REPLY is a JSON template (no spaces) filled from the selected records. A string "=AGG|filter|..." is
-     * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), key
-     * (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
+     * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), val:f
+     * (its field f), key (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
      * field f, or of its characters a..b, in ascending order; or "#1..12": one entry per number) becomes an array,
      * one object per key from its other members over that group's records (or, when its only other member is "=",
-     * that member's values). Filters: f=v (equal, numbers numerically), f^v (starts with), f~v (contains), f!v (not
+     * that member's values); inside an array template its entries are spliced in. Filters: f=v (equal, numbers numerically), f^v (starts with), f~v (contains), f!v (not
      * equal), f>v (at least), f<v (below); an empty v filters nothing. In filters, strings and keys: $Y is the year (request param named by option
      * year=, else this year), $Y1 the year before, $K the group key, $p.x request param x.
      */
@@ -606,7 +606,13 @@ final class Route {
         JsonElement eval(JsonElement t, List<JsonObject> rows) {
             if (t.isJsonArray()) {
                 JsonArray a = new JsonArray();
-                for (JsonElement e : t.getAsJsonArray()) a.add(eval(e, rows));
+                for (JsonElement e : t.getAsJsonArray()) {
+                    if (e.isJsonObject() && e.getAsJsonObject().has("=each")) {
+                        a.addAll(each(e.getAsJsonObject(), rows));
+                    } else {
+                        a.add(eval(e, rows));
+                    }
+                }
                 return a;
             }
             if (t.isJsonObject() && t.getAsJsonObject().has("=each")) return each(t.getAsJsonObject(), rows);
@@ -640,6 +646,7 @@ final class Route {
                 return a;
             }
             if (agg.equals("row")) return sel.isEmpty() ? JsonNull.INSTANCE : sel.get(sel.size() - 1).deepCopy();
+            if (agg.startsWith("val:")) return new JsonPrimitive(sel.isEmpty() ? "" : field(sel.get(sel.size() - 1), agg.substring(4)));
             double sum = 0;
             for (JsonObject r : sel) {
                 try {
