@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ final class Route {
 
     /** One PARAMS item: request param (or constant) against a record field. */
     static final class Item {
-        String label, param, field, kind, value;
+        String label, param, field, kind, value, when;
     }
 
     final String path, op, table, reply;
@@ -45,7 +46,7 @@ final class Route {
         reply = c[4];
         if (!c[3].equals("-")) {
             for (String s : c[3].split(",")) {
-                items.add(item(s));
+                items.add(when(s));
             }
         }
         for (int i = 5; i < c.length; i++) {
@@ -58,7 +59,7 @@ final class Route {
         Item it = new Item();
         int dot = s.indexOf('.');
         int opAt = s.length();
-        for (char ch : ":=><~#^".toCharArray()) {
+        for (char ch : ":=><~#^@".toCharArray()) {
             if (s.indexOf(ch) >= 0) {
                 opAt = Math.min(opAt, s.indexOf(ch));
             }
@@ -67,7 +68,7 @@ final class Route {
             it.label = s.substring(0, dot);
             s = s.substring(dot + 1);
         }
-        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^"}) {
+        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^", "@"}) {
             int i = s.indexOf(k);
             if (i > 0) {
                 it.kind = k;
@@ -102,14 +103,18 @@ final class Route {
 
     private boolean match(JsonObject r, Map<String, String> p, String label) {
         for (Item it : items) {
-            if (it.label != null && !it.label.equals(label)) {
+            if (it.label != null && !it.label.equals(label) || !on(it, p)) {
                 continue;
             }
             String v = value(it, p);
             if (v == null || v.isEmpty()) {
                 continue;
             }
-            String f = str(r.get(it.field));
+            String field = field(it.field, p);
+            if (field == null) {
+                continue;
+            }
+            String f = str(r.get(field));
             switch (it.kind) {
                 case "~":
                     if (!f.contains(v)) return false;
@@ -123,8 +128,11 @@ final class Route {
                 case "^":
                     if (!("," + v + ",").contains("," + f + ",")) return false;
                     break;
+                case "@":
+                    if (!conditions(r, v, it.field)) return false;
+                    break;
                 default:
-                    if (!f.equals(v)) return false;
+                    if (!same(f, v)) return false;
             }
         }
         return true;
@@ -175,6 +183,12 @@ final class Route {
                     return upload(st, p, files, fileNames);
                 case "page":
                     return new JsonPrimitive(page(st, p));
+                case "lists":
+                    return lists(st, p);
+                case "sum":
+                    return sum(st, p);
+                case "nest":
+                    return nest(st, p);
                 case "stat":
                     return new Stat(st, p, opts).eval(com.google.gson.JsonParser.parseString(reply), select(st, p, null));
                 default:
@@ -184,7 +198,10 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = select(st, p, null);
+        List<JsonObject> rows = joined(st, lookup(st, select(st, p, null)));
+        if (reply.equals("detail")) {
+            return detail(st, rows);
+        }
         int total = rows.size();
         String r = opts.get("rows");
         String pg = opts.get("page");
@@ -229,14 +246,20 @@ final class Route {
         String id = opts.containsKey("id") ? opts.get("id") : "id";
         row.addProperty(id, st.nextId(table, id));
         fill(row, p);
+        if (dup(st, row, null)) {
+            return dupReply();
+        }
         st.table(table).add(row);
-        return shape(one(row), 1);
+        children(st, row, p);
+        children(st, p, one(row));
+        items(st, row, p);
+        return okmsg(shape(one(row), 1));
     }
 
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":="))) {
+            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
                 row.addProperty(it.field, v);
             }
         }
@@ -254,7 +277,8 @@ final class Route {
         for (JsonObject r : st.table(table)) {
             boolean ok = true;
             for (Item it : items) {
-                if (it.kind.equals("#") && !str(r.get(it.field)).equals(value(it, p))) {
+                String v = value(it, p);
+                if (it.kind.equals("#") && v != null && !v.isEmpty() && !same(str(r.get(it.field)), v)) {
                     ok = false;
                 }
             }
@@ -268,12 +292,22 @@ final class Route {
     private JsonElement update(Store st, Map<String, String> p) {
         List<JsonObject> rows = keyed(st, p);
         if (rows.isEmpty()) {
-            return failure("记录不存在");
+            return failure(opts.containsKey("msg") ? opts.get("msg") : "记录不存在");
+        }
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            fill(c, p);
+            if (dup(st, c, r)) {
+                return dupReply();
+            }
         }
         for (JsonObject r : rows) {
             fill(r, p);
+            children(st, r, p);
+            items(st, r, p);
         }
-        return shape(rows, rows.size());
+        children(st, p, rows);
+        return okmsg(shape(rows, rows.size()));
     }
 
     private JsonElement delete(Store st, Map<String, String> p) {
@@ -284,6 +318,13 @@ final class Route {
         for (Iterator<JsonObject> i = st.table(table).iterator(); i.hasNext(); ) {
             if (rows.contains(i.next())) {
                 i.remove();
+            }
+        }
+        for (JsonObject r : rows) {
+            if (opts.containsKey("items")) {
+                String[] t = opts.get("items").split(",");
+                String fk = str(r.get(opts.containsKey("id") ? opts.get("id") : "id"));
+                st.table(t[0]).removeIf(c -> str(c.get(t[1])).equals(fk));
             }
         }
         return shape(rows, rows.size());
@@ -369,7 +410,7 @@ final class Route {
     private JsonObject project(JsonObject r) {
         String as = opts.get("as");
         if (as == null) {
-            return r.deepCopy();
+            return coded(r.deepCopy());
         }
         JsonObject o = new JsonObject();
         for (String s : as.split(";")) {
@@ -378,7 +419,7 @@ final class Route {
             JsonElement v = r.get(c < 0 ? s : s.substring(c + 1));
             o.add(out, v == null ? JsonNull.INSTANCE : v.deepCopy());
         }
-        return o;
+        return coded(o);
     }
 
     private JsonArray projectAll(List<JsonObject> rows) {
@@ -414,8 +455,12 @@ final class Route {
             }
             case "tree":
                 return tree(rows);
+            case "value":
+                return fieldValue(rows);
             case "group":
                 return envelope(group(rows), total);
+            case "found":
+                return rows.isEmpty() ? failure(opts.containsKey("msg") ? opts.get("msg") : "记录不存在") : envelope(project(rows.get(0)), -1);
             default:
                 throw new IllegalArgumentException("unknown reply " + reply);
         }
@@ -532,6 +577,172 @@ final class Route {
             }
         }
         return h.append("</tr></table></body></html>").toString();
+    }
+
+    /** each=PARAM>TABLE.FK[.F=V];...: the param's JSON array replaces the row's children in TABLE (FK = row id, F = V); each=P without ">" is the copies form below. */
+    private void children(Store st, JsonObject row, Map<String, String> p) {
+        if (!opts.containsKey("each")) {
+            return;
+        }
+        String id = str(row.get(opts.containsKey("id") ? opts.get("id") : "id"));
+        for (String spec : opts.get("each").split(";")) {
+            if (!spec.contains(">")) {
+                continue;
+            }
+            String[] a = spec.split(">", 2);
+            String[] t = a[1].split("\\.", 3);
+            String json = p.get(a[0]);
+            if (json == null || json.trim().isEmpty()) {
+                continue;
+            }
+            String[] fv = t.length > 2 ? t[2].split("=", 2) : null;
+            List<JsonObject> rows = st.table(t[0]);
+            rows.removeIf(c -> str(c.get(t[1])).equals(id) && (fv == null || str(c.get(fv[0])).equals(fv[1])));
+            for (JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                c.addProperty("id", st.nextId(t[0], "id"));
+                c.addProperty(t[1], id);
+                if (fv != null) {
+                    c.addProperty(fv[0], fv[1]);
+                }
+                rows.add(c);
+            }
+        }
+    }
+
+    /** join=OUT:TABLE:FIELD: each row gets OUT = the TABLE rows whose id is in its comma list FIELD. */
+    private List<JsonObject> joined(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("join")) {
+            return rows;
+        }
+        String[] j = opts.get("join").split(":");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.table(j[1])) {
+                if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
+                    a.add(t.deepCopy());
+                }
+            }
+            c.add(j[0], a);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** code=FIELD:code>text|code>text: the reply shows the field's code as its text. */
+    private JsonObject coded(JsonObject o) {
+        if (!opts.containsKey("code")) {
+            return o;
+        }
+        String[] c = opts.get("code").split(":", 2);
+        for (String kv : c[1].split("\\|")) {
+            String[] k = kv.split(">", 2);
+            if (k[0].equals(str(o.get(c[0])))) {
+                o.addProperty(c[0], k[1]);
+            }
+        }
+        return o;
+    }
+
+    /** lists{a,b}: {...,data:{a:[records],b:[records]}}; a label's items filter its own list (as counts{a,b}). */
+    private JsonElement lists(Store st, Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        for (String label : reply.substring(6, reply.length() - 1).split(",")) {
+            o.add(label, projectAll(select(st, p, label)));
+        }
+        return envelope(o, -1);
+    }
+
+    /** Equal texts, or the same number written two ways (an app that reads an id as Object sends 7 back as "7.0"). */
+    static boolean same(String a, String b) {
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * sum: the rows of TABLE, each given the fields it lacks from its parent (option join=table:field=parentField),
+     * filtered as list does, one row per group of option by=f;g (the group's first, with the fields of option
+     * sum=a;b added up over the group), paged by rows=start,end, in the REPLY shape.
+     */
+    private JsonElement sum(Store st, Map<String, String> p) {
+        String[] j = opts.containsKey("join") ? opts.get("join").split("[:=]") : new String[0];
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject r : st.table(table)) {
+            JsonObject row = r.deepCopy();
+            for (JsonObject parent : j.length == 3 ? st.table(j[0]) : new ArrayList<JsonObject>()) {
+                if (str(parent.get(j[2])).equals(str(r.get(j[1])))) {
+                    for (Map.Entry<String, JsonElement> e : parent.entrySet()) {
+                        if (!row.has(e.getKey())) {
+                            row.add(e.getKey(), e.getValue().deepCopy());
+                        }
+                    }
+                }
+            }
+            if (!match(row, p, null)) {
+                continue;
+            }
+            StringBuilder key = new StringBuilder(opts.containsKey("by") ? "" : "#" + groups.size());
+            for (String f : list(opts.containsKey("by") ? opts.get("by").replace(';', ',') : null)) {
+                key.append(str(row.get(f))).append('\u0001');
+            }
+            JsonObject g = groups.get(key.toString());
+            if (g == null) {
+                groups.put(key.toString(), row);
+                continue;
+            }
+            for (String f : list(opts.containsKey("sum") ? opts.get("sum").replace(';', ',') : null)) {
+                double s = (str(g.get(f)).isEmpty() ? 0 : Double.parseDouble(str(g.get(f))))
+                        + (str(row.get(f)).isEmpty() ? 0 : Double.parseDouble(str(row.get(f))));
+                g.addProperty(f, s == Math.rint(s) ? String.valueOf((long) s) : String.valueOf(s));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>(groups.values());
+        int total = rows.size();
+        String[] k = opts.containsKey("rows") ? opts.get("rows").split(",") : null;
+        if (k != null && num(p.get(k[1]), 0) > 0) {
+            rows = rows.subList(Math.min(Math.max(num(p.get(k[0]), 1) - 1, 0), total), Math.min(num(p.get(k[1]), 0), total));
+        }
+        return shape(rows, total);
+    }
+
+    /**
+     * nest{a,b}: {...,data:{a:record|null,b:[records]}}: a is the first record selected from TABLE, each other
+     * label lists the records of the table its option names (b=table:field=parentField: those whose field equals
+     * a's parentField); a label's items filter its own records only.
+     */
+    private JsonElement nest(Store st, Map<String, String> p) {
+        String[] labels = reply.substring(5, reply.length() - 1).split(",");
+        JsonObject o = new JsonObject();
+        JsonObject first = null;
+        for (String label : labels) {
+            String[] t = label.equals(labels[0]) ? new String[]{table} : opts.get(label).split("[:=]");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : st.table(t[0])) {
+                if (match(r, p, label) && (t.length < 3 || first != null && str(r.get(t[1])).equals(str(first.get(t[2]))))) {
+                    rows.add(r);
+                }
+            }
+            if (label.equals(labels[0])) {
+                first = rows.isEmpty() ? null : rows.get(0);
+                o.add(label, first == null ? JsonNull.INSTANCE : project(first));
+            } else {
+                o.add(label, projectAll(rows));
+            }
+        }
+        return envelope(o, -1);
+    }
+
+    /** value: the first row's field named by option value=f, as a bare JSON value (null when no row). */
+    private JsonElement fieldValue(List<JsonObject> rows) {
+        return rows.isEmpty() || !rows.get(0).has(opts.get("value")) ? JsonNull.INSTANCE : rows.get(0).get(opts.get("value"));
     }
 
     /**
@@ -690,5 +901,246 @@ final class Route {
             key = outer;
             return a;
         }
+    }
+
+    /**
+     * p@f: the param is a JSON array of comparisons, each {f: field, code: 1 &gt; 2 = 3 &lt; 4 &gt;= 5 &lt;=, value};
+     * the record passes when every comparison holds (numbers compared numerically); no array, no condition.
+     */
+    private static boolean conditions(JsonObject r, String json, String nameKey) {
+        JsonElement all = com.google.gson.JsonParser.parseString(json);
+        for (JsonElement e : all.isJsonArray() ? all.getAsJsonArray() : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            int cmp = compare(str(r.get(str(c.get(nameKey)))), str(c.get("value")));
+            String code = str(c.get("code"));
+            if (code.equals("1") && cmp <= 0 || code.equals("2") && cmp != 0 || code.equals("3") && cmp >= 0
+                    || code.equals("4") && cmp < 0 || code.equals("5") && cmp > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); none, or "-", filters nothing. */
+    private static String field(String f, Map<String, String> p) {
+        if (!f.startsWith("{") || !f.endsWith("}")) {
+            return f;
+        }
+        String[] k = f.substring(1, f.length() - 1).split("\\|");
+        int n = num(p.get(k[0]), 0);
+        return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
+    }
+
+    /**
+     * After an insert or update. each=P: one more row per element of the JSON array (or comma list) in param P, a copy
+     * of the written row with the element's fields (a comma list's value fills the field P fills), numbered by id.
+     * link=P>T.F;k=v: the rows of table T whose id is in the comma list P get F = the written row's key (option id),
+     * and the fixed values k=v.
+     */
+    private void children(Store st, Map<String, String> p, List<JsonObject> written) {
+        String key = opts.containsKey("id") ? opts.get("id") : "id";
+        String each = opts.get("each");
+        String v = each == null ? null : p.get(each);
+        if (v != null && !v.trim().isEmpty() && !written.isEmpty()) {
+            String field = each;
+            for (Item it : items) {
+                field = each.equals(it.param) ? it.field : field;
+            }
+            JsonElement parts = v.trim().startsWith("[") ? JsonParser.parseString(v) : null;
+            int n = parts != null ? parts.getAsJsonArray().size() : v.split(",").length;
+            for (int i = 0; i < n; i++) {
+                JsonObject row = written.get(0).deepCopy();
+                if (parts == null) {
+                    row.addProperty(field, v.split(",")[i].trim());
+                } else {
+                    for (Map.Entry<String, JsonElement> e : parts.getAsJsonArray().get(i).getAsJsonObject().entrySet()) {
+                        row.addProperty(e.getKey(), str(e.getValue()));
+                    }
+                }
+                row.addProperty("id", st.nextId(table, "id"));
+                st.table(table).add(row);
+            }
+        }
+        String link = opts.get("link");
+        String ids = link == null ? null : p.get(link.substring(0, link.indexOf('>')));
+        if (ids != null && !ids.isEmpty() && !written.isEmpty()) {
+            String[] t = link.substring(link.indexOf('>') + 1).split(";");
+            String[] tf = t[0].split("\\.");
+            for (JsonObject r : st.table(tf[0])) {
+                boolean in = false;
+                for (String one : ids.split(",")) {
+                    in |= same(one.trim(), str(r.get("id")));
+                }
+                if (in) {
+                    r.add(tf[1], written.get(0).get(key));
+                    for (int i = 1; i < t.length; i++) {
+                        r.addProperty(t[i].substring(0, t[i].indexOf('=')), t[i].substring(t[i].indexOf('=') + 1));
+                    }
+                }
+            }
+        }
+    }
+
+    /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v. */
+    private static Item when(String s) {
+        int q = s.indexOf('?');
+        Item it = item(q < 0 ? s : s.substring(q + 1));
+        it.when = q < 0 ? null : s.substring(0, q);
+        return it;
+    }
+
+    private static boolean on(Item it, Map<String, String> p) {
+        if (it.when == null) {
+            return true;
+        }
+        int eq = it.when.indexOf('=');
+        return it.when.substring(eq + 1).equals(p.get(it.when.substring(0, eq)));
+    }
+
+    /**
+     * items=TABLE,FK[,PARAM] cols=src:F;... : the request's rows become records of TABLE tied to the written record
+     * by FK (= its id). With PARAM the rows are the JSON array in that param (src = key of each object); with
+     * sep=S each src is a request param holding one value per row, joined by S. The rows replace the record's
+     * earlier ones, or, with itemkey=F, update its rows of equal F. itemid=F numbers new rows' F; copy=F;G copies
+     * the record's fields F, G into each row.
+     */
+    private void items(Store st, JsonObject row, Map<String, String> p) {
+        if (!opts.containsKey("items")) {
+            return;
+        }
+        String[] t = opts.get("items").split(",");
+        String[] cols = opts.get("cols").split(";");
+        String fk = str(row.get(opts.containsKey("id") ? opts.get("id") : "id"));
+        List<JsonObject> rows = new ArrayList<>();
+        String sep = opts.get("sep");
+        String first = p.get(t.length > 2 ? t[2] : cols[0].split(":")[0]);
+        if (first == null || first.isEmpty()) {
+            return;
+        }
+        if (sep == null) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(first).getAsJsonArray()) {
+                JsonObject r = new JsonObject();
+                for (String c : cols) {
+                    String[] k = c.split(":");
+                    r.add(k[1], e.getAsJsonObject().get(k[0]));
+                }
+                rows.add(r);
+            }
+        } else {
+            for (String c : cols) {
+                String[] k = c.split(":");
+                String[] v = p.containsKey(k[0]) ? p.get(k[0]).split(java.util.regex.Pattern.quote(sep), -1) : new String[0];
+                for (int i = 0; i < v.length; i++) {
+                    if (rows.size() <= i) {
+                        rows.add(new JsonObject());
+                    }
+                    rows.get(i).addProperty(k[1], v[i]);
+                }
+            }
+        }
+        List<JsonObject> children = st.table(t[0]);
+        String key = opts.get("itemkey");
+        if (key == null) {
+            children.removeIf(c -> str(c.get(t[1])).equals(fk));
+        }
+        for (JsonObject r : rows) {
+            r.addProperty(t[1], fk);
+            for (String f : list(opts.get("copy") == null ? null : opts.get("copy").replace(';', ','))) {
+                r.add(f, row.get(f));
+            }
+            JsonObject old = null;
+            for (JsonObject c : children) {
+                if (key != null && str(c.get(t[1])).equals(fk) && str(c.get(key)).equals(str(r.get(key)))) {
+                    old = c;
+                }
+            }
+            if (old != null) {
+                for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                    old.add(e.getKey(), e.getValue());
+                }
+            } else {
+                if (opts.containsKey("itemid")) {
+                    r.addProperty(opts.get("itemid"), st.nextId(t[0], opts.get("itemid")));
+                }
+                children.add(r);
+            }
+        }
+    }
+
+    /** detail=H,C: {...,data:{H:first record,C:[its rows in the items=TABLE,FK table]}} (data null when none). */
+    private JsonElement detail(Store st, List<JsonObject> rows) {
+        if (rows.isEmpty()) {
+            return envelope(JsonNull.INSTANCE, -1);
+        }
+        String[] d = opts.get("detail").split(",");
+        String[] t = opts.get("items").split(",");
+        String fk = str(rows.get(0).get(opts.containsKey("id") ? opts.get("id") : "id"));
+        JsonArray a = new JsonArray();
+        for (JsonObject c : st.table(t[0])) {
+            if (str(c.get(t[1])).equals(fk)) {
+                a.add(c.deepCopy());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add(d[0], project(rows.get(0)));
+        o.add(d[1], a);
+        return envelope(o, -1);
+    }
+
+    /** unique=F,G: a write that would give a second record the same F and G is refused with reply dupReply. */
+    private boolean dup(Store st, JsonObject row, JsonObject self) {
+        if (!opts.containsKey("unique")) {
+            return false;
+        }
+        for (JsonObject r : st.table(table)) {
+            boolean same = r != self;
+            for (String f : list(opts.get("unique"))) {
+                same &= str(r.get(f)).equals(str(row.get(f)));
+            }
+            if (same) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** dup=TEXT: {success:false,msg:TEXT}; with dupok=1 {success:true,msg:TEXT} (the app reads it as a notice). */
+    private JsonObject dupReply() {
+        JsonObject o = opts.containsKey("dupok") ? envelope(null, -1) : failure("");
+        o.addProperty("msg", opts.get("dup"));
+        return o;
+    }
+
+    /** okmsg=TEXT: the msg of a successful write (okmsg= gives an empty msg). */
+    private JsonElement okmsg(JsonElement reply) {
+        if (opts.containsKey("okmsg") && reply.isJsonObject()) {
+            reply.getAsJsonObject().addProperty("msg", opts.get("okmsg"));
+        }
+        return reply;
+    }
+
+    /** lookup=TABLE,F,G,OUT:in;...|...: each listed record gets OUT = field in of the first TABLE record whose G equals its F. */
+    private List<JsonObject> lookup(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("lookup")) {
+            return rows;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            for (String spec : opts.get("lookup").split("\\|")) {
+                String[] k = spec.split(",");
+                for (JsonObject t : st.table(k[0])) {
+                    if (str(t.get(k[2])).equals(str(r.get(k[1])))) {
+                        for (String m : k[3].split(";")) {
+                            String[] a = m.split(":");
+                            c.add(a[0], t.get(a[1]));
+                        }
+                        break;
+                    }
+                }
+            }
+            out.add(c);
+        }
+        return out;
     }
 }

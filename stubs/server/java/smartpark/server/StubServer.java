@@ -138,8 +138,8 @@ public final class StubServer {
             query(ex.getRequestURI().getRawQuery(), params);
             body(ex, params, files, names);
             if (r.op.equals("file")) {
-                String[] key = (r.opts.containsKey("name") ? r.opts.get("name") : "path,%s").split(",");
-                String name = params.containsKey(key[0]) ? String.format(key[1], params.get(key[0])) : path.substring(r.path.length());
+                String key = r.items.isEmpty() ? "path" : r.items.get(0).param;
+                String name = params.containsKey(key) ? String.format(r.opts.containsKey("name") ? r.opts.get("name") : "%s", params.get(key)) : path.substring(r.path.length());
                 name = name.substring(name.lastIndexOf('/') + 1);
                 byte[] b;
                 synchronized (store) {
