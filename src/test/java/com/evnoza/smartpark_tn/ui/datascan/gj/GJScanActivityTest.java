@@ -33,6 +33,12 @@ public class GJScanActivityTest extends StandInTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GJScanSingle5Activity.class).putExtra("flag", "0").putExtra("title", "工业类");
         String finished = "\"key1\":[7000,3000,0,0,0,0,0,4000,0,0,0,0,0]";
         assertTrue(shown(GJScanSingle5Activity.class, intent, finished).contains(finished));
+        intent = new Intent(RuntimeEnvironment.getApplication(), GJScanSingle2Activity.class).putExtra("title", "投资");
+        String invest = "{\"name\":\"工业类\",\"value\":165000}";
+        assertTrue(shown(GJScanSingle2Activity.class, intent, invest).contains(invest));
+        intent = new Intent(RuntimeEnvironment.getApplication(), GJScanSingle3Activity.class).putExtra("title", "新开工");
+        String fresh = "[176000,0,176000]";
+        assertTrue(shown(GJScanSingle3Activity.class, intent, fresh).contains(fresh));
         intent = new Intent(RuntimeEnvironment.getApplication(), GJScanSingle8Activity.class).putExtra("title", "项目阶段");
         String months = "{\"name\":\"工业类\",\"key1\":[1,0,0,0,0,0,1,0,0,0,0,0]}";
         assertTrue(shown(GJScanSingle8Activity.class, intent, months).contains(months));

@@ -31,5 +31,12 @@ public class JFScanActivityTest extends StandInTest {
         View page = single.getWindow().getDecorView();
         ScanPages.finishLoads(page);
         assertTrue(ScanPages.calls(page), waitUntil(() -> ScanPages.calls(page).contains("\"accumulative\":\"59.4\"")));
+
+        JFScanSingle2Activity town = open(JFScanSingle2Activity.class, new Intent(RuntimeEnvironment.getApplication(), JFScanSingle2Activity.class)
+                .putExtra("title", "工业增加值").putExtra("flag", "茶山街道").putExtra("url", "http://203.0.113.10:4000/webApis/dataDictionary/queryQrowthValue"));
+        View townPage = town.getWindow().getDecorView();
+        ScanPages.finishLoads(townPage);
+        // 茶山街道: 4 a month, 1.1 times this year: 26.4 by June
+        assertTrue(ScanPages.calls(townPage), waitUntil(() -> ScanPages.calls(townPage).contains("\"datadictionaryName\":\"茶山街道\",\"years\":\"2026\",\"months\":\"6\",\"unit\":\"亿元\",\"accumulative\":\"26.4\"")));
     }
 }
