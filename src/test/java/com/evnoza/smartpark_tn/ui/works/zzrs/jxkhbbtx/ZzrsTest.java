@@ -62,18 +62,31 @@ public abstract class ZzrsTest extends StandInTest {
         return view != null && texts(view).contains(text);
     }
 
-    /** Clicks a list row; the screen it starts, opened with the intent the row gave. */
+    /** Clicks a list row (or, with a child id, that view in the row); the screen it starts, opened with the intent the row gave. */
     protected static <T extends Activity> T clickRow(Fragment list, int position, Class<T> next) {
+        return clickRow(list, position, 0, next);
+    }
+
+    protected static <T extends Activity> T clickRow(Fragment list, int position, int child, Class<T> next) {
+        while (shadowOf(list.getActivity()).getNextStartedActivity() != null) {
+            // screens started before this click (the login's agreement, the main screen) are not this row's
+        }
+        rowView(list, position, child).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(list.getActivity()).getNextStartedActivity()) != null);
+        assertNotNull("no screen started", started[0]);
+        if (!next.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName());
+        }
+        return open(next, started[0]);
+    }
+
+    protected static View rowView(Fragment list, int position, int child) {
         RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent intent = shadowOf(list.getActivity()).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        if (!next.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
-        }
-        return open(next, intent);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        return child == 0 ? row : row.findViewById(child);
     }
 
     /** Clicks the row of the open dialog that shows the text. */

@@ -139,4 +139,38 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> "审核成功".equals(latestToast())));
         assertEquals("1", record("workplan2", "ID", plan.get("ID").getAsString()).get("FGLDSH").getAsString());
     }
+
+    @Test
+    public void aSavedPlanIsDeletedOrSubmittedLaterAndASentBackOneIsCorrected() {
+        enter("lina", "lina123");
+        MBGZJHTXActivity activity = menu(MBGZJHTXActivity.class, "目标工作计划提醒");
+        MBFragment3 edit = tab(activity, 2, MBFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), "天宁经济开发区2026-11机关目标工作计划表")));
+        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
+        click(rowView(edit, 4, R.id.right));
+        waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        pick("确定");
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+        assertEquals(null, record("workplan", "ID", 7));
+        assertEquals(null, record("workplanitem", "GLID", 7));
+
+        MBGZJHTXXGActivity fix = clickRow(edit, 2, R.id.center, MBGZJHTXXGActivity.class);
+        assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        LinearLayout table = fix.findViewById(R.id.ll_table);
+        ((EditText) table.getChildAt(0).findViewById(R.id.tx1)).setText("招商引资项目洽谈五家");
+        click(fix.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("0", record("workplan", "ID", 5).get("FZRSH").getAsString());
+        assertEquals("", record("workplan", "ID", 5).get("FZRSHYJ").getAsString());
+        assertEquals("招商引资项目洽谈五家", record("workplanitem", "GLID", 5).get("MBRW").getAsString());
+
+        MBFragment4 submit = tab(activity, 3, MBFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "天宁经济开发区2026-08机关目标工作计划表")));
+        MBGZJHTXCKActivity draft = clickRow(submit, 0, MBGZJHTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("1", record("workplan", "ID", 6).get("ZT").getAsString());
+    }
 }

@@ -174,4 +174,30 @@ public class RYKQTXActivityTest extends ZzrsTest {
         assertEquals("2", done.get("FGLDSH").getAsString());
         assertEquals("94", record("rykq2item", "ZBID", id).get("LDPF").getAsString());
     }
+
+    @Test
+    public void aSheetTheOfficeSentBackIsCorrectedAndASavedOneIsSubmittedLater() {
+        enter("lina", "lina123");
+        RYKQTXActivity activity = menu(RYKQTXActivity.class, "日常考勤提醒");
+        RYKQFragment3 edit = tab(activity, 2, RYKQFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), "星河园区2026-08机关目标工作考勤表")));
+        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
+        RYKQXGActivity fix = clickRow(edit, 0, R.id.center, RYKQXGActivity.class);
+        assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "李娜")));
+        fill(fix.getWindow().getDecorView(), "19", "8");
+        click(fix.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("0", record("rykq", "ID", 5).get("BGSSH").getAsString());
+        assertEquals("", record("rykq", "ID", 5).get("BGSYY").getAsString());
+        assertEquals("19", record("rykqitem", "ZBID", 5).get("CQTS").getAsString());
+
+        RYKQFragment4 submit = tab(activity, 3, RYKQFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "星河园区2026-07机关目标工作考勤表")));
+        RYKQCKActivity draft = clickRow(submit, 0, RYKQCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "李娜")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("2", record("rykq", "ID", 7).get("ZT").getAsString());
+    }
 }

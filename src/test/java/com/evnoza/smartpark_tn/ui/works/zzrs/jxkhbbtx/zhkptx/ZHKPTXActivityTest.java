@@ -141,4 +141,35 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         assertEquals("1", done.get("fzrstate").getAsString());
         assertEquals("1", done.get("fgldstate").getAsString());
     }
+
+    @Test
+    public void aSavedSheetIsDeletedOrSubmittedLaterAndASentBackOneIsCorrected() {
+        enter("lina", "lina123");
+        ZHKPTXActivity activity = menu(ZHKPTXActivity.class, "综合考评提醒");
+        ZHKPFragment3 edit = tab(activity, 2, ZHKPFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), "星河产业园2026-10综合考评表")));
+        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
+        click(rowView(edit, 4, R.id.right));
+        waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        pick("确定");
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+        assertEquals(null, record("zhkp", "id", 7));
+
+        ZHKPTXXGActivity fix = clickRow(edit, 2, R.id.center, ZHKPTXXGActivity.class);
+        assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        score(fix.getWindow().getDecorView(), "补充完成情况");
+        click(fix.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("-1", record("zhkp", "id", 5).get("fzrstate").getAsString());
+        assertEquals("补充完成情况", record("zhkpitem", "glid", 5).get("zpqz").getAsString());
+
+        ZHKPFragment4 submit = tab(activity, 3, ZHKPFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "星河产业园2026-07综合考评表")));
+        ZHKPTXCKActivity draft = clickRow(submit, 0, ZHKPTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("1", record("zhkp", "id", 6).get("tjstate").getAsString());
+    }
 }
