@@ -81,10 +81,19 @@ public abstract class ZzrsTest extends StandInTest {
         return open(next, started[0]);
     }
 
+    /** The place of the first list row that shows the text. */
+    protected static int position(Fragment list, String text) {
+        RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (shows(rowView(list, i, 0), text)) return i;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     protected static View rowView(Fragment list, int position, int child) {
         RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
         rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
+        rv.layout(0, 0, 1080, 20000);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         return child == 0 ? row : row.findViewById(child);
     }

@@ -148,14 +148,14 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> shows(edit.getView(), "天宁经济开发区2026-11机关目标工作计划表")));
         click(rowView(edit, 0, R.id.right));
         assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
-        click(rowView(edit, 4, R.id.right));
+        click(rowView(edit, position(edit, "2026-07"), R.id.right));
         waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         pick("确定");
         assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
         assertEquals(null, record("workplan", "ID", 7));
         assertEquals(null, record("workplanitem", "GLID", 7));
 
-        MBGZJHTXXGActivity fix = clickRow(edit, 2, R.id.center, MBGZJHTXXGActivity.class);
+        MBGZJHTXXGActivity fix = clickRow(edit, position(edit, "2026-06"), R.id.center, MBGZJHTXXGActivity.class);
         assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "招商引资项目洽谈")));
         LinearLayout table = fix.findViewById(R.id.ll_table);
         ((EditText) table.getChildAt(0).findViewById(R.id.tx1)).setText("招商引资项目洽谈五家");

@@ -150,13 +150,13 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> shows(edit.getView(), "星河产业园2026-10综合考评表")));
         click(rowView(edit, 0, R.id.right));
         assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
-        click(rowView(edit, 4, R.id.right));
+        click(rowView(edit, position(edit, "2026-06"), R.id.right));
         waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         pick("确定");
         assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
         assertEquals(null, record("zhkp", "id", 7));
 
-        ZHKPTXXGActivity fix = clickRow(edit, 2, R.id.center, ZHKPTXXGActivity.class);
+        ZHKPTXXGActivity fix = clickRow(edit, position(edit, "2026-08"), R.id.center, ZHKPTXXGActivity.class);
         assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "招商引资项目洽谈")));
         score(fix.getWindow().getDecorView(), "补充完成情况");
         click(fix.findViewById(R.id.tj));
