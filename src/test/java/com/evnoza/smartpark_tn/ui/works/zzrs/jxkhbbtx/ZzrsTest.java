@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.MainActivity2;
@@ -106,6 +107,23 @@ public abstract class ZzrsTest extends StandInTest {
         assertNotNull("no " + text + " in the dialog", v);
         v.performClick();
         idle(100);
+    }
+
+    /** Sets the open date picker to that year and month and clicks 确定. */
+    protected static void pickMonth(int year, int month) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        collectPickers(root, wheels);
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        pick("确定");
+    }
+
+    private static void collectPickers(View view, java.util.List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectPickers(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     protected static View find(View view, String text) {

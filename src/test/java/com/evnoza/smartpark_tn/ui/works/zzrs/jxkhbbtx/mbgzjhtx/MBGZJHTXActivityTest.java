@@ -53,10 +53,13 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         assertEquals("3", plan.get("EJBMID").getAsString());
         assertEquals("新签约项目三个", record("workplanitem", "GLID", plan.get("ID").getAsString()).get("MBRW").getAsString());
 
-        addRow(add.getView(), "重复的计划", "10");
+        add.getView().findViewById(R.id.tv5).performClick();
+        pickMonth(2026, 11);
+        assertTrue(waitUntil(() -> shows(add.getView().findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        int plans = server.store().rows("workplan").size();
         click(add.getView().findViewById(R.id.bc));
         assertTrue(waitUntil(() -> "该月份数据已经存在".equals(latestToast())));
-        assertEquals(1, count("workplan", "BBRQ", CommentUtils.getYM()));
+        assertEquals(plans, server.store().rows("workplan").size());
 
         MBFragment1 query = tab(menu(MBGZJHTXActivity.class, "目标工作计划提醒"), 0, MBFragment1.class);
         assertTrue(waitUntil(() -> shows(query.getView(), "天宁经济开发区" + CommentUtils.getYM() + "机关目标工作计划表")));
@@ -172,5 +175,23 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         click(draft.findViewById(R.id.tj));
         assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
         assertEquals("1", record("workplan", "ID", 6).get("ZT").getAsString());
+    }
+
+    @Test
+    public void version2DepartmentLeaderSendsAPlanBackWithAReason() {
+        enter("demo", "demo123");
+        D_MBBMLDSHFragment2 waiting = tab(menu(D_MBGZJHBMLDSHActivity.class, "目标工作计划部门领导审核2"), 1, D_MBBMLDSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(waiting.getView(), "2026-11机关目标工作计划表")));
+        D_MBGZJHBMSHXQActivity detail = clickRow(waiting, 0, D_MBGZJHBMSHXQActivity.class);
+        assertTrue(waitUntil(() -> shows(detail.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        detail.findViewById(R.id.tv6).performClick();
+        pick("不通过");
+        click(detail.findViewById(R.id.tj));
+        assertEquals("请输入不通过原因", latestToast());
+        ((EditText) detail.findViewById(R.id.tv88)).setText("缺少量化指标");
+        click(detail.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "审核成功".equals(latestToast())));
+        assertEquals("2", record("workplan2", "ID", 1).get("FZRSH").getAsString());
+        assertEquals("缺少量化指标", record("workplan2", "ID", 1).get("FZRSHYJ").getAsString());
     }
 }

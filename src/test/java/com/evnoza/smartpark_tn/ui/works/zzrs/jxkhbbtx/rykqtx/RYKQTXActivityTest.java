@@ -200,4 +200,22 @@ public class RYKQTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
         assertEquals("2", record("rykq", "ID", 7).get("ZT").getAsString());
     }
+
+    @Test
+    public void version2OfficeSendsASheetBackWithAReason() {
+        enter("demo", "demo123");
+        D_RYKQBGSSHFragment2 office = tab(menu(D_RYKQBGSSHActivity.class, "日常考勤办公室审核2"), 1, D_RYKQBGSSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(office.getView(), "2026-10机关目标工作考勤表")));
+        D_RYKQBGSSHXQActivity check = clickRow(office, 0, D_RYKQBGSSHXQActivity.class);
+        assertTrue(waitUntil(() -> shows(check.findViewById(R.id.ll_table), "李娜")));
+        check.findViewById(R.id.tv12).performClick();
+        pick("不通过");
+        click(check.findViewById(R.id.tj));
+        assertEquals("请输入不通过原因", latestToast());
+        ((EditText) check.findViewById(R.id.tv144)).setText("缺少请假记录");
+        click(check.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "审核成功".equals(latestToast())));
+        assertEquals("1", record("rykq2", "ID", 1).get("BGSSH").getAsString());
+        assertEquals("缺少请假记录", record("rykq2", "ID", 1).get("BGSYY").getAsString());
+    }
 }

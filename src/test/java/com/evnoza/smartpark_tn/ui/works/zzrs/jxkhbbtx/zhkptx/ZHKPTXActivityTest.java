@@ -172,4 +172,22 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
         assertEquals("1", record("zhkp", "id", 6).get("tjstate").getAsString());
     }
+
+    @Test
+    public void version2DepartmentLeaderSendsASheetBackWithAReason() {
+        enter("demo", "demo123");
+        D_ZHKPBMLDSHFragment2 waiting = tab(menu(D_ZHKPBMLDSHActivity.class, "综合考评部门领导审核2"), 1, D_ZHKPBMLDSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(waiting.getView(), "2026-10综合考评表")));
+        D_ZHKPBMSHXQActivity detail = clickRow(waiting, 0, D_ZHKPBMSHXQActivity.class);
+        assertTrue(waitUntil(() -> shows(detail.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        detail.findViewById(R.id.tv6).performClick();
+        pick("不通过");
+        click(detail.findViewById(R.id.tj));
+        assertEquals("请输入不通过原因", latestToast());
+        ((EditText) detail.findViewById(R.id.tv88)).setText("自评分依据不足");
+        click(detail.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "审核成功".equals(latestToast())));
+        assertEquals("0", record("zhkp2", "id", 1).get("fzrstate").getAsString());
+        assertEquals("自评分依据不足", record("zhkp2", "id", 1).get("fzrreason").getAsString());
+    }
 }
