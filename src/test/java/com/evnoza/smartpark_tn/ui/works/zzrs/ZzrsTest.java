@@ -12,15 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
 import com.evnoza.smartpark_tn.utils.SharedPreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The personnel modules' tests: log in, list rows, tabs, the rows a table screen draws, a page's show(...) call. */
@@ -82,6 +85,28 @@ public abstract class ZzrsTest extends StandInTest {
             throw new AssertionError(e);
         }
         return out.toString();
+    }
+
+    /** Picks a year and month in the date picker the app just opened, and confirms. */
+    protected static void pickMonth(int year, int month) {
+        idle(200);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> wheels = new ArrayList<>();
+        picker.findViewsWithText(wheels, "确定", View.FIND_VIEWS_WITH_TEXT);
+        View sure = wheels.get(0);
+        wheels.clear();
+        collect(picker, NumberPicker.class, wheels);
+        ((NumberPicker) wheels.get(0)).setValue(year);
+        ((NumberPicker) wheels.get(1)).setValue(month);
+        sure.performClick();
+        idle(300);
+    }
+
+    private static void collect(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
     }
 
     /** The page the screen's web view loaded, finished loading as a browser does; then the page and the last JavaScript call the app made. */
