@@ -28,6 +28,7 @@ public class StatisticsTest extends ZzrsTest {
         assertTrue(waitUntil(() -> table(progress, "listDatas").contains("目标工作计划")));
         String rows = table(progress, "listDatas");
         assertTrue(rows, rows.contains("招商局") && rows.contains("财政局") && rows.contains("党政办公室") && rows.contains("管委会领导"));
+        assertEquals(View.GONE, progress.findViewById(R.id.ll_nodata).getVisibility());
 
         D_BBJDActivity progress2 = open(D_BBJDActivity.class, menu("表报进度跟踪2"));
         progress2.findViewById(R.id.ll_time).performClick();
