@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -46,6 +47,8 @@ import com.evnoza.smartpark_tn.ui.works.zzrs.khjgxf.jxxf.D_JXXFActivity;
 import com.evnoza.smartpark_tn.ui.works.zzrs.khjgxf.jxxf.D_JXXFXQActivity;
 import com.evnoza.smartpark_tn.ui.works.zzrs.khjgxf.jxxf.JXXFActivity;
 import com.evnoza.smartpark_tn.ui.works.zzrs.khjgxf.jxxf.JXXFXQActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -170,6 +173,26 @@ public class ResultsTest extends ZzrsTest {
         assertTrue(waitUntil(() -> shows(bonuses2, "2026年11月管委会领导绩效奖发放表")));
         D_JXKHJGXQActivity2 bonus2 = open(D_JXKHJGXQActivity2.class, clickRow(tabs2, bonuses2, 0));
         assertTrue(waitUntil(() -> table(bonus2, "listDatas").contains("2000")));
+    }
+
+    @Test
+    public void theFormsComeTenAtATimeAndTheNextPageWhenScrolledToTheEnd() {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject form = new JsonObject();
+            form.addProperty("id", 100 + i);
+            form.addProperty("tableName", "2025年" + i + "月党政领导综合考核表");
+            form.addProperty("reportYearMonth", String.format("2025-%02d", i));
+            form.addProperty("sendStatus", "1");
+            server.store().table("ldkhb").add(form);
+        }
+        loginDemo();
+        DZXFActivity list = open(DZXFActivity.class, menu("综合考评成绩"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> rows.getAdapter().getItemCount() == 11));
+        rows.scrollToPosition(10);
+        assertTrue(waitUntil(() -> rows.getAdapter().getItemCount() == 14));
+        rows.scrollToPosition(12);
+        assertTrue(waitUntil(() -> shows(list, "2025年10月党政领导综合考核表")));
     }
 
     @Test
