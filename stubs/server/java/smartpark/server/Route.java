@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ final class Route {
 
     /** One PARAMS item: request param (or constant) against a record field. */
     static final class Item {
-        String label, param, field, kind, value;
+        String label, param, field, kind, value, when;
     }
 
     final String path, op, table, reply;
@@ -45,7 +46,7 @@ final class Route {
         reply = c[4];
         if (!c[3].equals("-")) {
             for (String s : c[3].split(",")) {
-                items.add(item(s));
+                items.add(when(s));
             }
         }
         for (int i = 5; i < c.length; i++) {
@@ -58,7 +59,7 @@ final class Route {
         Item it = new Item();
         int dot = s.indexOf('.');
         int opAt = s.length();
-        for (char ch : ":=><~#^".toCharArray()) {
+        for (char ch : ":=><~#^@".toCharArray()) {
             if (s.indexOf(ch) >= 0) {
                 opAt = Math.min(opAt, s.indexOf(ch));
             }
@@ -67,7 +68,7 @@ final class Route {
             it.label = s.substring(0, dot);
             s = s.substring(dot + 1);
         }
-        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^"}) {
+        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^", "@"}) {
             int i = s.indexOf(k);
             if (i > 0) {
                 it.kind = k;
@@ -102,14 +103,18 @@ final class Route {
 
     private boolean match(JsonObject r, Map<String, String> p, String label) {
         for (Item it : items) {
-            if (it.label != null && !it.label.equals(label)) {
+            if (it.label != null && !it.label.equals(label) || !on(it, p)) {
                 continue;
             }
             String v = value(it, p);
             if (v == null || v.isEmpty()) {
                 continue;
             }
-            String f = str(r.get(it.field));
+            String field = field(it.field, p);
+            if (field == null) {
+                continue;
+            }
+            String f = str(r.get(field));
             switch (it.kind) {
                 case "~":
                     if (!f.contains(v)) return false;
@@ -123,8 +128,11 @@ final class Route {
                 case "^":
                     if (!("," + v + ",").contains("," + f + ",")) return false;
                     break;
+                case "@":
+                    if (!conditions(r, v, it.field)) return false;
+                    break;
                 default:
-                    if (!f.equals(v)) return false;
+                    if (!same(f, v)) return false;
             }
         }
         return true;
@@ -173,12 +181,16 @@ final class Route {
                     return delete(st, p);
                 case "upload":
                     return upload(st, p, files, fileNames);
+                case "page":
+                    return new JsonPrimitive(page(st, p));
                 case "lists":
                     return lists(st, p);
                 case "sum":
                     return sum(st, p);
                 case "nest":
                     return nest(st, p);
+                case "stat":
+                    return new Stat(st, p, opts).eval(com.google.gson.JsonParser.parseString(reply), select(st, p, null));
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -186,7 +198,10 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = select(st, p, null);
+        List<JsonObject> rows = joined(st, lookup(st, select(st, p, null)));
+        if (reply.equals("detail")) {
+            return detail(st, rows);
+        }
         int total = rows.size();
         String r = opts.get("rows");
         String pg = opts.get("page");
@@ -231,14 +246,20 @@ final class Route {
         String id = opts.containsKey("id") ? opts.get("id") : "id";
         row.addProperty(id, st.nextId(table, id));
         fill(row, p);
+        if (dup(st, row, null)) {
+            return dupReply();
+        }
         st.table(table).add(row);
-        return shape(one(row), 1);
+        children(st, row, p);
+        children(st, p, one(row));
+        items(st, row, p);
+        return okmsg(shape(one(row), 1));
     }
 
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":="))) {
+            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
                 row.addProperty(it.field, v);
             }
         }
@@ -256,7 +277,8 @@ final class Route {
         for (JsonObject r : st.table(table)) {
             boolean ok = true;
             for (Item it : items) {
-                if (it.kind.equals("#") && !str(r.get(it.field)).equals(value(it, p))) {
+                String v = value(it, p);
+                if (it.kind.equals("#") && v != null && !v.isEmpty() && !same(str(r.get(it.field)), v)) {
                     ok = false;
                 }
             }
@@ -270,12 +292,22 @@ final class Route {
     private JsonElement update(Store st, Map<String, String> p) {
         List<JsonObject> rows = keyed(st, p);
         if (rows.isEmpty()) {
-            return failure("记录不存在");
+            return failure(opts.containsKey("msg") ? opts.get("msg") : "记录不存在");
+        }
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            fill(c, p);
+            if (dup(st, c, r)) {
+                return dupReply();
+            }
         }
         for (JsonObject r : rows) {
             fill(r, p);
+            children(st, r, p);
+            items(st, r, p);
         }
-        return shape(rows, rows.size());
+        children(st, p, rows);
+        return okmsg(shape(rows, rows.size()));
     }
 
     private JsonElement delete(Store st, Map<String, String> p) {
@@ -286,6 +318,13 @@ final class Route {
         for (Iterator<JsonObject> i = st.table(table).iterator(); i.hasNext(); ) {
             if (rows.contains(i.next())) {
                 i.remove();
+            }
+        }
+        for (JsonObject r : rows) {
+            if (opts.containsKey("items")) {
+                String[] t = opts.get("items").split(",");
+                String fk = str(r.get(opts.containsKey("id") ? opts.get("id") : "id"));
+                st.table(t[0]).removeIf(c -> str(c.get(t[1])).equals(fk));
             }
         }
         return shape(rows, rows.size());
@@ -371,7 +410,7 @@ final class Route {
     private JsonObject project(JsonObject r) {
         String as = opts.get("as");
         if (as == null) {
-            return r.deepCopy();
+            return coded(r.deepCopy());
         }
         JsonObject o = new JsonObject();
         for (String s : as.split(";")) {
@@ -380,7 +419,7 @@ final class Route {
             JsonElement v = r.get(c < 0 ? s : s.substring(c + 1));
             o.add(out, v == null ? JsonNull.INSTANCE : v.deepCopy());
         }
-        return o;
+        return coded(o);
     }
 
     private JsonArray projectAll(List<JsonObject> rows) {
@@ -416,8 +455,12 @@ final class Route {
             }
             case "tree":
                 return tree(rows);
+            case "value":
+                return fieldValue(rows);
             case "group":
                 return envelope(group(rows), total);
+            case "found":
+                return rows.isEmpty() ? failure(opts.containsKey("msg") ? opts.get("msg") : "记录不存在") : envelope(project(rows.get(0)), -1);
             default:
                 throw new IllegalArgumentException("unknown reply " + reply);
         }
@@ -493,6 +536,116 @@ final class Route {
         return o;
     }
 
+    /**
+     * page: an HTML table of the selected records (columns: their fields less option hide=f,g), titled REPLY;
+     * option sum=f,g adds a row of those fields' sums; option last=T fills params the request lacks from T's latest record.
+     */
+    private String page(Store st, Map<String, String> p) {
+        Map<String, String> q = new HashMap<>(p);
+        List<JsonObject> last = opts.containsKey("last") ? st.table(opts.get("last")) : new ArrayList<>();
+        if (!last.isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : last.get(last.size() - 1).entrySet()) {
+                q.putIfAbsent(e.getKey(), str(e.getValue()));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> cols = new ArrayList<>();
+        for (JsonObject r : select(st, q, null)) {
+            rows.add(project(r));
+            for (String k : rows.get(rows.size() - 1).keySet()) {
+                if (!cols.contains(k) && !list(opts.get("hide")).contains(k)) cols.add(k);
+            }
+        }
+        StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + reply + "</title></head><body><table border=\"1\"><tr>");
+        for (String c : cols) h.append("<th>").append(c).append("</th>");
+        for (JsonObject r : rows) {
+            h.append("</tr><tr>");
+            for (String c : cols) h.append("<td>").append(str(r.get(c))).append("</td>");
+        }
+        if (opts.containsKey("sum")) {
+            h.append("</tr><tr>");
+            for (String c : cols) {
+                double sum = 0;
+                for (JsonObject r : rows) {
+                    try {
+                        sum += Double.parseDouble(str(r.get(c)));
+                    } catch (NumberFormatException e) {
+                        // not a number: counts nothing
+                    }
+                }
+                h.append("<td>").append(list(opts.get("sum")).contains(c) ? String.format("%.2f", sum) : c.equals(cols.get(0)) ? "合计" : "").append("</td>");
+            }
+        }
+        return h.append("</tr></table></body></html>").toString();
+    }
+
+    /** each=PARAM>TABLE.FK[.F=V];...: the param's JSON array replaces the row's children in TABLE (FK = row id, F = V); each=P without ">" is the copies form below. */
+    private void children(Store st, JsonObject row, Map<String, String> p) {
+        if (!opts.containsKey("each")) {
+            return;
+        }
+        String id = str(row.get(opts.containsKey("id") ? opts.get("id") : "id"));
+        for (String spec : opts.get("each").split(";")) {
+            if (!spec.contains(">")) {
+                continue;
+            }
+            String[] a = spec.split(">", 2);
+            String[] t = a[1].split("\\.", 3);
+            String json = p.get(a[0]);
+            if (json == null || json.trim().isEmpty()) {
+                continue;
+            }
+            String[] fv = t.length > 2 ? t[2].split("=", 2) : null;
+            List<JsonObject> rows = st.table(t[0]);
+            rows.removeIf(c -> str(c.get(t[1])).equals(id) && (fv == null || str(c.get(fv[0])).equals(fv[1])));
+            for (JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                c.addProperty("id", st.nextId(t[0], "id"));
+                c.addProperty(t[1], id);
+                if (fv != null) {
+                    c.addProperty(fv[0], fv[1]);
+                }
+                rows.add(c);
+            }
+        }
+    }
+
+    /** join=OUT:TABLE:FIELD: each row gets OUT = the TABLE rows whose id is in its comma list FIELD. */
+    private List<JsonObject> joined(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("join")) {
+            return rows;
+        }
+        String[] j = opts.get("join").split(":");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.table(j[1])) {
+                if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
+                    a.add(t.deepCopy());
+                }
+            }
+            c.add(j[0], a);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** code=FIELD:code>text|code>text: the reply shows the field's code as its text. */
+    private JsonObject coded(JsonObject o) {
+        if (!opts.containsKey("code")) {
+            return o;
+        }
+        String[] c = opts.get("code").split(":", 2);
+        for (String kv : c[1].split("\\|")) {
+            String[] k = kv.split(">", 2);
+            if (k[0].equals(str(o.get(c[0])))) {
+                o.addProperty(c[0], k[1]);
+            }
+        }
+        return o;
+    }
+
     /** lists{a,b}: {...,data:{a:[records],b:[records]}}; a label's items filter its own list (as counts{a,b}). */
     private JsonElement lists(Store st, Map<String, String> p) {
         JsonObject o = new JsonObject();
@@ -500,6 +653,18 @@ final class Route {
             o.add(label, projectAll(select(st, p, label)));
         }
         return envelope(o, -1);
+    }
+
+    /** Equal texts, or the same number written two ways (an app that reads an id as Object sends 7 back as "7.0"). */
+    static boolean same(String a, String b) {
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /**
@@ -573,5 +738,402 @@ final class Route {
             }
         }
         return envelope(o, -1);
+    }
+
+    /** value: the first row's field named by option value=f, as a bare JSON value (null when no row). */
+    private JsonElement fieldValue(List<JsonObject> rows) {
+        return rows.isEmpty() || !rows.get(0).has(opts.get("value")) ? JsonNull.INSTANCE : rows.get(0).get(opts.get("value"));
+    }
+
+    /**
+     * stat: REPLY is a JSON template (no spaces) filled from the selected records. A string "=AGG|filter|..." is
+     * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), key
+     * (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
+     * field f, or of its characters a..b, in ascending order; or "#1..12": one entry per number) becomes an array,
+     * one object per key from its other members over that group's records (or, when its only other member is "=",
+     * that member's values). Filters: f=v (equal, numbers numerically), f^v (starts with), f~v (contains), f!v (not
+     * equal), f>v (at least), f<v (below); an empty v filters nothing. In filters, strings and keys: $Y is the year (request param named by option
+     * year=, else this year), $Y1 the year before, $K the group key, $p.x request param x.
+     */
+    private static final class Stat {
+        private final Store st;
+        private final Map<String, String> p;
+        private final String year;
+        private String key = "";
+
+        Stat(Store st, Map<String, String> p, Map<String, String> opts) {
+            this.st = st;
+            this.p = p;
+            String y = opts.containsKey("year") ? p.get(opts.get("year")) : null;
+            year = y != null && !y.isEmpty() ? y : new SimpleDateFormat("yyyy").format(new Date());
+        }
+
+        private String sub(String s) {
+            int y = Integer.parseInt(year.trim());
+            s = s.replace("$Y1", String.valueOf(y - 1)).replace("$Y", String.valueOf(y)).replace("$K", key);
+            while (s.contains("$p.")) {
+                int i = s.indexOf("$p."), j = i + 3;
+                while (j < s.length() && Character.isLetterOrDigit(s.charAt(j))) j++;
+                String v = p.get(s.substring(i + 3, j));
+                s = s.substring(0, i) + (v == null ? "" : v) + s.substring(j);
+            }
+            return s;
+        }
+
+        private static String field(JsonObject r, String f) {
+            int b = f.indexOf('[');
+            String v = str(r.get(b < 0 ? f : f.substring(0, b)));
+            if (b < 0) return v;
+            String[] k = f.substring(b + 1, f.length() - 1).split(",");
+            return v.substring(Math.min(Integer.parseInt(k[0]), v.length()), Math.min(Integer.parseInt(k[1]), v.length()));
+        }
+
+        private static boolean same(String a, String b) {
+            try {
+                return a.equals(b) || Double.parseDouble(a) == Double.parseDouble(b);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
+        private List<JsonObject> filter(List<JsonObject> rows, String[] parts) {
+            List<JsonObject> out = new ArrayList<>(rows);
+            for (int i = 1; i < parts.length; i++) {
+                String c = parts[i];
+                int at = -1;
+                for (int j = 0; j < c.length() && at < 0; j++) if ("=^~!<>".indexOf(c.charAt(j)) >= 0) at = j;
+                char op = c.charAt(at);
+                String f = c.substring(0, at), v = sub(c.substring(at + 1));
+                if (v.isEmpty()) continue;
+                out.removeIf(r -> {
+                    String x = field(r, f);
+                    if (op == '<' || op == '>') return x.isEmpty() || (compare(x, v) < 0) == (op == '>');
+                    return op == '=' ? !same(x, v) : op == '^' ? !x.startsWith(v) : op == '~' ? !x.contains(v) : same(x, v);
+                });
+            }
+            return out;
+        }
+
+        JsonElement eval(JsonElement t, List<JsonObject> rows) {
+            if (t.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement e : t.getAsJsonArray()) a.add(eval(e, rows));
+                return a;
+            }
+            if (t.isJsonObject() && t.getAsJsonObject().has("=each")) return each(t.getAsJsonObject(), rows);
+            if (t.isJsonObject()) {
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+                    JsonElement v = eval(e.getValue(), rows);
+                    if (e.getKey().equals("=") && v.isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> f : v.getAsJsonObject().entrySet()) o.add(f.getKey(), f.getValue());
+                    } else {
+                        o.add(sub(e.getKey()), v);
+                    }
+                }
+                return o;
+            }
+            if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString()) return t;
+            String s = t.getAsString();
+            if (!s.startsWith("=")) return new JsonPrimitive(sub(s));
+            String[] parts = s.substring(1).split("\\|");
+            String agg = parts[0];
+            if (agg.contains("@")) {
+                rows = st.table(agg.substring(agg.indexOf('@') + 1));
+                agg = agg.substring(0, agg.indexOf('@'));
+            }
+            List<JsonObject> sel = filter(rows, parts);
+            if (agg.equals("count")) return new JsonPrimitive(sel.size());
+            if (agg.equals("key")) return new JsonPrimitive(key);
+            if (agg.equals("rows")) {
+                JsonArray a = new JsonArray();
+                for (JsonObject r : sel) a.add(r.deepCopy());
+                return a;
+            }
+            if (agg.equals("row")) return sel.isEmpty() ? JsonNull.INSTANCE : sel.get(sel.size() - 1).deepCopy();
+            double sum = 0;
+            for (JsonObject r : sel) {
+                try {
+                    sum += Double.parseDouble(field(r, agg.substring(4)));
+                } catch (NumberFormatException e) {
+                    // not a number: adds nothing
+                }
+            }
+            sum = Math.round(sum * 100) / 100.0;
+            return sum == Math.rint(sum) ? new JsonPrimitive((long) sum) : new JsonPrimitive(sum);
+        }
+
+        private JsonArray each(JsonObject t, List<JsonObject> rows) {
+            String[] parts = t.get("=each").getAsString().split("\\|");
+            List<JsonObject> sel = filter(rows, parts);
+            List<String> keys = new ArrayList<>();
+            if (parts[0].startsWith("#")) {
+                String[] k = parts[0].substring(1).split("\\.\\.");
+                for (int i = Integer.parseInt(k[0]); i <= Integer.parseInt(k[1]); i++) keys.add(String.valueOf(i));
+            } else {
+                for (JsonObject r : sel) if (!keys.contains(field(r, parts[0]))) keys.add(field(r, parts[0]));
+                keys.sort(Route::compare);
+            }
+            JsonArray a = new JsonArray();
+            String outer = key;
+            for (String k : keys) {
+                key = k;
+                List<JsonObject> group = new ArrayList<>();
+                for (JsonObject r : sel) if (parts[0].startsWith("#") || field(r, parts[0]).equals(k)) group.add(r);
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : t.entrySet()) {
+                    if (e.getKey().equals("=each")) continue;
+                    if (e.getKey().equals("=") && t.size() == 2) {
+                        a.add(eval(e.getValue(), group));
+                    } else {
+                        o.add(sub(e.getKey()), eval(e.getValue(), group));
+                    }
+                }
+                if (o.size() > 0) a.add(o);
+            }
+            key = outer;
+            return a;
+        }
+    }
+
+    /**
+     * p@f: the param is a JSON array of comparisons, each {f: field, code: 1 &gt; 2 = 3 &lt; 4 &gt;= 5 &lt;=, value};
+     * the record passes when every comparison holds (numbers compared numerically); no array, no condition.
+     */
+    private static boolean conditions(JsonObject r, String json, String nameKey) {
+        JsonElement all = com.google.gson.JsonParser.parseString(json);
+        for (JsonElement e : all.isJsonArray() ? all.getAsJsonArray() : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            int cmp = compare(str(r.get(str(c.get(nameKey)))), str(c.get("value")));
+            String code = str(c.get("code"));
+            if (code.equals("1") && cmp <= 0 || code.equals("2") && cmp != 0 || code.equals("3") && cmp >= 0
+                    || code.equals("4") && cmp < 0 || code.equals("5") && cmp > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); none, or "-", filters nothing. */
+    private static String field(String f, Map<String, String> p) {
+        if (!f.startsWith("{") || !f.endsWith("}")) {
+            return f;
+        }
+        String[] k = f.substring(1, f.length() - 1).split("\\|");
+        int n = num(p.get(k[0]), 0);
+        return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
+    }
+
+    /**
+     * After an insert or update. each=P: one more row per element of the JSON array (or comma list) in param P, a copy
+     * of the written row with the element's fields (a comma list's value fills the field P fills), numbered by id.
+     * link=P>T.F;k=v: the rows of table T whose id is in the comma list P get F = the written row's key (option id),
+     * and the fixed values k=v.
+     */
+    private void children(Store st, Map<String, String> p, List<JsonObject> written) {
+        String key = opts.containsKey("id") ? opts.get("id") : "id";
+        String each = opts.get("each");
+        String v = each == null ? null : p.get(each);
+        if (v != null && !v.trim().isEmpty() && !written.isEmpty()) {
+            String field = each;
+            for (Item it : items) {
+                field = each.equals(it.param) ? it.field : field;
+            }
+            JsonElement parts = v.trim().startsWith("[") ? JsonParser.parseString(v) : null;
+            int n = parts != null ? parts.getAsJsonArray().size() : v.split(",").length;
+            for (int i = 0; i < n; i++) {
+                JsonObject row = written.get(0).deepCopy();
+                if (parts == null) {
+                    row.addProperty(field, v.split(",")[i].trim());
+                } else {
+                    for (Map.Entry<String, JsonElement> e : parts.getAsJsonArray().get(i).getAsJsonObject().entrySet()) {
+                        row.addProperty(e.getKey(), str(e.getValue()));
+                    }
+                }
+                row.addProperty("id", st.nextId(table, "id"));
+                st.table(table).add(row);
+            }
+        }
+        String link = opts.get("link");
+        String ids = link == null ? null : p.get(link.substring(0, link.indexOf('>')));
+        if (ids != null && !ids.isEmpty() && !written.isEmpty()) {
+            String[] t = link.substring(link.indexOf('>') + 1).split(";");
+            String[] tf = t[0].split("\\.");
+            for (JsonObject r : st.table(tf[0])) {
+                boolean in = false;
+                for (String one : ids.split(",")) {
+                    in |= same(one.trim(), str(r.get("id")));
+                }
+                if (in) {
+                    r.add(tf[1], written.get(0).get(key));
+                    for (int i = 1; i < t.length; i++) {
+                        r.addProperty(t[i].substring(0, t[i].indexOf('=')), t[i].substring(t[i].indexOf('=') + 1));
+                    }
+                }
+            }
+        }
+    }
+
+    /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v. */
+    private static Item when(String s) {
+        int q = s.indexOf('?');
+        Item it = item(q < 0 ? s : s.substring(q + 1));
+        it.when = q < 0 ? null : s.substring(0, q);
+        return it;
+    }
+
+    private static boolean on(Item it, Map<String, String> p) {
+        if (it.when == null) {
+            return true;
+        }
+        int eq = it.when.indexOf('=');
+        return it.when.substring(eq + 1).equals(p.get(it.when.substring(0, eq)));
+    }
+
+    /**
+     * items=TABLE,FK[,PARAM] cols=src:F;... : the request's rows become records of TABLE tied to the written record
+     * by FK (= its id). With PARAM the rows are the JSON array in that param (src = key of each object); with
+     * sep=S each src is a request param holding one value per row, joined by S. The rows replace the record's
+     * earlier ones, or, with itemkey=F, update its rows of equal F. itemid=F numbers new rows' F; copy=F;G copies
+     * the record's fields F, G into each row.
+     */
+    private void items(Store st, JsonObject row, Map<String, String> p) {
+        if (!opts.containsKey("items")) {
+            return;
+        }
+        String[] t = opts.get("items").split(",");
+        String[] cols = opts.get("cols").split(";");
+        String fk = str(row.get(opts.containsKey("id") ? opts.get("id") : "id"));
+        List<JsonObject> rows = new ArrayList<>();
+        String sep = opts.get("sep");
+        String first = p.get(t.length > 2 ? t[2] : cols[0].split(":")[0]);
+        if (first == null || first.isEmpty()) {
+            return;
+        }
+        if (sep == null) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(first).getAsJsonArray()) {
+                JsonObject r = new JsonObject();
+                for (String c : cols) {
+                    String[] k = c.split(":");
+                    r.add(k[1], e.getAsJsonObject().get(k[0]));
+                }
+                rows.add(r);
+            }
+        } else {
+            for (String c : cols) {
+                String[] k = c.split(":");
+                String[] v = p.containsKey(k[0]) ? p.get(k[0]).split(java.util.regex.Pattern.quote(sep), -1) : new String[0];
+                for (int i = 0; i < v.length; i++) {
+                    if (rows.size() <= i) {
+                        rows.add(new JsonObject());
+                    }
+                    rows.get(i).addProperty(k[1], v[i]);
+                }
+            }
+        }
+        List<JsonObject> children = st.table(t[0]);
+        String key = opts.get("itemkey");
+        if (key == null) {
+            children.removeIf(c -> str(c.get(t[1])).equals(fk));
+        }
+        for (JsonObject r : rows) {
+            r.addProperty(t[1], fk);
+            for (String f : list(opts.get("copy") == null ? null : opts.get("copy").replace(';', ','))) {
+                r.add(f, row.get(f));
+            }
+            JsonObject old = null;
+            for (JsonObject c : children) {
+                if (key != null && str(c.get(t[1])).equals(fk) && str(c.get(key)).equals(str(r.get(key)))) {
+                    old = c;
+                }
+            }
+            if (old != null) {
+                for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                    old.add(e.getKey(), e.getValue());
+                }
+            } else {
+                if (opts.containsKey("itemid")) {
+                    r.addProperty(opts.get("itemid"), st.nextId(t[0], opts.get("itemid")));
+                }
+                children.add(r);
+            }
+        }
+    }
+
+    /** detail=H,C: {...,data:{H:first record,C:[its rows in the items=TABLE,FK table]}} (data null when none). */
+    private JsonElement detail(Store st, List<JsonObject> rows) {
+        if (rows.isEmpty()) {
+            return envelope(JsonNull.INSTANCE, -1);
+        }
+        String[] d = opts.get("detail").split(",");
+        String[] t = opts.get("items").split(",");
+        String fk = str(rows.get(0).get(opts.containsKey("id") ? opts.get("id") : "id"));
+        JsonArray a = new JsonArray();
+        for (JsonObject c : st.table(t[0])) {
+            if (str(c.get(t[1])).equals(fk)) {
+                a.add(c.deepCopy());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add(d[0], project(rows.get(0)));
+        o.add(d[1], a);
+        return envelope(o, -1);
+    }
+
+    /** unique=F,G: a write that would give a second record the same F and G is refused with reply dupReply. */
+    private boolean dup(Store st, JsonObject row, JsonObject self) {
+        if (!opts.containsKey("unique")) {
+            return false;
+        }
+        for (JsonObject r : st.table(table)) {
+            boolean same = r != self;
+            for (String f : list(opts.get("unique"))) {
+                same &= str(r.get(f)).equals(str(row.get(f)));
+            }
+            if (same) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** dup=TEXT: {success:false,msg:TEXT}; with dupok=1 {success:true,msg:TEXT} (the app reads it as a notice). */
+    private JsonObject dupReply() {
+        JsonObject o = opts.containsKey("dupok") ? envelope(null, -1) : failure("");
+        o.addProperty("msg", opts.get("dup"));
+        return o;
+    }
+
+    /** okmsg=TEXT: the msg of a successful write (okmsg= gives an empty msg). */
+    private JsonElement okmsg(JsonElement reply) {
+        if (opts.containsKey("okmsg") && reply.isJsonObject()) {
+            reply.getAsJsonObject().addProperty("msg", opts.get("okmsg"));
+        }
+        return reply;
+    }
+
+    /** lookup=TABLE,F,G,OUT:in;...|...: each listed record gets OUT = field in of the first TABLE record whose G equals its F. */
+    private List<JsonObject> lookup(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("lookup")) {
+            return rows;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            for (String spec : opts.get("lookup").split("\\|")) {
+                String[] k = spec.split(",");
+                for (JsonObject t : st.table(k[0])) {
+                    if (str(t.get(k[2])).equals(str(r.get(k[1])))) {
+                        for (String m : k[3].split(";")) {
+                            String[] a = m.split(":");
+                            c.add(a[0], t.get(a[1]));
+                        }
+                        break;
+                    }
+                }
+            }
+            out.add(c);
+        }
+        return out;
     }
 }
