@@ -187,8 +187,6 @@ final class Route {
                     return lists(st, p);
                 case "sum":
                     return sum(st, p);
-                case "nest":
-                    return nest(st, p);
                 case "stat":
                     return new Stat(st, p, opts).eval(com.google.gson.JsonParser.parseString(reply), select(st, p, null));
                 default:
@@ -668,24 +666,14 @@ final class Route {
     }
 
     /**
-     * sum: the rows of TABLE, each given the fields it lacks from its parent (option join=table:field=parentField),
-     * filtered as list does, one row per group of option by=f;g (the group's first, with the fields of option
-     * sum=a;b added up over the group), paged by rows=start,end, in the REPLY shape.
+     * sum: the rows of TABLE, each first given the fields of option lookup= (so that they filter too), filtered as
+     * list does, one row per group of option by=f;g (the group's first, with the fields of option sum=a;b added up
+     * over the group), paged by rows=start,end, in the REPLY shape.
      */
     private JsonElement sum(Store st, Map<String, String> p) {
-        String[] j = opts.containsKey("join") ? opts.get("join").split("[:=]") : new String[0];
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject r : st.table(table)) {
+        for (JsonObject r : lookup(st, st.table(table))) {
             JsonObject row = r.deepCopy();
-            for (JsonObject parent : j.length == 3 ? st.table(j[0]) : new ArrayList<JsonObject>()) {
-                if (str(parent.get(j[2])).equals(str(r.get(j[1])))) {
-                    for (Map.Entry<String, JsonElement> e : parent.entrySet()) {
-                        if (!row.has(e.getKey())) {
-                            row.add(e.getKey(), e.getValue().deepCopy());
-                        }
-                    }
-                }
-            }
             if (!match(row, p, null)) {
                 continue;
             }
@@ -711,33 +699,6 @@ final class Route {
             rows = rows.subList(Math.min(Math.max(num(p.get(k[0]), 1) - 1, 0), total), Math.min(num(p.get(k[1]), 0), total));
         }
         return shape(rows, total);
-    }
-
-    /**
-     * nest{a,b}: {...,data:{a:record|null,b:[records]}}: a is the first record selected from TABLE, each other
-     * label lists the records of the table its option names (b=table:field=parentField: those whose field equals
-     * a's parentField); a label's items filter its own records only.
-     */
-    private JsonElement nest(Store st, Map<String, String> p) {
-        String[] labels = reply.substring(5, reply.length() - 1).split(",");
-        JsonObject o = new JsonObject();
-        JsonObject first = null;
-        for (String label : labels) {
-            String[] t = label.equals(labels[0]) ? new String[]{table} : opts.get(label).split("[:=]");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : st.table(t[0])) {
-                if (match(r, p, label) && (t.length < 3 || first != null && str(r.get(t[1])).equals(str(first.get(t[2]))))) {
-                    rows.add(r);
-                }
-            }
-            if (label.equals(labels[0])) {
-                first = rows.isEmpty() ? null : rows.get(0);
-                o.add(label, first == null ? JsonNull.INSTANCE : project(first));
-            } else {
-                o.add(label, projectAll(rows));
-            }
-        }
-        return envelope(o, -1);
     }
 
     /** value: the first row's field named by option value=f, as a bare JSON value (null when no row). */

@@ -43,7 +43,12 @@ public class SummariesTest extends ZzrsTest {
         assertTrue(waitUntil(() -> table(detail, "listDatas").contains("党政办公室")));
         String rows = table(detail, "listDatas");
         assertTrue(rows, rows.contains("招商局") && rows.contains("97") && rows.contains("招商任务超额"));
-        assertFalse(rows, rows.contains("财政局"));
+        for (com.google.gson.JsonObject r : server.store().table("zhkp")) {
+            if (r.get("id").getAsInt() == 1001) r.addProperty("fgldstate", "0");
+        }
+        ZHKPHZXQActivity again = open(ZHKPHZXQActivity.class, next);
+        assertTrue(waitUntil(() -> table(again, "listDatas").contains("招商局")));
+        assertFalse(table(again, "listDatas").contains("党政办公室"));
 
         ZHKPHZXQActivity2 chart = open(ZHKPHZXQActivity2.class, next.setClass(detail, ZHKPHZXQActivity2.class));
         String page = page(chart);
@@ -120,6 +125,7 @@ public class SummariesTest extends ZzrsTest {
     public void workPlanSummaryListsTheApprovedPlansAndOpensOne() {
         loginDemo();
         MBGZJHHZActivity list = open(MBGZJHHZActivity.class, menu("目标工作计划质量情况汇总表"));
+        search(list, "2026年09月");
         assertTrue(waitUntil(() -> shows(list, "2026年09月招商局目标工作计划")));
         assertFalse(shows(list, "2026年09月经发局目标工作计划"));
         MBGZJHHZXQActivity detail = open(MBGZJHHZXQActivity.class, clickRow(list, list.getWindow().getDecorView(), 0));
