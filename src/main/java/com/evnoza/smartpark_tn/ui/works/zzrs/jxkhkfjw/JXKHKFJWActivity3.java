@@ -104,7 +104,7 @@ public class JXKHKFJWActivity3 extends BaseActivity implements View.OnClickListe
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(mContext, SQHZXQActivity.class);
+                Intent intent = new Intent(mContext, JXKHKFJWXQActivity.class);
                 // The row is passed on as a Serializable extra, which is why DataBean implements
                 // Serializable.
                 intent.putExtra("data", lists.get(position));

@@ -105,7 +105,7 @@ public class JXKHKFJWFragment1 extends BaseFragment implements View.OnClickListe
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(mContext,SQDFXQActivity1.class);
+                Intent intent = new Intent(mContext,JXKHKFJWXQActivity.class);
                 intent.putExtra("data",lists.get(position));
                 startActivity(intent);
             }

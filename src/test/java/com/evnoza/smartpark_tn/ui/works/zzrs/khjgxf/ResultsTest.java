@@ -117,9 +117,14 @@ public class ResultsTest extends ZzrsTest {
     public void registeredUnitStaffScreensListTheForms() {
         loginDemo();
         JXKHKFJWActivity2 tabs = open(JXKHKFJWActivity2.class, menu("绩效考核结果查询-经委单位人员"));
-        assertTrue(waitUntil(() -> shows(tab(tabs, JXKHKFJWFragment1.class).getView(), "2026年11月招商局绩效考核表")));
+        View forms = tab(tabs, JXKHKFJWFragment1.class).getView();
+        assertTrue(waitUntil(() -> shows(forms, "2026年11月招商局绩效考核表")));
+        JXKHKFJWXQActivity detail = open(JXKHKFJWXQActivity.class, clickRow(tabs, forms, 1));
+        assertTrue(waitUntil(() -> table(detail, "tableBeansList").contains("王强")));
         JXKHKFJWActivity3 list = open(JXKHKFJWActivity3.class, menu("绩效考核结果查询-经委单位人员"));
         assertTrue(waitUntil(() -> shows(list, "2026年11月管委会领导绩效考核表")));
+        JXKHKFJWXQActivity detail2 = open(JXKHKFJWXQActivity.class, clickRow(list, decor(list), 0));
+        assertTrue(waitUntil(() -> table(detail2, "tableBeansList").contains("张伟")));
     }
 
     @Test
