@@ -68,7 +68,7 @@ final class Route {
             it.label = s.substring(0, dot);
             s = s.substring(dot + 1);
         }
-        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^"}) {
+        for (String k : new String[]{":=", ">=", "<=", "==", "=", "~", "#", "^"}) {
             int i = s.indexOf(k);
             if (i > 0) {
                 it.kind = k;
@@ -107,6 +107,10 @@ final class Route {
                 continue;
             }
             String v = value(it, p);
+            if (it.kind.equals("==") && v != null && v.isEmpty()) {
+                if (!str(r.get(it.field)).isEmpty()) return false;
+                continue;
+            }
             if (v == null || v.isEmpty()) {
                 continue;
             }
@@ -236,7 +240,7 @@ final class Route {
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":="))) {
+            if (it.label == null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":="))) {
                 row.addProperty(it.field, v);
             }
         }
@@ -537,6 +541,11 @@ final class Route {
                 } else {
                     for (Map.Entry<String, JsonElement> e : parts.getAsJsonArray().get(i).getAsJsonObject().entrySet()) {
                         row.addProperty(e.getKey(), str(e.getValue()));
+                    }
+                }
+                for (Item it : items) {
+                    if ("each".equals(it.label) && it.kind.equals(":=")) {
+                        row.addProperty(it.field, it.value);
                     }
                 }
                 row.addProperty("id", st.nextId(table, "id"));

@@ -28,8 +28,15 @@ public abstract class OaTest extends StandInTest {
 
     /** The tab (fragment) of that class on a tabbed module screen. */
     protected static <T extends Fragment> T tab(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == type) return type.cast(f);
+        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.viewpager);
+        for (int page = 0; page <= pager.getAdapter().getCount(); page++) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.getClass() == type && f.getView() != null) return type.cast(f);
+            }
+            if (page < pager.getAdapter().getCount()) {
+                pager.setCurrentItem(page);
+                idle(300);
+            }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
     }
