@@ -1,0 +1,75 @@
+package com.evnoza.smartpark_tn.ui.works.oa.ycsq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.ui.works.oa.OaTest;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHActivity;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment1;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment2;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQActivity1;
+
+import org.junit.Test;
+
+/** Work meals (印车申请 / 印车审核): demo's requests and return records, a new request, lina's approval. */
+public class YCSQActivityTest extends OaTest {
+
+    @Test
+    public void myRequestsDraftsAndReturnRecordsListAndOpen() {
+        login("demo", "demo123");
+        YCSQActivity activity = open(YCSQActivity.class, new Intent().putExtra("menuName", "印车申请"));
+        YCSQFragment1 mine = tab(activity, YCSQFragment1.class);
+        assertTrue(waitUntil(() -> shows(mine.getView(), "2026-12-20") && shows(mine.getView(), "2027-01-08")));
+        assertTrue(waitUntil(() -> shows(tab(activity, YCSQFragment3.class).getView(), "2026-12-27")));
+        YCSQFragment4 toReturn = tab(activity, YCSQFragment4.class);
+        assertTrue(waitUntil(() -> shows(toReturn.getView(), "2026-12-10")));
+        Intent next = clickRow(activity, toReturn.getView(), 0);
+        assertEquals(YCSQXQActivity4.class.getName(), next.getComponent().getClassName());
+        YCSQXQActivity4 detail = open(YCSQXQActivity4.class, next);
+        assertTrue(waitUntil(() -> shows(detail, "企业调研")));
+    }
+
+    @Test
+    public void aNewRequestReachesTheApproverWhoseAgreementMovesIt() {
+        login("demo", "demo123");
+        YCSQActivity activity = open(YCSQActivity.class, new Intent().putExtra("menuName", "印车申请"));
+        YCSQFragment2 form = tab(activity, YCSQFragment2.class);
+        form.tv_tj.performClick();
+        assertEquals("请输入单位名称", latestToast().trim());
+        form.tv1.setText("经济开发区办公室");
+        form.tv2.setText("2026-12-19");
+        form.radio1.setChecked(true);
+        form.tv4.setText("2026-12-29");
+        form.tv5.setText("张伟");
+        form.tv6.setText("省商务厅3人");
+        form.tv7.setText("外资项目考察");
+        form.tv8.setText("园区食堂");
+        form.tv9.setText("2");
+        form.tv10.setText("500");
+        form.tv_tj.performClick();
+        assertEquals("请选择部门负责人", latestToast().trim());
+        for (android.widget.TextView who : new android.widget.TextView[]{form.tv12, form.tv13, form.tv14}) {
+            who.performClick();
+            pick(activity, "李娜", "2");
+        }
+        form.tv_tj.performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertNotNull(row("ycsq", "kind", "sq", "lfsy", "外资项目考察", "zt", 2));
+
+        login("lina", "lina123");
+        YCSHActivity lina = open(YCSHActivity.class, new Intent().putExtra("menuName", "印车审核"));
+        YCSHFragment1 pending = tab(lina, YCSHFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "2026-12-19")));
+        YCSHXQActivity1 detail = open(YCSHXQActivity1.class, clickRow(lina, pending.getView(), 0));
+        assertTrue(waitUntil(() -> shows(detail, "外资项目考察")));
+        detail.findViewById(R.id.tv_tj).performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertNotNull(row("ycsq", "kind", "sh", "lfsy", "外资项目考察", "shr", 2, "shjg", 1));
+        YCSHActivity again = open(YCSHActivity.class, new Intent().putExtra("menuName", "印车审核"));
+        assertTrue(waitUntil(() -> shows(tab(again, YCSHFragment2.class).getView(), "2026-12-19")));
+    }
+}
