@@ -236,8 +236,9 @@ final class Route {
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":="))) {
-                row.addProperty(it.field, v);
+            String f = field(it.field, p);
+            if (f != null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":="))) {
+                row.addProperty(f, v);
             }
         }
     }
@@ -491,13 +492,16 @@ final class Route {
         return o;
     }
 
-    /** A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); none, or "-", filters nothing. */
+    /**
+     * A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); one written {p?f1:f2}
+     * is f1 when param p is given, else f2. None, or "-", filters nothing.
+     */
     private static String field(String f, Map<String, String> p) {
         if (!f.startsWith("{") || !f.endsWith("}")) {
             return f;
         }
-        String[] k = f.substring(1, f.length() - 1).split("\\|");
-        int n = num(p.get(k[0]), 0);
+        String[] k = f.substring(1, f.length() - 1).split("[|?:]");
+        int n = f.contains("?") ? (p.get(k[0]) == null || p.get(k[0]).isEmpty() ? 2 : 1) : num(p.get(k[0]), 0);
         return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
     }
 }

@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import java.util.List;
 import android.webkit.WebView;
 
 /** What the map, tab and add modules' tests do besides the base's steps: pages finish loading, a row is tapped. */
@@ -33,5 +37,44 @@ public abstract class MapAreaTest extends StandInTest {
     protected static void clickRow(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A person picks the text in the newest pop-up, dialog or screen showing it: the tap lands on its clickable holder. */
+    protected static void pick(String text) {
+        idle(300);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = withText(windows.get(i), text);
+            if (view != null && windows.get(i).isShown()) {
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+                idle(200);
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows '" + text + "'");
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the list's rows now bound to its data (rows still fading out are left out). */
+    protected static String rows(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) out.append(texts(row.itemView));
+        }
+        return out.toString();
     }
 }
