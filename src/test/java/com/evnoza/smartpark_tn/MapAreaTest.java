@@ -2,15 +2,20 @@ package com.evnoza.smartpark_tn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import java.util.List;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evnoza.smartpark_tn.ui.works.addxm.xxxm.PersonActivity;
 
 /** What the map, tab and add modules' tests do besides the base's steps: pages finish loading, a row is tapped. */
 public abstract class MapAreaTest extends StandInTest {
@@ -76,5 +81,28 @@ public abstract class MapAreaTest extends StandInTest {
             if (row != null) out.append(texts(row.itemView));
         }
         return out.toString();
+    }
+
+    /** Hands the finished screen's result to the screen that asked for it, as the system does. */
+    protected static void answer(Activity asker, Intent ask, Activity done) {
+        shadowOf(asker).receiveResult(ask, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** Fills a project form's required fields as a person does: the name, the leader, the department, the recruiter, the status. */
+    protected static void fillProjectForm(Activity form, String name) {
+        ((TextView) form.findViewById(R.id.et9)).setText(name);
+        form.findViewById(R.id.et2).performClick();
+        pick("李娜");
+        form.findViewById(R.id.et3).performClick();
+        pick("招商局");
+        form.findViewById(R.id.et4).performClick();
+        Intent people = waitForStarted(PersonActivity.class);
+        PersonActivity person = open(PersonActivity.class, people);
+        assertTrue(waitUntil(() -> texts(person).contains("王强")));
+        pick("王强");
+        person.findViewById(R.id.submit_btn).performClick();
+        answer(form, people, person);
+        form.findViewById(R.id.et14).performClick();
+        pick("预备");
     }
 }

@@ -3,9 +3,7 @@ package com.evnoza.smartpark_tn.ui.works.addxm.xxxm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -28,11 +26,6 @@ public class XXXMEditActivityTest extends MapAreaTest {
         return list;
     }
 
-    /** Hands the finished screen's result to the screen that asked for it, as the system does. */
-    private static void answer(Activity asker, Intent ask, Activity done) {
-        shadowOf(asker).receiveResult(ask, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
     @Test
     public void aNewProjectNeedsItsFieldsAndThenShowsInTheList() {
         XXXMEditActivity list = openList();
@@ -47,20 +40,7 @@ public class XXXMEditActivityTest extends MapAreaTest {
         ((TextView) add.findViewById(R.id.et9)).setText("智能传感器项目");
         add.findViewById(R.id.bc).performClick();
         assertTrue(waitUntil(() -> "分管领导不能为空!".equals(latestToast())));
-
-        add.findViewById(R.id.et2).performClick();
-        pick("李娜");
-        add.findViewById(R.id.et3).performClick();
-        pick("招商局");
-        add.findViewById(R.id.et4).performClick();
-        Intent people = waitForStarted(PersonActivity.class);
-        PersonActivity person = open(PersonActivity.class, people);
-        assertTrue(waitUntil(() -> texts(person).contains("王强")));
-        pick("王强");
-        person.findViewById(R.id.submit_btn).performClick();
-        answer(add, people, person);
-        add.findViewById(R.id.et14).performClick();
-        pick("预备");
+        fillProjectForm(add, "智能传感器项目");
         add.findViewById(R.id.bc).performClick();
         assertTrue(waitUntil(() -> "添加成功".equals(latestToast())));
 
