@@ -166,7 +166,7 @@ final class Route {
                     return login(st, p);
                 case "list":
                 case "get":
-                    return list(st, p);
+                    return join(st, list(st, p));
                 case "count":
                     return count(st, p);
                 case "insert":
@@ -503,5 +503,36 @@ final class Route {
         String[] k = f.substring(1, f.length() - 1).split("[|?:]");
         int n = f.contains("?") ? (p.get(k[0]) == null || p.get(k[0]).isEmpty() ? 2 : 1) : num(p.get(k[0]), 0);
         return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
+    }
+
+    /**
+     * join=f:table:k[:OUT:in;name...]: each record in the reply's data gets f, the rows of table whose id is in its comma list k
+     * (only the fields listed after, renamed OUT from in, if any).
+     */
+    private JsonElement join(Store st, JsonElement reply) {
+        if (!opts.containsKey("join") || !reply.isJsonObject() || reply.getAsJsonObject().get("data") == null) {
+            return reply;
+        }
+        String[] k = opts.get("join").split(":", 4);
+        JsonElement data = reply.getAsJsonObject().get("data");
+        JsonArray all = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
+        if (data.isJsonObject()) {
+            all.add(data);
+        }
+        for (JsonElement e : all) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : st.table(k[1])) {
+                if (("," + str(e.getAsJsonObject().get(k[2])) + ",").contains("," + str(r.get("id")) + ",")) {
+                    JsonObject o = k.length < 4 ? r.deepCopy() : new JsonObject();
+                    for (String f : k.length < 4 ? new String[0] : k[3].split(";")) {
+                        String[] n = f.split(":");
+                        o.add(n[0], r.has(n[n.length - 1]) ? r.get(n[n.length - 1]).deepCopy() : JsonNull.INSTANCE);
+                    }
+                    rows.add(o);
+                }
+            }
+            e.getAsJsonObject().add(k[0], rows);
+        }
+        return reply;
     }
 }

@@ -105,4 +105,21 @@ public abstract class MapAreaTest extends StandInTest {
         form.findViewById(R.id.et14).performClick();
         pick("预备");
     }
+
+    /** A person's tap on the map view at (x, y) pixels. */
+    protected static void tapMap(View map, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A file picked in the file manager the screen asked for (its permission granted, as a person allows it). */
+    protected static void attach(Activity screen, int buttonId, java.io.File file) {
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(buttonId).performClick();
+        Intent ask = waitForStarted(com.leon.lfilepickerlibrary.LFilePickerActivity.class);
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+    }
 }
