@@ -174,7 +174,7 @@ final class Route {
                     return login(st, p);
                 case "list":
                 case "get":
-                    return list(st, p);
+                    return join(st, list(st, p));
                 case "count":
                     return count(st, p);
                 case "insert":
@@ -200,7 +200,7 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = joined(st, lookup(st, select(st, p, null)));
+        List<JsonObject> rows = lookup(st, select(st, p, null));
         if (reply.equals("detail")) {
             return detail(st, rows);
         }
@@ -261,8 +261,9 @@ final class Route {
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (it.label == null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
-                row.addProperty(it.field, v);
+            String f = field(it.field, p);
+            if (it.label == null && f != null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
+                row.addProperty(f, v);
             }
         }
     }
@@ -612,31 +613,6 @@ final class Route {
         }
     }
 
-    /** join=OUT:TABLE:FIELD[:out=in,...]: each row gets OUT = the TABLE rows whose id is in its comma list FIELD (fields in copied as out). */
-    private List<JsonObject> joined(Store st, List<JsonObject> rows) {
-        if (!opts.containsKey("join")) {
-            return rows;
-        }
-        String[] j = opts.get("join").split(":");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : rows) {
-            JsonObject c = r.deepCopy();
-            JsonArray a = new JsonArray();
-            for (JsonObject t : st.table(j[1])) {
-                if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
-                    JsonObject f = t.deepCopy();
-                    for (String kv : j.length > 3 ? j[3].split(",") : new String[0]) {
-                        f.add(kv.split("=")[0], t.get(kv.split("=")[1]));
-                    }
-                    a.add(f);
-                }
-            }
-            c.add(j[0], a);
-            out.add(c);
-        }
-        return out;
-    }
-
     /** code=FIELD:code>text|code>text: the reply shows the field's code as its text. */
     private JsonObject coded(JsonObject o) {
         if (!opts.containsKey("code")) {
@@ -890,13 +866,16 @@ final class Route {
         return true;
     }
 
-    /** A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); none, or "-", filters nothing. */
+    /**
+     * A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); one written {p?f1:f2}
+     * is f1 when param p is given, else f2. None, or "-", filters nothing.
+     */
     private static String field(String f, Map<String, String> p) {
         if (!f.startsWith("{") || !f.endsWith("}")) {
             return f;
         }
-        String[] k = f.substring(1, f.length() - 1).split("\\|");
-        int n = num(p.get(k[0]), 0);
+        String[] k = f.substring(1, f.length() - 1).split("[|?:]");
+        int n = f.contains("?") ? (p.get(k[0]) == null || p.get(k[0]).isEmpty() ? 2 : 1) : num(p.get(k[0]), 0);
         return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
     }
 
@@ -1116,5 +1095,37 @@ final class Route {
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * join=f:table:k[:OUT:in;name...]: each record in the reply's data gets f, the rows of table whose id is in its comma list k
+     * (only the fields listed after, renamed OUT from in, if any; written out=in,... the whole rows with those copies added).
+     */
+    private JsonElement join(Store st, JsonElement reply) {
+        if (!opts.containsKey("join") || !reply.isJsonObject() || reply.getAsJsonObject().get("data") == null) {
+            return reply;
+        }
+        String[] k = opts.get("join").split(":", 4);
+        JsonElement data = reply.getAsJsonObject().get("data");
+        JsonArray all = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
+        if (data.isJsonObject()) {
+            all.add(data);
+        }
+        for (JsonElement e : all) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : st.table(k[1])) {
+                if (("," + str(e.getAsJsonObject().get(k[2])) + ",").contains("," + str(r.get("id")) + ",")) {
+                    boolean copies = k.length == 4 && k[3].contains("=");
+                    JsonObject o = k.length < 4 || copies ? r.deepCopy() : new JsonObject();
+                    for (String f : k.length < 4 ? new String[0] : k[3].split(copies ? "," : ";")) {
+                        String[] n = f.split(copies ? "=" : ":");
+                        o.add(n[0], r.has(n[n.length - 1]) ? r.get(n[n.length - 1]).deepCopy() : JsonNull.INSTANCE);
+                    }
+                    rows.add(o);
+                }
+            }
+            e.getAsJsonObject().add(k[0], rows);
+        }
+        return reply;
     }
 }
