@@ -176,6 +176,8 @@ final class Route {
                     return delete(st, p);
                 case "upload":
                     return upload(st, p, files, fileNames);
+                case "unique":
+                    return unique(st, p);
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -183,7 +185,7 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = joined(st, select(st, p, null));
+        List<JsonObject> rows = kids(st, joined(st, select(st, p, null)));
         int total = rows.size();
         String r = opts.get("rows");
         String pg = opts.get("page");
@@ -304,6 +306,7 @@ final class Route {
             row.addProperty("path", "/upload/" + stored);
             row.addProperty("size", f.getValue().length);
             fill(row, p);
+            copied(row);
             st.table(table).add(row);
             rows.add(row);
         }
@@ -572,5 +575,54 @@ final class Route {
             }
         }
         return true;
+    }
+
+    /** unique: failure (option msg) when a record other than the keyed one (p#f) matches the other items; else the REPLY. */
+    private JsonElement unique(Store st, Map<String, String> p) {
+        Map<String, String> others = new HashMap<>(p);
+        for (Item it : items) {
+            if (it.kind.equals("#")) {
+                others.remove(it.param);
+            }
+        }
+        List<JsonObject> self = keyed(st, p);
+        for (JsonObject r : select(st, others, null)) {
+            if (!self.contains(r)) {
+                return failure(opts.containsKey("msg") ? opts.get("msg") : "记录已存在");
+            }
+        }
+        return shape(self, self.size());
+    }
+
+    /** kids=OUT:TABLE:FK (list/get): each row in the reply gets OUT = the TABLE rows whose FK equals its id. */
+    private List<JsonObject> kids(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("kids")) {
+            return rows;
+        }
+        String[] k = opts.get("kids").split(":");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.table(k[1])) {
+                if (str(t.get(k[2])).equals(str(r.get("id")))) {
+                    a.add(t.deepCopy());
+                }
+            }
+            c.add(k[0], a);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** copy=OUT:in;... (upload): the stored record also gets OUT = its field in. */
+    private void copied(JsonObject row) {
+        if (!opts.containsKey("copy")) {
+            return;
+        }
+        for (String s : opts.get("copy").split(";")) {
+            String[] k = s.split(":", 2);
+            row.add(k[0], row.get(k[1]) == null ? JsonNull.INSTANCE : row.get(k[1]).deepCopy());
+        }
     }
 }

@@ -1,0 +1,73 @@
+package com.evnoza.smartpark_tn.ui.works.jf.qygl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.StandInTest;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** QYGLNewsActivity (registered, opened by the system): a company edited with a new visit record and its picture, then its detail. */
+@Config(qualifiers = "h2000dp")
+public class QYGLNewsActivityTest extends StandInTest {
+
+    @Test
+    public void aVisitRecordWithAPictureIsSavedAndTheDetailShowsIt() throws Exception {
+        QYGLNewsActivity news = open(QYGLNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYGLNewsActivity.class).putExtra("menuName", "企业管理"));
+        RecyclerView list = news.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("华远机械有限公司") && texts(list).contains("宏达化工有限公司")));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.center).performClick();
+        QYGLXQXGActivity edit = open(QYGLXQXGActivity.class, shadowOf(news).getNextStartedActivityForResult().intent);
+        assertTrue(waitUntil(() -> texts(edit).contains("锅炉热效率研究中心") && texts(edit).contains("2026-10-09")));
+
+        edit.findViewById(R.id.tv_add4).performClick();
+        ShadowActivity.IntentForResult toAdd = shadowOf(edit).getNextStartedActivityForResult();
+        ZFJLXZActivity add = open(ZFJLXZActivity.class, toAdd.intent);
+        add.findViewById(R.id.tv_tj).performClick();
+        assertEquals("走访人员不能为空!", latestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        idle(200);
+        RecyclerView pics = add.findViewById(R.id.recyclerView);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) pics.getAdapter()).getFooterLayout().performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
+        File picture = File.createTempFile("visit", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(waitUntil(() -> server.store().rows("companyTps").size() == 3));
+        ((TextView) add.findViewById(R.id.tv0)).setText("王强");
+        ((TextView) add.findViewById(R.id.tv1)).setText("2026-12-01");
+        idle(300);
+        add.findViewById(R.id.tv_tj).performClick();
+        shadowOf(edit).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        edit.findViewById(R.id.tv_bc).performClick();
+        assertTrue(waitUntil(edit::isFinishing));
+        JsonObject visit = server.store().rows("companyFb").get(server.store().rows("companyFb").size() - 1).getAsJsonObject();
+        assertEquals("王强", visit.get("zfjlry").getAsString());
+        assertEquals("3", visit.get("tpid").getAsString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = waitForStarted(QYGLXQXQActivity.class);
+        assertNotNull(detail);
+        QYGLXQXQActivity shown = open(QYGLXQXQActivity.class, detail);
+        assertTrue(waitUntil(() -> texts(shown).contains("2026-12-01") && texts(shown).contains("2026-10-09") && texts(shown).contains("锅炉热效率研究中心")));
+    }
+}
