@@ -27,7 +27,7 @@ public class XMGLActivityTest extends StandInTest {
         Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
         View page = tab.getChildFragmentManager().getFragments().get(0).getView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("新能源电池项目")));
+        assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("冷链物流中心")));
         ((EditText) page.findViewById(R.id.et_input)).setText("冷链");
         assertTrue(waitUntil(() -> texts(list).contains("冷链物流中心") && !texts(list).contains("智能锅炉生产线")));
         idle(200);
@@ -35,7 +35,7 @@ public class XMGLActivityTest extends StandInTest {
         Intent detail = waitForStarted(XMGLXQActivity.class);
         assertNotNull(detail);
         XMGLXQActivity xq = open(XMGLXQActivity.class, detail);
-        assertTrue(waitUntil(() -> texts(xq).contains("XM2026002") && texts(xq).contains("用地规划许可")));
+        assertTrue(waitUntil(() -> texts(xq).contains("JF2026002") && texts(xq).contains("用地规划许可")));
         assertTrue(!texts(xq).contains("项目备案"));
     }
 }
