@@ -30,12 +30,9 @@ public class QYGLNewsActivityTest extends StandInTest {
 
     @Test
     public void aVisitRecordWithAPictureIsSavedAndTheDetailShowsIt() throws Exception {
-        QYGLNewsActivity news = open(QYGLNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYGLNewsActivity.class).putExtra("menuName", "企业管理"));
+        QYGLXQXGActivity edit = openEdit();
         RecyclerView list = news.findViewById(R.id.recyclerView);
-        assertTrue(waitUntil(() -> texts(list).contains("华远机械有限公司") && texts(list).contains("宏达化工有限公司")));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.center).performClick();
-        QYGLXQXGActivity edit = open(QYGLXQXGActivity.class, shadowOf(news).getNextStartedActivityForResult().intent);
-        assertTrue(waitUntil(() -> texts(edit).contains("锅炉热效率研究中心") && texts(edit).contains("2026-10-09")));
+        assertTrue(texts(edit).contains("2026-10-09"));
 
         edit.findViewById(R.id.tv_add4).performClick();
         ShadowActivity.IntentForResult toAdd = shadowOf(edit).getNextStartedActivityForResult();
@@ -69,5 +66,44 @@ public class QYGLNewsActivityTest extends StandInTest {
         assertNotNull(detail);
         QYGLXQXQActivity shown = open(QYGLXQXQActivity.class, detail);
         assertTrue(waitUntil(() -> texts(shown).contains("2026-12-01") && texts(shown).contains("2026-10-09") && texts(shown).contains("锅炉热效率研究中心")));
+    }
+
+    @Test
+    public void aDuplicateNameIsRefusedAndAnEditedTaxRowIsSaved() {
+        QYGLXQXGActivity edit = openEdit();
+        ((TextView) edit.findViewById(R.id.tv0)).setText("恒通物流有限公司");
+        edit.findViewById(R.id.tv_bc).performClick();
+        assertTrue(waitUntil(() -> "保存失败".equals(latestToast())));
+        assertEquals("华远机械有限公司", server.store().rows("companies").get(0).getAsJsonObject().get("companyName").getAsString());
+
+        ((TextView) edit.findViewById(R.id.tv0)).setText("华远重工有限公司");
+        ((RecyclerView) edit.findViewById(R.id.recyclerView2)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult toEdit = shadowOf(edit).getNextStartedActivityForResult();
+        KPXSXGActivity tax = open(KPXSXGActivity.class, toEdit.intent);
+        ((TextView) tax.findViewById(R.id.tv3)).setText("2300万");
+        tax.findViewById(R.id.tv_tj).performClick();
+        shadowOf(edit).receiveResult(toEdit.intent, shadowOf(tax).getResultCode(), shadowOf(tax).getResultIntent());
+        edit.findViewById(R.id.tv_bc).performClick();
+        assertTrue(waitUntil(edit::isFinishing));
+        assertEquals("华远重工有限公司", server.store().rows("companies").get(0).getAsJsonObject().get("companyName").getAsString());
+        boolean saved = false;
+        for (com.google.gson.JsonElement e : server.store().rows("companyFb")) {
+            JsonObject r = e.getAsJsonObject();
+            saved |= "1".equals(r.get("zbid").getAsString()) && "1".equals(r.get("types").getAsString()) && "2300万".equals(r.get("kpnsns").getAsString());
+        }
+        assertTrue(saved);
+    }
+
+    private QYGLNewsActivity news;
+
+    /** The company list, and its first company's edit screen opened from the row's edit button. */
+    private QYGLXQXGActivity openEdit() {
+        news = open(QYGLNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYGLNewsActivity.class).putExtra("menuName", "企业管理"));
+        RecyclerView list = news.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("华远机械有限公司") && texts(list).contains("宏达化工有限公司")));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.center).performClick();
+        QYGLXQXGActivity edit = open(QYGLXQXGActivity.class, shadowOf(news).getNextStartedActivityForResult().intent);
+        assertTrue(waitUntil(() -> texts(edit).contains("锅炉热效率研究中心") && texts(edit).contains("2100万")));
+        return edit;
     }
 }
