@@ -42,5 +42,12 @@ public class QYSQDFActivityTest extends StandInTest {
         assertEquals("已答复", server.store().rows("qysqsb").get(1).getAsJsonObject().get("zt").getAsString());
         shadowOf(activity).receiveResult(started.intent, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
         assertTrue(waitUntil(() -> !texts(pending).contains("恒通物流有限公司") && texts(pending).contains("华远机械有限公司")));
+        RecyclerView allList = all.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(all).contains("2026-10-12 08:40:00")));
+        allList.findViewHolderForAdapterPosition(allList.getAdapter().getItemCount() - 2).itemView.performClick();
+        Intent detail = waitForStarted(SQDFXQActivity1.class);
+        assertNotNull(detail);
+        String shown = texts(open(SQDFXQActivity1.class, detail));
+        assertTrue(shown, shown.contains("厂区周边道路积水") && shown.contains("已安排市政疏通。"));
     }
 }

@@ -33,4 +33,22 @@ public class TZSBActivityTest extends StandInTest {
         String shown = texts(open(TZSBXQActivity.class, detail));
         assertTrue(shown, shown.contains("恒通物流") && shown.contains("科技路12号"));
     }
+
+    @Test
+    public void scrollingLoadsTheNextWindowOfTen() {
+        for (int i = 4; i <= 13; i++) {
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("id", String.valueOf(i));
+            row.addProperty("devicecode", "TZ-1" + i);
+            row.addProperty("devicename", "设备" + i);
+            server.store().table("tzsb").add(row);
+        }
+        TZSBActivity activity = open(TZSBActivity.class, new Intent(RuntimeEnvironment.getApplication(), TZSBActivity.class).putExtra("menuName", "投资商报"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() >= 10));
+        assertTrue(waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(list).contains("TZ-113");
+        }));
+    }
 }

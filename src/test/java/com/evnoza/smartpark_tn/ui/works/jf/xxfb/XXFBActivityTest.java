@@ -51,6 +51,12 @@ public class XXFBActivityTest extends StandInTest {
         clickInDialog("通过");
         assertTrue(waitUntil(() -> texts(list).contains("审核通过")));
         assertEquals("3", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
+        idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = waitForStarted(XXFBXQActivity.class);
+        assertNotNull(detail);
+        String shown = texts(open(XXFBXQActivity.class, detail));
+        assertTrue(shown, shown.contains("园区新闻：新企业入驻") && shown.contains("三家新企业入驻园区。"));
     }
 
     private static void clickInDialog(String text) {
