@@ -31,7 +31,7 @@ public class ZDXMSCActivityTest extends StandInTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ZDXMSCActivity.class).putExtra("menuName", "重点项目上传");
         ZDXMSCActivity activity = open(ZDXMSCActivity.class, start);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertTrue(waitUntil(() -> texts(list).contains("数字园区平台") && texts(list).contains("冷链物流中心") && !texts(list).contains("新能源电池项目")));
+        assertTrue(waitUntil(() -> texts(list).contains("数字园区平台") && texts(list).contains("冷链物流中心") && !texts(list).contains("科创孵化楼")));
         activity.findViewById(R.id.rl_search).performClick();
         Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
         ZDXMDialogActivity dialog = open(ZDXMDialogActivity.class, filter);
