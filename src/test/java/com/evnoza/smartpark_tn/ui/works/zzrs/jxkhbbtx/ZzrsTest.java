@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.MainActivity2;
@@ -62,18 +63,40 @@ public abstract class ZzrsTest extends StandInTest {
         return view != null && texts(view).contains(text);
     }
 
-    /** Clicks a list row; the screen it starts, opened with the intent the row gave. */
+    /** Clicks a list row (or, with a child id, that view in the row); the screen it starts, opened with the intent the row gave. */
     protected static <T extends Activity> T clickRow(Fragment list, int position, Class<T> next) {
+        return clickRow(list, position, 0, next);
+    }
+
+    protected static <T extends Activity> T clickRow(Fragment list, int position, int child, Class<T> next) {
+        while (shadowOf(list.getActivity()).getNextStartedActivity() != null) {
+            // screens started before this click (the login's agreement, the main screen) are not this row's
+        }
+        rowView(list, position, child).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(list.getActivity()).getNextStartedActivity()) != null);
+        assertNotNull("no screen started", started[0]);
+        if (!next.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName());
+        }
+        return open(next, started[0]);
+    }
+
+    /** The place of the first list row that shows the text. */
+    protected static int position(Fragment list, String text) {
+        RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (shows(rowView(list, i, 0), text)) return i;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    protected static View rowView(Fragment list, int position, int child) {
         RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
         rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent intent = shadowOf(list.getActivity()).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        if (!next.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
-        }
-        return open(next, intent);
+        rv.layout(0, 0, 1080, 20000);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        return child == 0 ? row : row.findViewById(child);
     }
 
     /** Clicks the row of the open dialog that shows the text. */
@@ -84,6 +107,23 @@ public abstract class ZzrsTest extends StandInTest {
         assertNotNull("no " + text + " in the dialog", v);
         v.performClick();
         idle(100);
+    }
+
+    /** Sets the open date picker to that year and month and clicks 确定. */
+    protected static void pickMonth(int year, int month) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        collectPickers(root, wheels);
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        pick("确定");
+    }
+
+    private static void collectPickers(View view, java.util.List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectPickers(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     protected static View find(View view, String text) {
