@@ -349,7 +349,6 @@ final class Route {
             row.addProperty("path", "/upload/" + stored);
             row.addProperty("size", f.getValue().length);
             fill(row, p);
-            copied(row);
             st.table(table).add(row);
             rows.add(row);
         }
@@ -1168,16 +1167,5 @@ final class Route {
             out.add(c);
         }
         return out;
-    }
-
-    /** copy=OUT:in;... (upload): the stored record also gets OUT = its field in. */
-    private void copied(JsonObject row) {
-        if (!opts.containsKey("copy")) {
-            return;
-        }
-        for (String s : opts.get("copy").split(";")) {
-            String[] k = s.split(":", 2);
-            row.add(k[0], row.get(k[1]) == null ? JsonNull.INSTANCE : row.get(k[1]).deepCopy());
-        }
     }
 }

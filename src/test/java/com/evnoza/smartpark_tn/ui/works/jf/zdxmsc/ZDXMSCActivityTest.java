@@ -52,8 +52,11 @@ public class ZDXMSCActivityTest extends StandInTest {
             if (v instanceof TextView && "项目推进".contentEquals(((TextView) v).getText())) v.performClick();
         }
         assertTrue(waitUntil(() -> !texts(filtered).contains("智能锅炉生产线") && texts(filtered).contains("精细化工扩建")));
-        assertEquals("1", server.store().rows("projects2").get(3).getAsJsonObject().get("forwards").getAsString());
-        assertEquals("11", server.store().rows("projects2").get(3).getAsJsonObject().get("id").getAsString());
+        String forwards = null;
+        for (com.google.gson.JsonElement e : server.store().rows("projects2")) {
+            if ("11".equals(e.getAsJsonObject().get("id").getAsString())) forwards = e.getAsJsonObject().get("forwards").getAsString();
+        }
+        assertEquals("1", forwards);
     }
 
     @Test
