@@ -24,10 +24,10 @@ public class JFScanActivityTest extends StandInTest {
         // trade: 3*6*1.1 this year against 3*6 last year
         assertTrue(texts(scan).contains("合计进出口增长:10.00"));
         ScanPages.finishLoads(root);
-        assertTrue(ScanPages.calls(root), waitUntil(() -> ScanPages.calls(root).contains("\"datadictionaryName\":\"规上工业总产值\",\"years\":\"2025\",\"months\":\"6\"")));
+        assertTrue(ScanPages.calls(root), waitUntil(() -> ScanPages.calls(root).contains("\"datadictionaryName\":\"全社会固定投资\",\"years\":\"2025\",\"months\":\"6\"")));
 
         JFScanSingle1Activity single = open(JFScanSingle1Activity.class, new Intent(RuntimeEnvironment.getApplication(), JFScanSingle1Activity.class)
-                .putExtra("title", "社会消费品零售总额").putExtra("flag", "70").putExtra("url", "http://203.0.113.10:4000/webApis/dataDictionary/queryQshgdtz"));
+                .putExtra("title", "注册外资实际到账").putExtra("flag", "70").putExtra("url", "http://203.0.113.10:4000/webApis/dataDictionary/queryQshgdtz"));
         View page = single.getWindow().getDecorView();
         ScanPages.finishLoads(page);
         assertTrue(ScanPages.calls(page), waitUntil(() -> ScanPages.calls(page).contains("\"accumulative\":\"59.4\"")));
