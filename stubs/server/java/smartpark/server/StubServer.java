@@ -139,7 +139,14 @@ public final class StubServer {
             body(ex, params, files, names);
             if (r.op.equals("file")) {
                 String key = r.items.isEmpty() ? "path" : r.items.get(0).param;
-                String name = params.containsKey(key) ? String.format(r.opts.containsKey("name") ? r.opts.get("name") : "%s", params.get(key)) : path.substring(r.path.length());
+                String name = params.containsKey(key) ? params.get(key) : path.substring(r.path.length());
+                if (!r.table.equals("-")) {
+                    synchronized (store) {
+                        for (JsonObject rec : store.table(r.table)) {
+                            if (Route.str(rec.get("id")).equals(name)) name = Route.str(rec.get(r.opts.get("name")));
+                        }
+                    }
+                }
                 name = name.substring(name.lastIndexOf('/') + 1);
                 byte[] b;
                 synchronized (store) {

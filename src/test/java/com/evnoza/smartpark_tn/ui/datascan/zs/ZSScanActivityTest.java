@@ -21,28 +21,28 @@ public class ZSScanActivityTest extends StandInTest {
     public void eachCardAndChartGetsTheSumsOfTheProjects() {
         ZSScanActivity scan = open(ZSScanActivity.class);
         View root = scan.getWindow().getDecorView();
-        // by size this year: 3 of 亿元 and more, 1 above 千万, 2 below
-        assertTrue(waitUntil(() -> texts(scan).contains("3个") && texts(scan).contains("2个")));
-        // 前期项目 this year: 35000 + 900 内资
+        // by size this year: all 8 of 亿元 and more
+        assertTrue(waitUntil(() -> texts(scan).contains("8个") && texts(scan).contains("0个")));
+        // 前期项目 this year: 90000 + 20000 内资
         for (Fragment f : scan.getSupportFragmentManager().getFragments()) {
             if (f instanceof ZSScanFragment3) f.getView().findViewById(R.id.ll_1).performClick();
         }
-        assertTrue(waitUntil(() -> texts(scan).contains("35900")));
+        assertTrue(waitUntil(() -> texts(scan).contains("110000")));
         ScanPages.finishLoads(root);
-        assertTrue(ScanPages.calls(root), waitUntil(() -> ScanPages.calls(root).contains("\"XJNZ\":120000")));
+        assertTrue(ScanPages.calls(root), waitUntil(() -> ScanPages.calls(root).contains("\"XJNZ\":50000,\"XJWZ\":120000")));
         ((ViewPager) scan.findViewById(R.id.vp_pager)).setCurrentItem(6, false);
-        // projects this year: 6, last year: 2
-        assertTrue(texts(scan), waitUntil(() -> texts(scan).contains("-6项") && texts(scan).contains("-2项")));
+        // projects this year: 8, last year: none
+        assertTrue(texts(scan), waitUntil(() -> texts(scan).contains("-8项") && texts(scan).contains("-0项")));
 
         ZsScanSingle1Activity amounts = open(ZsScanSingle1Activity.class, new Intent(RuntimeEnvironment.getApplication(), ZsScanSingle1Activity.class)
                 .putExtra("scjd", "1").putExtra("title", "信息项目"));
         View page = amounts.getWindow().getDecorView();
         ScanPages.finishLoads(page);
-        assertTrue(ScanPages.calls(page), waitUntil(() -> ScanPages.calls(page).contains("{\"MONTHS\":\"02\",\"NZ\":120000,\"WZ\":0}")));
+        assertTrue(ScanPages.calls(page), waitUntil(() -> ScanPages.calls(page).contains("[{\"MONTHS\":\"02\",\"NZ\":50000,\"WZ\":0},{\"MONTHS\":\"03\",\"NZ\":0,\"WZ\":120000}]")));
 
         ZsScanSingle2Activity counts = open(ZsScanSingle2Activity.class);
         View page2 = counts.getWindow().getDecorView();
         ScanPages.finishLoads(page2);
-        assertTrue(ScanPages.calls(page2), waitUntil(() -> ScanPages.calls(page2).contains("{\"MONTHS\":\"02\",\"ZS\":1}")));
+        assertTrue(ScanPages.calls(page2), waitUntil(() -> ScanPages.calls(page2).contains("[{\"MONTHS\":\"02\",\"ZS\":1},{\"MONTHS\":\"03\",\"ZS\":1}]")));
     }
 }

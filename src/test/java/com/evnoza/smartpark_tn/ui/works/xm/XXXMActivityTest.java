@@ -35,18 +35,18 @@ public class XXXMActivityTest extends StandInTest {
     public void aStagesProjectOpensWithItsFollowUpsAndAFileIsDownloaded() {
         XXXMActivity list = open(XXXMActivity.class, new Intent(RuntimeEnvironment.getApplication(), XXXMActivity.class)
                 .putExtra("menuName", "信息项目").putExtra("types", "1").putExtra("scjd", "1"));
-        assertTrue(waitUntil(() -> texts(list).contains("智能装备产业园")));
-        assertTrue(texts(list).contains("新能源电池工厂"));
-        assertFalse(texts(list).contains("新材料研发中心"));
-        click(list, 0);
+        assertTrue(waitUntil(() -> texts(list).contains("高端数控机床项目")));
+        assertTrue(texts(list).contains("新能源电池项目"));
+        assertFalse(texts(list).contains("智慧物流园项目"));
+        click(list, 1);
         Intent detail = waitForStarted(XXXMXQActivity.class);
         assertEquals("1", detail.getStringExtra("role"));
         XXXMXQActivity project = open(XXXMXQActivity.class, detail);
-        assertTrue(waitUntil(() -> texts(project).contains("xmjh1.txt")));
-        assertTrue(texts(project).contains("实地考察"));
+        assertTrue(waitUntil(() -> texts(project).contains("banner1.png")));
+        assertTrue(texts(project).contains("考察选址"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        open(LoadFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoadFileActivity.class).putExtra("name", "xmjh1.txt"));
+        open(LoadFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoadFileActivity.class).putExtra("name", "banner1.png"));
         assertTrue(waitUntil(() -> String.valueOf(latestToast()).startsWith("下载完成")));
         idle(3100); // the app drops a toast that follows another within 3 s
         open(LoadFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoadFileActivity.class).putExtra("name", "none.txt"));
@@ -56,20 +56,20 @@ public class XXXMActivityTest extends StandInTest {
     @Test
     public void theReportsListOpensAProjectByItsStage() {
         SCBBActivity list = open(SCBBActivity.class, new Intent(RuntimeEnvironment.getApplication(), SCBBActivity.class).putExtra("menuName", "上传报表"));
-        assertTrue(waitUntil(() -> texts(list).contains("精密模具基地")));
+        assertTrue(waitUntil(() -> texts(list).contains("高端数控机床项目")));
         click(list, 0);
         Intent detail = waitForStarted(SCBBXQActivity.class);
-        assertEquals("2", detail.getStringExtra("role"));
+        assertEquals("1", detail.getStringExtra("role"));
         SCBBXQActivity project = open(SCBBXQActivity.class, detail);
-        assertTrue(waitUntil(() -> texts(project).contains("首次洽谈")));
+        assertTrue(waitUntil(() -> texts(project).contains("与企业高层首次会谈")));
     }
 
     @Test
     public void theCombinedQueryNarrowsByTitle() {
         ZHCXActivity list = open(ZHCXActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZHCXActivity.class).putExtra("menuName", "综合查询"));
-        assertTrue(waitUntil(() -> texts(list).contains("高端轴承项目")));
-        ((EditText) list.findViewById(R.id.et_input)).setText("轴承");
-        assertTrue(waitUntil(() -> !texts(list).contains("检测认证中心")));
-        assertTrue(texts(list).contains("高端轴承项目"));
+        assertTrue(waitUntil(() -> texts(list).contains("冷链仓储项目")));
+        ((EditText) list.findViewById(R.id.et_input)).setText("光伏");
+        assertTrue(waitUntil(() -> !texts(list).contains("冷链仓储项目")));
+        assertTrue(texts(list).contains("光伏组件项目"));
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -20,6 +23,7 @@ import com.evnoza.smartpark_tn.ui.works.ztl.cf.CFXQActivity;
 import com.evnoza.smartpark_tn.ui.works.ztl.dk.DKActivity;
 import com.evnoza.smartpark_tn.ui.works.ztl.dk.DKMapActivity;
 import com.evnoza.smartpark_tn.ui.works.ztl.dk.DKXQActivity;
+import com.evnoza.smartpark_tn.views.LoadFileActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +38,7 @@ public class DKActivityTest extends StandInTest {
     private static Activity detailOf(Class<? extends Activity> list, Class<? extends Activity> detail, String name) {
         Activity screen = open(list, new Intent(RuntimeEnvironment.getApplication(), list).putExtra("menuName", "载体"));
         assertTrue(waitUntil(() -> texts(screen).contains(name)));
-        ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick(); // the newest first
         return open(detail, waitForStarted(detail));
     }
 
@@ -47,19 +51,24 @@ public class DKActivityTest extends StandInTest {
     @Test
     public void aLandShowsItsFilesAndItsOutlineOnTheMap() {
         Activity land = detailOf(DKActivity.class, DKXQActivity.class, "东区A-01地块");
-        assertTrue(waitUntil(() -> texts(land).contains("东区A-01地块出让公告.txt")));
-        assertFalse(texts(land).contains("地块勘测报告.txt"));
+        assertTrue(waitUntil(() -> texts(land).contains("东区A-01地块规划图.png")));
+        assertFalse(texts(land).contains("厂房平面图.png"));
         tap(land.findViewById(R.id.bmapView));
         Intent map = waitForStarted(DKMapActivity.class);
         assertEquals(4, ((List<?>) map.getSerializableExtra("data")).size());
         assertEquals("东区A-01地块", map.getStringExtra("name"));
         open(DKMapActivity.class, map);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(LoadFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoadFileActivity.class)
+                .putExtra("id", "1").putExtra("fileName", "东区A-01地块规划图.png"));
+        assertTrue(waitUntil(() -> String.valueOf(latestToast()).startsWith("下载完成")));
     }
 
     @Test
     public void aPlantShowsItsFilesAndItsPlaceOnTheMap() {
         Activity plant = detailOf(CFActivity.class, CFXQActivity.class, "创业路标准厂房1号");
-        assertTrue(waitUntil(() -> texts(plant).contains("标准厂房1号租赁合同范本.txt")));
+        assertTrue(waitUntil(() -> texts(plant).contains("厂房平面图.png")));
         tap(plant.findViewById(R.id.bmapView));
         Intent map = waitForStarted(CFMapActivity.class);
         assertEquals("31.808", map.getStringExtra("mLat"));
