@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.ZzrsTest;
@@ -97,6 +98,7 @@ public class RYKQTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> shows(leader.getView(), "星河园区2026-10机关目标工作考勤表")));
         RYKQBMSHXQActivity review = clickRow(leader, 0, RYKQBMSHXQActivity.class);
         assertTrue(waitUntil(() -> shows(review.findViewById(R.id.ll_table), "李娜")));
+        assertEquals("已通过", ((TextView) review.findViewById(R.id.tv12)).getText().toString());
         review.findViewById(R.id.tv6).performClick();
         pick("通过");
         scoreAll(review, "120");
