@@ -194,4 +194,38 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         assertEquals("2", record("workplan2", "ID", 1).get("FZRSH").getAsString());
         assertEquals("缺少量化指标", record("workplan2", "ID", 1).get("FZRSHYJ").getAsString());
     }
+
+    @Test
+    public void version2SavedPlanIsDeletedOrSubmittedLaterAndASentBackOneIsCorrected() {
+        enter("lina", "lina123");
+        D_MBGZJHTXActivity activity = menu(D_MBGZJHTXActivity.class, "目标工作计划提醒2");
+        D_MBFragment3 edit = tab(activity, 2, D_MBFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), "天宁经济开发区2026-11机关目标工作计划表")));
+        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
+        click(rowView(edit, position(edit, "2026-07"), R.id.right));
+        waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        pick("确定");
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+        assertEquals(null, record("workplan2", "ID", 7));
+        assertEquals(null, record("workplan2item", "GLID", 7));
+
+        D_MBGZJHTXXGActivity fix = clickRow(edit, position(edit, "2026-06"), R.id.center, D_MBGZJHTXXGActivity.class);
+        assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        LinearLayout table = fix.findViewById(R.id.ll_table);
+        ((EditText) table.getChildAt(0).findViewById(R.id.tx1)).setText("招商引资项目洽谈五家");
+        click(fix.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("0", record("workplan2", "ID", 5).get("FZRSH").getAsString());
+        assertEquals("", record("workplan2", "ID", 5).get("FZRSHYJ").getAsString());
+        assertEquals("招商引资项目洽谈五家", record("workplan2item", "GLID", 5).get("MBRW").getAsString());
+
+        D_MBFragment4 submit = tab(activity, 3, D_MBFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "天宁经济开发区2026-08机关目标工作计划表")));
+        D_MBGZJHTXCKActivity draft = clickRow(submit, 0, D_MBGZJHTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("1", record("workplan2", "ID", 6).get("ZT").getAsString());
+    }
 }

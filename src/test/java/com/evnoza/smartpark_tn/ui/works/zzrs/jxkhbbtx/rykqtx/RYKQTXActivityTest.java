@@ -220,4 +220,30 @@ public class RYKQTXActivityTest extends ZzrsTest {
         assertEquals("1", record("rykq2", "ID", 1).get("BGSSH").getAsString());
         assertEquals("缺少请假记录", record("rykq2", "ID", 1).get("BGSYY").getAsString());
     }
+
+    @Test
+    public void version2SheetTheOfficeSentBackIsCorrectedAndASavedOneIsSubmittedLater() {
+        enter("lina", "lina123");
+        D_RYKQTXActivity activity = menu(D_RYKQTXActivity.class, "日常考勤提醒2");
+        D_RYKQFragment3 edit = tab(activity, 2, D_RYKQFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), "星河园区2026-08机关目标工作考勤表")));
+        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
+        D_RYKQXGActivity fix = clickRow(edit, 0, R.id.center, D_RYKQXGActivity.class);
+        assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "李娜")));
+        fill(fix.getWindow().getDecorView(), "19", "8");
+        click(fix.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("0", record("rykq2", "ID", 5).get("BGSSH").getAsString());
+        assertEquals("", record("rykq2", "ID", 5).get("BGSYY").getAsString());
+        assertEquals("19", record("rykq2item", "ZBID", 5).get("CQTS").getAsString());
+
+        D_RYKQFragment4 submit = tab(activity, 3, D_RYKQFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "星河园区2026-07机关目标工作考勤表")));
+        D_RYKQCKActivity draft = clickRow(submit, 0, D_RYKQCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "李娜")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("2", record("rykq2", "ID", 7).get("ZT").getAsString());
+    }
 }

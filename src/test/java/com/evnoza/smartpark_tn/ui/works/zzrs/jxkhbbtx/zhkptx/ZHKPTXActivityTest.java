@@ -190,4 +190,35 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         assertEquals("0", record("zhkp2", "id", 1).get("fzrstate").getAsString());
         assertEquals("自评分依据不足", record("zhkp2", "id", 1).get("fzrreason").getAsString());
     }
+
+    @Test
+    public void version2SavedSheetIsDeletedOrSubmittedLaterAndASentBackOneIsCorrected() {
+        enter("lina", "lina123");
+        D_ZHKPTXActivity activity = menu(D_ZHKPTXActivity.class, "综合考评提醒2");
+        D_ZHKPFragment3 edit = tab(activity, 2, D_ZHKPFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), "星河产业园2026-10综合考评表")));
+        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
+        click(rowView(edit, position(edit, "2026-06"), R.id.right));
+        waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        pick("确定");
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+        assertEquals(null, record("zhkp2", "id", 7));
+
+        D_ZHKPTXXGActivity fix = clickRow(edit, position(edit, "2026-08"), R.id.center, D_ZHKPTXXGActivity.class);
+        assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        score(fix.getWindow().getDecorView(), "补充完成情况");
+        click(fix.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("-1", record("zhkp2", "id", 5).get("fzrstate").getAsString());
+        assertEquals("补充完成情况", record("zhkp2item", "glid", 5).get("zpqz").getAsString());
+
+        D_ZHKPFragment4 submit = tab(activity, 3, D_ZHKPFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "星河产业园2026-07综合考评表")));
+        D_ZHKPTXCKActivity draft = clickRow(submit, 0, D_ZHKPTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("1", record("zhkp2", "id", 6).get("tjstate").getAsString());
+    }
 }
