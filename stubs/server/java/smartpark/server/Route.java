@@ -68,7 +68,7 @@ final class Route {
             it.label = s.substring(0, dot);
             s = s.substring(dot + 1);
         }
-        for (String k : new String[]{":=", ">=", "<=", "=", "~", "#", "^", "@"}) {
+        for (String k : new String[]{":=", ">=", "<=", "==", "=", "~", "#", "^", "@"}) {
             int i = s.indexOf(k);
             if (i > 0) {
                 it.kind = k;
@@ -107,6 +107,10 @@ final class Route {
                 continue;
             }
             String v = value(it, p);
+            if (it.kind.equals("==") && v != null && v.isEmpty()) {
+                if (!str(r.get(it.field)).isEmpty()) return false;
+                continue;
+            }
             if (v == null || v.isEmpty()) {
                 continue;
             }
@@ -170,7 +174,7 @@ final class Route {
                     return login(st, p);
                 case "list":
                 case "get":
-                    return list(st, p);
+                    return join(st, list(st, p));
                 case "count":
                     return count(st, p);
                 case "insert":
@@ -187,8 +191,6 @@ final class Route {
                     return lists(st, p);
                 case "sum":
                     return sum(st, p);
-                case "nest":
-                    return nest(st, p);
                 case "stat":
                     return new Stat(st, p, opts).eval(com.google.gson.JsonParser.parseString(reply), select(st, p, null));
                 default:
@@ -198,7 +200,7 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = joined(st, lookup(st, select(st, p, null)));
+        List<JsonObject> rows = lookup(st, select(st, p, null));
         if (reply.equals("detail")) {
             return detail(st, rows);
         }
@@ -259,8 +261,9 @@ final class Route {
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
-                row.addProperty(it.field, v);
+            String f = field(it.field, p);
+            if (it.label == null && f != null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
+                row.addProperty(f, v);
             }
         }
     }
@@ -610,27 +613,6 @@ final class Route {
         }
     }
 
-    /** join=OUT:TABLE:FIELD: each row gets OUT = the TABLE rows whose id is in its comma list FIELD. */
-    private List<JsonObject> joined(Store st, List<JsonObject> rows) {
-        if (!opts.containsKey("join")) {
-            return rows;
-        }
-        String[] j = opts.get("join").split(":");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : rows) {
-            JsonObject c = r.deepCopy();
-            JsonArray a = new JsonArray();
-            for (JsonObject t : st.table(j[1])) {
-                if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
-                    a.add(t.deepCopy());
-                }
-            }
-            c.add(j[0], a);
-            out.add(c);
-        }
-        return out;
-    }
-
     /** code=FIELD:code>text|code>text: the reply shows the field's code as its text. */
     private JsonObject coded(JsonObject o) {
         if (!opts.containsKey("code")) {
@@ -668,24 +650,14 @@ final class Route {
     }
 
     /**
-     * sum: the rows of TABLE, each given the fields it lacks from its parent (option join=table:field=parentField),
-     * filtered as list does, one row per group of option by=f;g (the group's first, with the fields of option
-     * sum=a;b added up over the group), paged by rows=start,end, in the REPLY shape.
+     * sum: the rows of TABLE, each first given the fields of option lookup= (so that they filter too), filtered as
+     * list does, one row per group of option by=f;g (the group's first, with the fields of option sum=a;b added up
+     * over the group), paged by rows=start,end, in the REPLY shape.
      */
     private JsonElement sum(Store st, Map<String, String> p) {
-        String[] j = opts.containsKey("join") ? opts.get("join").split("[:=]") : new String[0];
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject r : st.table(table)) {
+        for (JsonObject r : lookup(st, st.table(table))) {
             JsonObject row = r.deepCopy();
-            for (JsonObject parent : j.length == 3 ? st.table(j[0]) : new ArrayList<JsonObject>()) {
-                if (str(parent.get(j[2])).equals(str(r.get(j[1])))) {
-                    for (Map.Entry<String, JsonElement> e : parent.entrySet()) {
-                        if (!row.has(e.getKey())) {
-                            row.add(e.getKey(), e.getValue().deepCopy());
-                        }
-                    }
-                }
-            }
             if (!match(row, p, null)) {
                 continue;
             }
@@ -713,33 +685,6 @@ final class Route {
         return shape(rows, total);
     }
 
-    /**
-     * nest{a,b}: {...,data:{a:record|null,b:[records]}}: a is the first record selected from TABLE, each other
-     * label lists the records of the table its option names (b=table:field=parentField: those whose field equals
-     * a's parentField); a label's items filter its own records only.
-     */
-    private JsonElement nest(Store st, Map<String, String> p) {
-        String[] labels = reply.substring(5, reply.length() - 1).split(",");
-        JsonObject o = new JsonObject();
-        JsonObject first = null;
-        for (String label : labels) {
-            String[] t = label.equals(labels[0]) ? new String[]{table} : opts.get(label).split("[:=]");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : st.table(t[0])) {
-                if (match(r, p, label) && (t.length < 3 || first != null && str(r.get(t[1])).equals(str(first.get(t[2]))))) {
-                    rows.add(r);
-                }
-            }
-            if (label.equals(labels[0])) {
-                first = rows.isEmpty() ? null : rows.get(0);
-                o.add(label, first == null ? JsonNull.INSTANCE : project(first));
-            } else {
-                o.add(label, projectAll(rows));
-            }
-        }
-        return envelope(o, -1);
-    }
-
     /** value: the first row's field named by option value=f, as a bare JSON value (null when no row). */
     private JsonElement fieldValue(List<JsonObject> rows) {
         return rows.isEmpty() || !rows.get(0).has(opts.get("value")) ? JsonNull.INSTANCE : rows.get(0).get(opts.get("value"));
@@ -747,11 +692,11 @@ final class Route {
 
     /**
      * stat: REPLY is a JSON template (no spaces) filled from the selected records. A string "=AGG|filter|..." is
-     * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), key
-     * (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
+     * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), val:f
+     * (its field f), key (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
      * field f, or of its characters a..b, in ascending order; or "#1..12": one entry per number) becomes an array,
      * one object per key from its other members over that group's records (or, when its only other member is "=",
-     * that member's values). Filters: f=v (equal, numbers numerically), f^v (starts with), f~v (contains), f!v (not
+     * that member's values); inside an array template its entries are spliced in. Filters: f=v (equal, numbers numerically), f^v (starts with), f~v (contains), f!v (not
      * equal), f>v (at least), f<v (below); an empty v filters nothing. In filters, strings and keys: $Y is the year (request param named by option
      * year=, else this year), $Y1 the year before, $K the group key, $p.x request param x.
      */
@@ -817,7 +762,13 @@ final class Route {
         JsonElement eval(JsonElement t, List<JsonObject> rows) {
             if (t.isJsonArray()) {
                 JsonArray a = new JsonArray();
-                for (JsonElement e : t.getAsJsonArray()) a.add(eval(e, rows));
+                for (JsonElement e : t.getAsJsonArray()) {
+                    if (e.isJsonObject() && e.getAsJsonObject().has("=each")) {
+                        a.addAll(each(e.getAsJsonObject(), rows));
+                    } else {
+                        a.add(eval(e, rows));
+                    }
+                }
                 return a;
             }
             if (t.isJsonObject() && t.getAsJsonObject().has("=each")) return each(t.getAsJsonObject(), rows);
@@ -851,6 +802,7 @@ final class Route {
                 return a;
             }
             if (agg.equals("row")) return sel.isEmpty() ? JsonNull.INSTANCE : sel.get(sel.size() - 1).deepCopy();
+            if (agg.startsWith("val:")) return new JsonPrimitive(sel.isEmpty() ? "" : field(sel.get(sel.size() - 1), agg.substring(4)));
             double sum = 0;
             for (JsonObject r : sel) {
                 try {
@@ -914,13 +866,16 @@ final class Route {
         return true;
     }
 
-    /** A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); none, or "-", filters nothing. */
+    /**
+     * A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); one written {p?f1:f2}
+     * is f1 when param p is given, else f2. None, or "-", filters nothing.
+     */
     private static String field(String f, Map<String, String> p) {
         if (!f.startsWith("{") || !f.endsWith("}")) {
             return f;
         }
-        String[] k = f.substring(1, f.length() - 1).split("\\|");
-        int n = num(p.get(k[0]), 0);
+        String[] k = f.substring(1, f.length() - 1).split("[|?:]");
+        int n = f.contains("?") ? (p.get(k[0]) == null || p.get(k[0]).isEmpty() ? 2 : 1) : num(p.get(k[0]), 0);
         return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
     }
 
@@ -948,6 +903,11 @@ final class Route {
                 } else {
                     for (Map.Entry<String, JsonElement> e : parts.getAsJsonArray().get(i).getAsJsonObject().entrySet()) {
                         row.addProperty(e.getKey(), str(e.getValue()));
+                    }
+                }
+                for (Item it : items) {
+                    if ("each".equals(it.label) && it.kind.equals(":=")) {
+                        row.addProperty(it.field, it.value);
                     }
                 }
                 row.addProperty("id", st.nextId(table, "id"));
@@ -1135,5 +1095,37 @@ final class Route {
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * join=f:table:k[:OUT:in;name...]: each record in the reply's data gets f, the rows of table whose id is in its comma list k
+     * (only the fields listed after, renamed OUT from in, if any; written out=in,... the whole rows with those copies added).
+     */
+    private JsonElement join(Store st, JsonElement reply) {
+        if (!opts.containsKey("join") || !reply.isJsonObject() || reply.getAsJsonObject().get("data") == null) {
+            return reply;
+        }
+        String[] k = opts.get("join").split(":", 4);
+        JsonElement data = reply.getAsJsonObject().get("data");
+        JsonArray all = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
+        if (data.isJsonObject()) {
+            all.add(data);
+        }
+        for (JsonElement e : all) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : st.table(k[1])) {
+                if (("," + str(e.getAsJsonObject().get(k[2])) + ",").contains("," + str(r.get("id")) + ",")) {
+                    boolean copies = k.length == 4 && k[3].contains("=");
+                    JsonObject o = k.length < 4 || copies ? r.deepCopy() : new JsonObject();
+                    for (String f : k.length < 4 ? new String[0] : k[3].split(copies ? "," : ";")) {
+                        String[] n = f.split(copies ? "=" : ":");
+                        o.add(n[0], r.has(n[n.length - 1]) ? r.get(n[n.length - 1]).deepCopy() : JsonNull.INSTANCE);
+                    }
+                    rows.add(o);
+                }
+            }
+            e.getAsJsonObject().add(k[0], rows);
+        }
+        return reply;
     }
 }
