@@ -934,9 +934,10 @@ final class Route {
         }
     }
 
-    /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v. */
+    /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v ({p?f1:f2} is a field choice, not this). */
     private static Item when(String s) {
         int q = s.indexOf('?');
+        q = q > 0 && s.substring(0, q).contains("{") ? -1 : q;
         Item it = item(q < 0 ? s : s.substring(q + 1));
         it.when = q < 0 ? null : s.substring(0, q);
         return it;
