@@ -251,8 +251,11 @@ public class StartApp {
         roots.add(top.getWindow().getDecorView());
         for (View root : roots) {
             View view = id == 0 ? null : root.findViewById(id);
-            if (view == null) view = withText(root, idOrText, true);
-            if (view == null) view = withText(root, idOrText, false);
+            // What shows on the screen first, then what a person would scroll to (not another pager page's).
+            if (view == null) view = withText(root, idOrText, true, true);
+            if (view == null) view = withText(root, idOrText, false, true);
+            if (view == null) view = withText(root, idOrText, true, false);
+            if (view == null) view = withText(root, idOrText, false, false);
             if (view != null) return view;
         }
         throw new IllegalStateException("no view '" + idOrText + "' on " + top.getClass().getSimpleName());
@@ -359,17 +362,20 @@ public class StartApp {
         return null;
     }
 
-    /** The first shown view with that text or, while empty, that hint (exactly, or else containing it). */
-    private static View withText(View view, String text, boolean exact) {
+    /**
+     * The first shown view with that text or, while empty, that hint (exactly, or else containing it);
+     * onScreen: only one that is on the screen now.
+     */
+    private static View withText(View view, String text, boolean exact, boolean onScreen) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView) {
+        if (view instanceof TextView && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             TextView tv = (TextView) view;
             String t = tv.getText().length() == 0 && tv.getHint() != null ? tv.getHint().toString() : tv.getText().toString();
             if (exact ? text.equals(t) : t.contains(text)) return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text, exact);
+                View found = withText(((ViewGroup) view).getChildAt(i), text, exact, onScreen);
                 if (found != null) return found;
             }
         }
