@@ -141,20 +141,15 @@ public final class StubServer {
                 String key = r.items.isEmpty() ? "path" : r.items.get(0).param;
                 String name = params.containsKey(key) ? params.get(key) : path.substring(r.path.length());
                 if (!r.table.equals("-")) {
+                    // the stored name is a field (option name=F, else the item's field) of the record with that id
+                    String field = r.opts.containsKey("name") ? r.opts.get("name") : r.items.get(0).field;
                     synchronized (store) {
                         for (JsonObject rec : store.table(r.table)) {
-                            if (Route.str(rec.get("id")).equals(name)) name = Route.str(rec.get(r.opts.get("name")));
+                            if (Route.str(rec.get("id")).equals(params.get(key))) name = Route.str(rec.get(field));
                         }
                     }
                 }
                 name = name.substring(name.lastIndexOf('/') + 1);
-                if (!r.table.equals("-")) {
-                    synchronized (store) {
-                        for (JsonObject row : store.table(r.table)) {
-                            name = Route.str(row.get("id")).equals(params.get(key)) ? Route.str(row.get(r.items.get(0).field)) : name;
-                        }
-                    }
-                }
                 byte[] b;
                 synchronized (store) {
                     b = store.files.get(name);

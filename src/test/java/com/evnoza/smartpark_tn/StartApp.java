@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import smartpark.server.StubServer;
@@ -82,6 +83,10 @@ public class StartApp {
         StubServer server = StubServer.start(0);
         System.setProperty("smartpark.server", server.url());
         Application app = RuntimeEnvironment.getApplication();
+        // The device's shared storage holds the apps' external folders (Android/data/<package>), as on a phone.
+        File external = app.getExternalFilesDir(null);
+        while (!external.getName().equals("Android")) external = external.getParentFile();
+        ShadowEnvironment.setExternalStorageDirectory(external.getParentFile().toPath());
         // The person allows what the app asks for in the system's permission dialog.
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
