@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.evnoza.smartpark_tn.ui.model.addition.ModelCollectionActivity2;
 import com.evnoza.smartpark_tn.ui.works.qygl.QYGLActivity;
 import com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.mbgzjhtx.MBGZJHTXActivity;
 import com.evnoza.smartpark_tn.utils.SharedPreferencesUtils;
+import com.evnoza.smartpark_tn.views.NewsPicActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
@@ -58,6 +60,16 @@ public class HomeFragmentTest extends StandInTest {
         assertTrue(waitUntil(() -> home.imgesUrl.size() == 2));
         assertEquals(server.url() + "/upload/banner1.png", home.imgesUrl.get(0));
         assertEquals(server.url() + "/upload/banner2.png", home.imgesUrl.get(1));
+        ViewPager pages = null;
+        for (int i = 0; i < home.banner.getChildCount(); i++) {
+            if (home.banner.getChildAt(i) instanceof ViewPager) pages = (ViewPager) home.banner.getChildAt(i);
+        }
+        ViewPager banner = pages;
+        assertTrue(waitUntil(() -> banner.getChildCount() > 0));
+        banner.getChildAt(0).performClick();
+        Intent pictures = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsPicActivity.class.getName(), pictures.getComponent().getClassName());
+        assertTrue(texts(open(NewsPicActivity.class, pictures)).contains("/2"));
     }
 
     @Test
