@@ -74,6 +74,10 @@ public class MessageActivityTest extends StandInTest {
         assertTrue(waitUntil(() -> !texts(list).contains("未读")));
         c.pause().resume();
         assertTrue(waitUntil(() -> !dotShown(messages)));
+
+        ModelFragmentTest.row(sent.getView(), "安全生产检查会议").performClick();
+        MsgDetailActivity2 mine = open(MsgDetailActivity2.class, shadowOf(messages).getNextStartedActivity());
+        assertTrue(texts(mine).contains("安全生产检查会议") && texts(mine).contains("张伟"));
     }
 
     @Test
