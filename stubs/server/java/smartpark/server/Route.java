@@ -271,7 +271,7 @@ final class Route {
         List<JsonObject> out = new ArrayList<>();
         boolean key = false;
         for (Item it : items) {
-            key |= it.kind.equals("#") && value(it, p) != null && !value(it, p).isEmpty();
+            key |= (it.kind.equals("#") || it.kind.equals("^")) && value(it, p) != null && !value(it, p).isEmpty();
         }
         if (!key) {
             return out;
@@ -281,6 +281,9 @@ final class Route {
             for (Item it : items) {
                 String v = value(it, p);
                 if (it.kind.equals("#") && v != null && !v.isEmpty() && !same(str(r.get(it.field)), v)) {
+                    ok = false;
+                }
+                if (it.kind.equals("^") && v != null && !v.isEmpty() && !("," + v + ",").contains("," + str(r.get(it.field)) + ",")) {
                     ok = false;
                 }
             }

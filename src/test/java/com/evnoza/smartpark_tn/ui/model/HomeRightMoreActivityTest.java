@@ -102,5 +102,10 @@ public class HomeRightMoreActivityTest extends StandInTest {
         ((View) ModelFragmentTest.row(list, "岗位汇总表").getParent()).findViewById(R.id.image_manager1).performClick();
         assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
         assertTrue(!downloaded(1));
+        for (View v : list.getTouchables()) {
+            View header = (View) v.getParent();
+            if (v.getId() == R.id.down && texts(header).startsWith("经发类应用")) v.performClick();
+        }
+        assertTrue(waitUntil(() -> downloaded(19) && downloaded(26)));
     }
 }
