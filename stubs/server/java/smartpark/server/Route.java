@@ -174,7 +174,7 @@ final class Route {
                     return login(st, p);
                 case "list":
                 case "get":
-                    return list(st, p);
+                    return join(st, list(st, p));
                 case "count":
                     return count(st, p);
                 case "insert":
@@ -185,6 +185,8 @@ final class Route {
                     return delete(st, p);
                 case "upload":
                     return upload(st, p, files, fileNames);
+                case "unique":
+                    return unique(st, p);
                 case "page":
                     return new JsonPrimitive(page(st, p));
                 case "lists":
@@ -200,7 +202,7 @@ final class Route {
     }
 
     private JsonElement list(Store st, Map<String, String> p) {
-        List<JsonObject> rows = joined(st, lookup(st, select(st, p, null)));
+        List<JsonObject> rows = kids(st, lookup(st, select(st, p, null)));
         if (reply.equals("detail")) {
             return detail(st, rows);
         }
@@ -261,8 +263,9 @@ final class Route {
     private void fill(JsonObject row, Map<String, String> p) {
         for (Item it : items) {
             String v = value(it, p);
-            if (it.label == null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
-                row.addProperty(it.field, v);
+            String f = field(it.field, p);
+            if (it.label == null && f != null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
+                row.addProperty(f, v);
             }
         }
     }
@@ -349,6 +352,7 @@ final class Route {
             row.addProperty("path", "/upload/" + stored);
             row.addProperty("size", f.getValue().length);
             fill(row, p);
+            copied(row);
             st.table(table).add(row);
             rows.add(row);
         }
@@ -615,31 +619,6 @@ final class Route {
         }
     }
 
-    /** join=OUT:TABLE:FIELD[:out=in,...]: each row gets OUT = the TABLE rows whose id is in its comma list FIELD (fields in copied as out). */
-    private List<JsonObject> joined(Store st, List<JsonObject> rows) {
-        if (!opts.containsKey("join")) {
-            return rows;
-        }
-        String[] j = opts.get("join").split(":");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : rows) {
-            JsonObject c = r.deepCopy();
-            JsonArray a = new JsonArray();
-            for (JsonObject t : st.table(j[1])) {
-                if (("," + str(r.get(j[2])) + ",").contains("," + str(t.get("id")) + ",")) {
-                    JsonObject f = t.deepCopy();
-                    for (String kv : j.length > 3 ? j[3].split(",") : new String[0]) {
-                        f.add(kv.split("=")[0], t.get(kv.split("=")[1]));
-                    }
-                    a.add(f);
-                }
-            }
-            c.add(j[0], a);
-            out.add(c);
-        }
-        return out;
-    }
-
     /** code=FIELD:code>text|code>text: the reply shows the field's code as its text. */
     private JsonObject coded(JsonObject o) {
         if (!opts.containsKey("code")) {
@@ -893,13 +872,16 @@ final class Route {
         return true;
     }
 
-    /** A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); none, or "-", filters nothing. */
+    /**
+     * A field written {p|f1|f2|...} is the n-th of f1, f2, ... for request param p = n (from 1); one written {p?f1:f2}
+     * is f1 when param p is given, else f2. None, or "-", filters nothing.
+     */
     private static String field(String f, Map<String, String> p) {
         if (!f.startsWith("{") || !f.endsWith("}")) {
             return f;
         }
-        String[] k = f.substring(1, f.length() - 1).split("\\|");
-        int n = num(p.get(k[0]), 0);
+        String[] k = f.substring(1, f.length() - 1).split("[|?:]");
+        int n = f.contains("?") ? (p.get(k[0]) == null || p.get(k[0]).isEmpty() ? 2 : 1) : num(p.get(k[0]), 0);
         return n >= 1 && n < k.length && !k[n].equals("-") ? k[n] : null;
     }
 
@@ -1119,5 +1101,86 @@ final class Route {
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * join=f:table:k[:OUT:in;name...]: each record in the reply's data gets f, the rows of table whose id is in its comma list k
+     * (only the fields listed after, renamed OUT from in, if any; written out=in,... the whole rows with those copies added).
+     */
+    private JsonElement join(Store st, JsonElement reply) {
+        if (!opts.containsKey("join") || !reply.isJsonObject() || reply.getAsJsonObject().get("data") == null) {
+            return reply;
+        }
+        String[] k = opts.get("join").split(":", 4);
+        JsonElement data = reply.getAsJsonObject().get("data");
+        JsonArray all = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
+        if (data.isJsonObject()) {
+            all.add(data);
+        }
+        for (JsonElement e : all) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : st.table(k[1])) {
+                if (("," + str(e.getAsJsonObject().get(k[2])) + ",").contains("," + str(r.get("id")) + ",")) {
+                    boolean copies = k.length == 4 && k[3].contains("=");
+                    JsonObject o = k.length < 4 || copies ? r.deepCopy() : new JsonObject();
+                    for (String f : k.length < 4 ? new String[0] : k[3].split(copies ? "," : ";")) {
+                        String[] n = f.split(copies ? "=" : ":");
+                        o.add(n[0], r.has(n[n.length - 1]) ? r.get(n[n.length - 1]).deepCopy() : JsonNull.INSTANCE);
+                    }
+                    rows.add(o);
+                }
+            }
+            e.getAsJsonObject().add(k[0], rows);
+        }
+        return reply;
+    }
+
+    /** unique: failure (option msg) when a record other than the keyed one (p#f) matches the other items; else the REPLY. */
+    private JsonElement unique(Store st, Map<String, String> p) {
+        Map<String, String> others = new HashMap<>(p);
+        for (Item it : items) {
+            if (it.kind.equals("#")) {
+                others.remove(it.param);
+            }
+        }
+        List<JsonObject> self = keyed(st, p);
+        for (JsonObject r : select(st, others, null)) {
+            if (!self.contains(r)) {
+                return failure(opts.containsKey("msg") ? opts.get("msg") : "记录已存在");
+            }
+        }
+        return shape(self, self.size());
+    }
+
+    /** kids=OUT:TABLE:FK (list/get): each row in the reply gets OUT = the TABLE rows whose FK equals its id. */
+    private List<JsonObject> kids(Store st, List<JsonObject> rows) {
+        if (!opts.containsKey("kids")) {
+            return rows;
+        }
+        String[] k = opts.get("kids").split(":");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.table(k[1])) {
+                if (str(t.get(k[2])).equals(str(r.get("id")))) {
+                    a.add(t.deepCopy());
+                }
+            }
+            c.add(k[0], a);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** copy=OUT:in;... (upload): the stored record also gets OUT = its field in. */
+    private void copied(JsonObject row) {
+        if (!opts.containsKey("copy")) {
+            return;
+        }
+        for (String s : opts.get("copy").split(";")) {
+            String[] k = s.split(":", 2);
+            row.add(k[0], row.get(k[1]) == null ? JsonNull.INSTANCE : row.get(k[1]).deepCopy());
+        }
     }
 }
