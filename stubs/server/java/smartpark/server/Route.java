@@ -138,6 +138,7 @@ final class Route {
     private List<JsonObject> select(Store st, Map<String, String> p, String label) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : st.table(table)) {
+            r = opts.containsKey("join") ? joined(st, r) : r;
             if (match(r, p, label)) {
                 out.add(r);
             }
@@ -180,6 +181,8 @@ final class Route {
                     return upload(st, p, files, fileNames);
                 case "lists":
                     return lists(st, p);
+                case "updates":
+                    return updates(st, p, files, fileNames);
                 default:
                     throw new IllegalArgumentException("unknown operation " + op);
             }
@@ -500,7 +503,10 @@ final class Route {
     private JsonElement lists(Store st, Map<String, String> p) {
         JsonObject o = new JsonObject();
         for (String label : reply.substring(6, reply.length() - 1).split(",")) {
-            o.add(label, projectAll(select(st, p, label)));
+            boolean one = label.endsWith("!");
+            label = one ? label.substring(0, label.length() - 1) : label;
+            List<JsonObject> rows = select(st, p, label);
+            o.add(label, !one ? projectAll(rows) : rows.isEmpty() ? JsonNull.INSTANCE : project(rows.get(0)));
         }
         return envelope(o, -1);
     }
@@ -526,8 +532,10 @@ final class Route {
     private void children(Store st, Map<String, String> p, List<JsonObject> written) {
         String key = opts.containsKey("id") ? opts.get("id") : "id";
         String each = opts.get("each");
+        String into = each != null && each.contains(">") ? each.substring(each.indexOf('>') + 1) : null;
+        each = into != null ? each.substring(0, each.indexOf('>')) : each;
         String v = each == null ? null : p.get(each);
-        if (v != null && !v.trim().isEmpty() && !written.isEmpty()) {
+        if (v != null && !v.trim().isEmpty() && (into != null || !written.isEmpty())) {
             String field = each;
             for (Item it : items) {
                 field = each.equals(it.param) ? it.field : field;
@@ -535,7 +543,10 @@ final class Route {
             JsonElement parts = v.trim().startsWith("[") ? JsonParser.parseString(v) : null;
             int n = parts != null ? parts.getAsJsonArray().size() : v.split(",").length;
             for (int i = 0; i < n; i++) {
-                JsonObject row = written.get(0).deepCopy();
+                JsonObject row = into == null ? written.get(0).deepCopy() : new JsonObject();
+                if (into != null && !written.isEmpty()) {
+                    row.add(into.split("\\.")[1], written.get(0).get(key));
+                }
                 if (parts == null) {
                     row.addProperty(field, v.split(",")[i].trim());
                 } else {
@@ -548,8 +559,9 @@ final class Route {
                         row.addProperty(it.field, it.value);
                     }
                 }
-                row.addProperty("id", st.nextId(table, "id"));
-                st.table(table).add(row);
+                String to = into == null ? table : into.split("\\.")[0];
+                row.addProperty("id", st.nextId(to, "id"));
+                st.table(to).add(row);
             }
         }
         String link = opts.get("link");
@@ -570,5 +582,44 @@ final class Route {
                 }
             }
         }
+    }
+
+    /** join=T:f=g: a copy of the row with the fields it lacks taken from the first row of T whose g equals its f (in the same table, the first such row joins only itself). */
+    private JsonObject joined(Store st, JsonObject r) {
+        String[] j = opts.get("join").split("[:=]");
+        JsonObject out = r.deepCopy();
+        for (JsonObject o : st.table(j[0])) {
+            if (!str(r.get(j[1])).isEmpty() && same(str(r.get(j[1])), str(o.get(j[2])))) {
+                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                    if (!out.has(e.getKey())) {
+                        out.add(e.getKey(), e.getValue().deepCopy());
+                    }
+                }
+                break;
+            }
+        }
+        return out;
+    }
+
+    /** updates, from=P: each element of the JSON array in param P, over the request's params, updates as one update request. */
+    private JsonElement updates(Store st, Map<String, String> p, Map<String, byte[]> files, Map<String, String> fileNames) {
+        String v = p.get(opts.get("from"));
+        int n = 0;
+        for (JsonElement e : v == null || !v.trim().startsWith("[") ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray()) {
+            Map<String, String> q = new HashMap<>(p);
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                q.put(f.getKey(), str(f.getValue()));
+            }
+            List<JsonObject> rows = keyed(st, q);
+            for (JsonObject r : rows) {
+                fill(r, q);
+            }
+            n += rows.size();
+        }
+        if (n == 0) {
+            return failure("记录不存在");
+        }
+        children(st, p, new ArrayList<>());
+        return shape(new ArrayList<>(), n);
     }
 }

@@ -1,0 +1,61 @@
+package com.evnoza.smartpark_tn.ui.works.oa.bgs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evnoza.smartpark_tn.ui.works.oa.OaTest;
+
+import org.junit.Test;
+
+/** Office documents (办公室问答): to approve, approved, send a document, my sent, an opinion that moves it. */
+public class BGSActivityTest extends OaTest {
+
+    @Test
+    public void aPendingDocumentOpensWithItsFlowAndTakesTheOpinion() {
+        login("lina", "lina123");
+        BGSActivity activity = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        BGSFragment1 pending = tab(activity, BGSFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "关于开展财政资金绩效评价的通知") && shows(pending.getView(), "关于报送重大项目进展情况的函")));
+        assertTrue(waitUntil(() -> shows(tab(activity, BGSFragment2.class).getView(), "关于开展统计执法检查的通知")));
+
+        BGSXQActivity11111 detail = open(BGSXQActivity11111.class, clickRow(activity, pending.getView(), 1));
+        assertTrue(waitUntil(() -> shows(detail, "项目进展表.png") && shows(detail, "市发改委")));
+        detail.tv_tj.performClick();
+        assertEquals("拟办意见不能为空!", latestToast().trim());
+        detail.tv_do1.setText("拟同意，请王强会签");
+        detail.tv_tj.performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertNotNull(row("bgswd", "zbid", 1, "type", 1, "userid", 2, "zt", 2, "idea", "拟同意，请王强会签"));
+    }
+
+    @Test
+    public void aSentDocumentReachesItsFirstReader() {
+        login("demo", "demo123");
+        BGSActivity activity = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        BGSFragment3 form = tab(activity, BGSFragment3.class);
+        form.tv_tj.performClick();
+        assertEquals("请输入常天开办文号", latestToast().trim());
+        form.tv0.setText("46号");
+        form.tv1.setText("市交通局");
+        form.tv2.setText("2026-12-18");
+        form.tv5.setText("做好春运准备");
+        form.tv_tj.performClick();
+        assertEquals("请添加拟办人", latestToast().trim());
+        form.tv10.performClick();
+        pick(activity, "李娜", "2");
+        form.tv4.setText("关于做好春运工作的通知");
+        form.tv_tj.performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertNotNull(row("bgswd", "zbid", 6, "type", 0, "unit", "市交通局"));
+        assertNotNull(row("bgswd", "zbid", 6, "type", 1, "userid", 2, "zt", 1));
+        BGSActivity again = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        assertTrue(waitUntil(() -> shows(tab(again, BGSFragment4.class).getView(), "市交通局")));
+
+        login("lina", "lina123");
+        BGSActivity lina = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        assertTrue(waitUntil(() -> shows(tab(lina, BGSFragment1.class).getView(), "市交通局")));
+    }
+}
