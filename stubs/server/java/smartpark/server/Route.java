@@ -601,7 +601,7 @@ final class Route {
         return out;
     }
 
-    /** updates, from=P: each element of the JSON array in param P, over the request's params, updates as one update request. */
+    /** updates, from=P: each element of the JSON array in param P, over the request's params, updates as one update request; an element no row matches (id 0 or new) is inserted. */
     private JsonElement updates(Store st, Map<String, String> p, Map<String, byte[]> files, Map<String, String> fileNames) {
         String v = p.get(opts.get("from"));
         int n = 0;
@@ -614,7 +614,16 @@ final class Route {
             for (JsonObject r : rows) {
                 fill(r, q);
             }
-            n += rows.size();
+            if (rows.isEmpty()) {
+                JsonObject row = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                    row.addProperty(f.getKey(), str(f.getValue()));
+                }
+                fill(row, q);
+                row.addProperty("id", st.nextId(table, "id"));
+                st.table(table).add(row);
+            }
+            n++;
         }
         if (n == 0) {
             return failure("记录不存在");
