@@ -274,6 +274,9 @@ final class Route {
 
     private JsonElement update(Store st, Map<String, String> p) {
         List<JsonObject> rows = keyed(st, p);
+        if (rows.isEmpty() && opts.containsKey("upsert")) {
+            rows.add(upserted(st, p));
+        }
         if (rows.isEmpty()) {
             return failure("记录不存在");
         }
@@ -630,5 +633,21 @@ final class Route {
         }
         children(st, p, new ArrayList<>());
         return shape(new ArrayList<>(), n);
+    }
+
+    /** upsert (update option): when no row has the keys, a new row with the keys' values and the new.f:=v values (then filled as usual). */
+    private JsonObject upserted(Store st, Map<String, String> p) {
+        JsonObject row = new JsonObject();
+        String id = opts.containsKey("id") ? opts.get("id") : "id";
+        row.addProperty(id, st.nextId(table, id));
+        for (Item it : items) {
+            if (it.kind.equals("#") && value(it, p) != null) {
+                row.addProperty(it.field, value(it, p));
+            } else if ("new".equals(it.label) && it.kind.equals(":=")) {
+                row.addProperty(it.field, it.value);
+            }
+        }
+        st.table(table).add(row);
+        return row;
     }
 }

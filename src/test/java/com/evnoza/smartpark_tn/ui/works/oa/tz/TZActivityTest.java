@@ -15,7 +15,7 @@ import org.junit.Test;
 public class TZActivityTest extends OaTest {
 
     @Test
-    public void aReceivedNoticeOpensWithItsFlowAndFilesAndIsMarkedRead() {
+    public void aReceivedNoticeOpensWithItsFlowAndFilesIsMarkedReadAndForwarded() {
         login("demo", "demo123");
         TZActivity activity = open(TZActivity.class, new Intent().putExtra("menuName", "通知"));
         TZFragment1 received = tab(activity, TZFragment1.class);
@@ -28,6 +28,12 @@ public class TZActivityTest extends OaTest {
         TZXQActivity1 detail = open(TZXQActivity1.class, next);
         assertTrue(waitUntil(() -> shows(detail, "消防检查表.png") && shows(detail, "李娜:")));
         assertTrue(waitUntil(() -> row("tz", "zbId", 1, "receiverId", 1, "sts", 2) != null));
+
+        detail.findViewById(R.id.tv14).performClick();
+        pick(detail, "赵敏", "4");
+        detail.findViewById(R.id.tv_tj).performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertTrue(row("tz", "zbId", 1, "receiverId", 4, "type", 2, "sts", 1) != null);
     }
 
     @Test
