@@ -3,18 +3,25 @@ package com.evnoza.smartpark_tn.ui.works.oa.wj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.ui.works.oa.OaTest;
+import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.LoadFileActivityoa;
+import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** File circulation (文件传阅): my files, reading one, sending one to readers, my sent. */
 public class WJActivityTest extends OaTest {
 
     @Test
-    public void anUnreadFileOpensWithOpinionsReadersAndFilesAndIsMarkedRead() {
+    public void anUnreadFileOpensWithOpinionsReadersAndFilesIsMarkedReadAndItsFileDownloads() {
         login("lina", "lina123");
         WJActivity activity = open(WJActivity.class, new Intent().putExtra("menuName", "文件传阅"));
         WJFragment1 mine = tab(activity, WJFragment1.class);
@@ -27,6 +34,15 @@ public class WJActivityTest extends OaTest {
         WJXQActivity1 detail = open(WJXQActivity1.class, next);
         assertTrue(waitUntil(() -> shows(detail, "安全生产检查表.png") && shows(detail, "已阅，按要求落实") && shows(detail, "王强  查阅时间")));
         assertTrue(waitUntil(() -> row("wjcy", "zbId", 1, "userId", 2, "type", 3, "STSNAME", "已阅") != null));
+
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要下载该文件吗?"));
+        ((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        Intent load = shadowOf(detail).getNextStartedActivity();
+        assertEquals("banner1.png", load.getStringExtra("name"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(LoadFileActivityoa.class, load);
+        assertTrue(waitUntil(() -> String.valueOf(latestToast()).startsWith("下载完成")));
     }
 
     @Test
