@@ -31,6 +31,19 @@ public class XJSQActivityTest extends OaTest {
     }
 
     @Test
+    public void backFromLeaveLeavesTheTab() {
+        login("demo", "demo123");
+        XJSQActivity activity = open(XJSQActivity.class, new Intent().putExtra("menuName", "信件申请"));
+        XJSQFragment4 back = tab(activity, XJSQFragment4.class);
+        assertTrue(waitUntil(() -> shows(back.getView(), "2026-12-08 08:00")));
+        XJSQXQActivity4 detail = open(XJSQXQActivity4.class, clickRow(activity, back.getView(), 0));
+        assertTrue(waitUntil(() -> shows(detail, "探亲")));
+        detail.findViewById(com.evnoza.smartpark_tn.R.id.tv_tj).performClick();
+        assertTrue(waitUntil(() -> row("xjsq", "kind", "sq", "sqid", 3, "sfxj", 1, "lb", "") != null));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void aNewRequestReachesTheApproverWhoseAgreementMovesIt() {
         login("demo", "demo123");
         XJSQActivity activity = open(XJSQActivity.class, new Intent().putExtra("menuName", "信件申请"));
