@@ -19,7 +19,7 @@ import org.junit.Test;
 public class YCSQActivityTest extends OaTest {
 
     @Test
-    public void myRequestsDraftsAndReturnRecordsListAndOpen() {
+    public void myRequestsDraftsAndReturnRecordsListAndAReturnRecordIsSent() {
         login("demo", "demo123");
         YCSQActivity activity = open(YCSQActivity.class, new Intent().putExtra("menuName", "印车申请"));
         YCSQFragment1 mine = tab(activity, YCSQFragment1.class);
@@ -31,6 +31,28 @@ public class YCSQActivityTest extends OaTest {
         assertEquals(YCSQXQActivity4.class.getName(), next.getComponent().getClassName());
         YCSQXQActivity4 detail = open(YCSQXQActivity4.class, next);
         assertTrue(waitUntil(() -> shows(detail, "企业调研")));
+
+        YCFHFragment2 ret = tab(detail, YCFHFragment2.class);
+        ret.tv1.setText("经济开发区管委会领导");
+        ret.tv2.setText("2026-12-11");
+        ret.radio1.setChecked(true);
+        ret.tv4.setText("2026-12-10");
+        ret.tv6.setText("来访单位5人");
+        ret.tv7.setText("企业调研");
+        ret.tv8.setText("园区食堂");
+        ret.tv9.setText("3");
+        ret.tv10.setText("760");
+        ret.tv_tj.performClick();
+        assertEquals("请选择结算方式", latestToast().trim());
+        ret.radio2_1.setChecked(true);
+        for (android.widget.TextView who : new android.widget.TextView[]{ret.tv12, ret.tv13, ret.tv14}) {
+            who.performClick();
+            pick(detail, "李娜", "2");
+        }
+        ret.tv_tj.performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertNotNull(row("ycsq", "kind", "sq", "pid", 3, "ycje", 760));
+        assertNotNull(row("ycsq", "kind", "sh", "pid", 3, "shr", 2, "shjg", ""));
     }
 
     @Test
