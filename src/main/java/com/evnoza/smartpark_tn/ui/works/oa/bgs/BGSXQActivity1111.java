@@ -1155,7 +1155,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
     private void getFormDetail() {
         Map<String, String> params = new HashMap<>();
         params.put("id", dataBean.getID() + "");
-        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/bgswd/getBgswdFbByZbid",
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/bgswd/getBgswdZbByid",
                 params, new GsonResponseHandler<BGSXQBean4>() {
 
                     @Override
@@ -1174,8 +1174,8 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Calls the same endpoint but with the key "zbid" instead of "id", and parses the body as
-     * ShowBean1 for initShow. Failures are ignored.
+     * Asks for the record's entries with the key "zbid", and parses the body as ShowBean1 for
+     * initShow. Failures are ignored.
      */
     private void getShow() {
         Map<String, String> params = new HashMap<>();

@@ -252,7 +252,7 @@ public class ZDJBDFragment1 extends BaseFragment implements  View.OnClickListene
             @Override
             public void onSuccess(int statusCode, MsgBean response) {
                 if(response.isSuccess()){
-                    if(CommentUtils.isNotEmpty(response.getData())){
+                    if(CommentUtils.isNotEmpty(response.getData()) && getActivity() instanceof ZDJBDActivity2){
                         if(response.getData().getDsp()>0){
                             ((ZDJBDActivity2) getActivity()).setMsg("待审批");
                         }else {

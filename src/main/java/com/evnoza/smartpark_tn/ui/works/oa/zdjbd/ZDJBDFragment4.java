@@ -286,11 +286,9 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
             MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zdjbd/getMsg", params, new GsonResponseHandler<MsgBean>() {
                 @Override
                 public void onSuccess(int statusCode, MsgBean bean) {
-                    if (bean.isSuccess() && CommentUtils.isNotEmpty(bean.getData())) {
+                    if (bean.isSuccess() && CommentUtils.isNotEmpty(bean.getData()) && getActivity() instanceof ZDJBDActivity2) {
                         if (bean.getData().getMyCount() > 0) {
-                            // getActivity() is cast to ZDJBDActivity2 in both branches, so this
-                            // throws ClassCastException if the host is any other activity, and the
-                            // result is not used.
+                            // Only ZDJBDActivity2 has the tab dots; the result is not used.
                             ZDJBDActivity2 activity = (ZDJBDActivity2) getActivity();
                         } else {
                             ZDJBDActivity2 activity = (ZDJBDActivity2) getActivity();

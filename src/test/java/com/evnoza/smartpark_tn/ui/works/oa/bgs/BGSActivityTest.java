@@ -58,4 +58,17 @@ public class BGSActivityTest extends OaTest {
         BGSActivity lina = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
         assertTrue(waitUntil(() -> shows(tab(lina, BGSFragment1.class).getView(), "市交通局")));
     }
+
+    @Test
+    public void theRegisteredDetailScreensOpenOnAPendingDocument() {
+        login("lina", "lina123");
+        BGSActivity activity = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        BGSFragment1 pending = tab(activity, BGSFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "关于报送重大项目进展情况的函")));
+        Intent row = clickRow(activity, pending.getView(), 1);
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(BGSXQActivity1.class, BGSXQActivity11.class, BGSXQActivity111.class, BGSXQActivity1111.class)) {
+            android.app.Activity detail = open(screen, new Intent(row).setClass(activity, screen));
+            assertTrue(screen.getSimpleName(), waitUntil(() -> shows(detail, "市发改委") && shows(detail, "项目进展表.png")));
+        }
+    }
 }

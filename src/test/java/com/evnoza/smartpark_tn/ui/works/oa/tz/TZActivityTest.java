@@ -68,4 +68,18 @@ public class TZActivityTest extends OaTest {
         assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
         assertTrue(row("tz", "zbId", 7, "receiverId", 2, "sts", 2, "yj", "拟同意") != null);
     }
+
+    @Test
+    public void theRegisteredApprovalScreenTakesTheOpinion() {
+        login("lina", "lina123");
+        TZActivity activity = open(TZActivity.class, new Intent().putExtra("menuName", "通知"));
+        TZFragment2 toApprove = tab(activity, TZFragment2.class);
+        assertTrue(waitUntil(() -> shows(toApprove.getView(), "关于报送年度外贸数据的通知")));
+        TZXQActivity22 detail = open(TZXQActivity22.class, new Intent(clickRow(activity, toApprove.getView(), 1)).setClass(activity, TZXQActivity22.class));
+        assertTrue(waitUntil(() -> shows(detail, "市商务局")));
+        ((TextView) detail.findViewById(R.id.tv12)).setText("拟同意报送");
+        detail.findViewById(R.id.tv_tj).performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertTrue(row("tz", "zbId", 2, "receiverId", 2, "sts", 2, "yj", "拟同意报送") != null);
+    }
 }

@@ -57,4 +57,17 @@ public class ZDJBDActivity2Test extends OaTest {
         ZDJBDActivity2 lina = open(ZDJBDActivity2.class, new Intent().putExtra("menuName", "重点监测点信息"));
         assertTrue(waitUntil(() -> shows(tab(lina, ZDJBDFragment1.class).getView(), "2026-12-16")));
     }
+
+    @Test
+    public void theRegisteredScreensOpenOnAPendingAssignment() {
+        login("lina", "lina123");
+        ZDJBDActivity list = open(ZDJBDActivity.class, new Intent().putExtra("menuName", "重点监测点信息"));
+        ZDJBDFragment1 pending = tab(list, ZDJBDFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "2026-12-01")));
+        Intent row = clickRow(list, pending.getView(), 1);
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(ZDJBDXQActivity1.class, ZDJBDXQActivity11.class)) {
+            android.app.Activity detail = open(screen, new Intent(row).setClass(list, screen));
+            assertTrue(screen.getSimpleName(), waitUntil(() -> shows(detail, "落实重点项目签约") && shows(detail, "签约项目清单.png")));
+        }
+    }
 }
