@@ -140,7 +140,21 @@ public final class StubServer {
             if (r.op.equals("file")) {
                 String key = r.items.isEmpty() ? "path" : r.items.get(0).param;
                 String name = params.containsKey(key) ? params.get(key) : path.substring(r.path.length());
+                if (!r.table.equals("-")) {
+                    synchronized (store) {
+                        for (JsonObject rec : store.table(r.table)) {
+                            if (Route.str(rec.get("id")).equals(name)) name = Route.str(rec.get(r.opts.get("name")));
+                        }
+                    }
+                }
                 name = name.substring(name.lastIndexOf('/') + 1);
+                if (!r.table.equals("-")) {
+                    synchronized (store) {
+                        for (JsonObject row : store.table(r.table)) {
+                            name = Route.str(row.get("id")).equals(params.get(key)) ? Route.str(row.get(r.items.get(0).field)) : name;
+                        }
+                    }
+                }
                 byte[] b;
                 synchronized (store) {
                     b = store.files.get(name);
@@ -155,6 +169,15 @@ public final class StubServer {
                 }
                 String type = URLConnection.guessContentTypeFromName(name);
                 ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(b);
+                }
+                return;
+            }
+            if (r.op.equals("page")) {
+                byte[] b = r.run(store, params, files, names).getAsString().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
                 ex.sendResponseHeaders(200, b.length);
                 try (OutputStream o = ex.getResponseBody()) {
                     o.write(b);
