@@ -145,6 +145,7 @@ final class Route {
     private List<JsonObject> select(Store st, Map<String, String> p, String label) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : st.table(table)) {
+            r = opts.containsKey("with") ? withFields(st, r) : r;
             if (match(r, p, label)) {
                 out.add(r);
             }
@@ -191,6 +192,8 @@ final class Route {
                     return new JsonPrimitive(page(st, p));
                 case "lists":
                     return lists(st, p);
+                case "updates":
+                    return updates(st, p, files, fileNames);
                 case "sum":
                     return sum(st, p);
                 case "stat":
@@ -299,6 +302,9 @@ final class Route {
 
     private JsonElement update(Store st, Map<String, String> p) {
         List<JsonObject> rows = keyed(st, p);
+        if (rows.isEmpty() && opts.containsKey("upsert")) {
+            rows.add(upserted(st, p));
+        }
         if (rows.isEmpty()) {
             return failure(opts.containsKey("msg") ? opts.get("msg") : "记录不存在");
         }
@@ -637,7 +643,10 @@ final class Route {
     private JsonElement lists(Store st, Map<String, String> p) {
         JsonObject o = new JsonObject();
         for (String label : reply.substring(6, reply.length() - 1).split(",")) {
-            o.add(label, projectAll(select(st, p, label)));
+            boolean one = label.endsWith("!");
+            label = one ? label.substring(0, label.length() - 1) : label;
+            List<JsonObject> rows = select(st, p, label);
+            o.add(label, !one ? projectAll(rows) : rows.isEmpty() ? JsonNull.INSTANCE : project(rows.get(0)));
         }
         return envelope(o, -1);
     }
@@ -886,15 +895,18 @@ final class Route {
 
     /**
      * After an insert or update. each=P: one more row per element of the JSON array (or comma list) in param P, a copy
-     * of the written row with the element's fields (a comma list's value fills the field P fills), numbered by id.
+     * of the written row with the element's fields (a comma list's value fills the field P fills), numbered by id;
+     * add=P>T.F: the elements are added as new rows of table T (none removed), F = the written row's key.
      * link=P>T.F;k=v: the rows of table T whose id is in the comma list P get F = the written row's key (option id),
      * and the fixed values k=v.
      */
     private void children(Store st, Map<String, String> p, List<JsonObject> written) {
         String key = opts.containsKey("id") ? opts.get("id") : "id";
-        String each = opts.get("each");
+        String each = opts.containsKey("add") ? opts.get("add") : opts.get("each");
+        String into = opts.containsKey("add") ? each.substring(each.indexOf('>') + 1) : null;
+        each = into != null ? each.substring(0, each.indexOf('>')) : each != null && each.contains(">") ? null : each;
         String v = each == null ? null : p.get(each);
-        if (v != null && !v.trim().isEmpty() && !written.isEmpty()) {
+        if (v != null && !v.trim().isEmpty() && (into != null || !written.isEmpty())) {
             String field = each;
             for (Item it : items) {
                 field = each.equals(it.param) ? it.field : field;
@@ -902,7 +914,10 @@ final class Route {
             JsonElement parts = v.trim().startsWith("[") ? JsonParser.parseString(v) : null;
             int n = parts != null ? parts.getAsJsonArray().size() : v.split(",").length;
             for (int i = 0; i < n; i++) {
-                JsonObject row = written.get(0).deepCopy();
+                JsonObject row = into == null ? written.get(0).deepCopy() : new JsonObject();
+                if (into != null && !written.isEmpty()) {
+                    row.add(into.split("\\.")[1], written.get(0).get(key));
+                }
                 if (parts == null) {
                     row.addProperty(field, v.split(",")[i].trim());
                 } else {
@@ -915,8 +930,9 @@ final class Route {
                         row.addProperty(it.field, it.value);
                     }
                 }
-                row.addProperty("id", st.nextId(table, "id"));
-                st.table(table).add(row);
+                String to = into == null ? table : into.split("\\.")[0];
+                row.addProperty("id", st.nextId(to, "id"));
+                st.table(to).add(row);
             }
         }
         String link = opts.get("link");
@@ -937,6 +953,23 @@ final class Route {
                 }
             }
         }
+    }
+
+    /** with=T:f=g: a copy of the row with the fields it lacks taken from the first row of T whose g equals its f (in the same table, the first such row joins only itself). */
+    private JsonObject withFields(Store st, JsonObject r) {
+        String[] j = opts.get("with").split("[:=]");
+        JsonObject out = r.deepCopy();
+        for (JsonObject o : st.table(j[0])) {
+            if (!str(r.get(j[1])).isEmpty() && same(str(r.get(j[1])), str(o.get(j[2])))) {
+                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                    if (!out.has(e.getKey())) {
+                        out.add(e.getKey(), e.getValue().deepCopy());
+                    }
+                }
+                break;
+            }
+        }
+        return out;
     }
 
     /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v ({p?f1:f2} is a field choice, not this). */
@@ -1101,6 +1134,53 @@ final class Route {
             out.add(c);
         }
         return out;
+    }
+
+    /** updates, from=P: each element of the JSON array in param P, over the request's params, updates as one update request; an element no row matches (id 0 or new) is inserted. */
+    private JsonElement updates(Store st, Map<String, String> p, Map<String, byte[]> files, Map<String, String> fileNames) {
+        String v = p.get(opts.get("from"));
+        int n = 0;
+        for (JsonElement e : v == null || !v.trim().startsWith("[") ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray()) {
+            Map<String, String> q = new HashMap<>(p);
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                q.put(f.getKey(), str(f.getValue()));
+            }
+            List<JsonObject> rows = keyed(st, q);
+            for (JsonObject r : rows) {
+                fill(r, q);
+            }
+            if (rows.isEmpty()) {
+                JsonObject row = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                    row.addProperty(f.getKey(), str(f.getValue()));
+                }
+                fill(row, q);
+                row.addProperty("id", st.nextId(table, "id"));
+                st.table(table).add(row);
+            }
+            n++;
+        }
+        if (n == 0) {
+            return failure("记录不存在");
+        }
+        children(st, p, new ArrayList<>());
+        return shape(new ArrayList<>(), n);
+    }
+
+    /** upsert (update option): when no row has the keys, a new row with the keys' values and the new.f:=v values (then filled as usual). */
+    private JsonObject upserted(Store st, Map<String, String> p) {
+        JsonObject row = new JsonObject();
+        String id = opts.containsKey("id") ? opts.get("id") : "id";
+        row.addProperty(id, st.nextId(table, id));
+        for (Item it : items) {
+            if (it.kind.equals("#") && value(it, p) != null) {
+                row.addProperty(it.field, value(it, p));
+            } else if ("new".equals(it.label) && it.kind.equals(":=")) {
+                row.addProperty(it.field, it.value);
+            }
+        }
+        st.table(table).add(row);
+        return row;
     }
 
     /**
