@@ -166,7 +166,7 @@ final class Route {
                     return login(st, p);
                 case "list":
                 case "get":
-                    return join(st, list(st, p));
+                    return sum(join(st, list(st, p)));
                 case "count":
                     return count(st, p);
                 case "insert":
@@ -533,6 +533,39 @@ final class Route {
             }
             e.getAsJsonObject().add(k[0], rows);
         }
+        return reply;
+    }
+
+    /**
+     * sum=k:f;g: the reply's data rows become one row per value of field k (in first-seen order), the first row of each
+     * group with its fields f, g, ... replaced by their numeric sums over the group.
+     */
+    private JsonElement sum(JsonElement reply) {
+        if (!opts.containsKey("sum") || !reply.isJsonObject() || !reply.getAsJsonObject().has("data")
+                || !reply.getAsJsonObject().get("data").isJsonArray()) {
+            return reply;
+        }
+        String[] k = opts.get("sum").split(":");
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : reply.getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject g = groups.get(str(r.get(k[0])));
+            if (g == null) {
+                groups.put(str(r.get(k[0])), r);
+                continue;
+            }
+            for (String f : k[1].split(";")) {
+                double total = Double.parseDouble(str(g.get(f)).isEmpty() ? "0" : str(g.get(f)))
+                        + Double.parseDouble(str(r.get(f)).isEmpty() ? "0" : str(r.get(f)));
+                g.addProperty(f, total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total));
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject g : groups.values()) {
+            out.add(g);
+        }
+        reply.getAsJsonObject().add("data", out);
+        reply.getAsJsonObject().addProperty("total", out.size());
         return reply;
     }
 }

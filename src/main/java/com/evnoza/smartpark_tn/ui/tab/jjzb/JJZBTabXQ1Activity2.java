@@ -136,6 +136,7 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
 
             @Override
             public void onPageFinished(WebView webView, String s) {
+                postData(year);
             }
         });
         webview.addJavascriptInterface(new ToActivityInterface(mContext), "goActivity");
