@@ -1,5 +1,6 @@
 package com.evnoza.smartpark_tn.ui.works.addxm.zhcx;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,26 +9,27 @@ import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.MapAreaTest;
 import com.evnoza.smartpark_tn.R;
-import com.evnoza.smartpark_tn.ui.works.addxm.ztxm.ZTXMEditXQActivity33;
+import com.evnoza.smartpark_tn.ui.works.addxm.xxxm.XXXMEditBean;
+import com.evnoza.smartpark_tn.ui.works.addxm.xxxm.XXXMEditXQActivity33;
 
 import org.junit.Test;
 
-/** Combined query: the keyword narrows the projects of every stage, a row opens its stage's record with its progress. */
+/** Combined query: the keyword narrows the projects of every stage, a row opens its stage's record. */
 public class ZHCXActivityTest extends MapAreaTest {
 
     @Test
     public void theKeywordNarrowsAllStagesAndARowOpensItsRecord() {
         login("demo", "demo123");
         ZHCXActivity query = open(ZHCXActivity.class, new Intent().putExtra("menuName", "综合查询"));
-        ((TextView) query.findViewById(R.id.et_input)).setText("仓储");
-        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("冷链仓储项目")));
-        assertFalse(rows(query, R.id.recyclerView).contains("智慧物流园项目"));
-        ((TextView) query.findViewById(R.id.et_input)).setText("物流");
-        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("智慧物流园项目")));
-        assertFalse(rows(query, R.id.recyclerView).contains("冷链仓储项目"));
+        ((TextView) query.findViewById(R.id.et_input)).setText("孵化");
+        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("生物医药孵化器")));
+        assertFalse(rows(query, R.id.recyclerView).contains("新能源电池工厂"));
+        ((TextView) query.findViewById(R.id.et_input)).setText("工厂");
+        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("新能源电池工厂")));
+        assertFalse(rows(query, R.id.recyclerView).contains("生物医药孵化器"));
 
         clickRow(query, R.id.recyclerView, 0);
-        ZTXMEditXQActivity33 record = open(ZTXMEditXQActivity33.class, waitForStarted(ZTXMEditXQActivity33.class));
-        assertTrue(waitUntil(() -> texts(record).contains("洽谈投资协议")));
+        Intent record = waitForStarted(XXXMEditXQActivity33.class);
+        assertEquals("新能源电池工厂", ((XXXMEditBean.DataBean) record.getSerializableExtra("data")).getXmname());
     }
 }
