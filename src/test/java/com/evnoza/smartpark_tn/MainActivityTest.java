@@ -9,7 +9,11 @@ import android.content.Intent;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.evnoza.smartpark_tn.ui.home.xm.XMMAPActivity;
 import com.evnoza.smartpark_tn.ui.home.yqzt.YQZTInfoActivity;
+import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLBean;
+import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLXQXQActivity2;
+import com.evnoza.smartpark_tn.ui.works.jf.xm.XMBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +44,8 @@ public class MainActivityTest extends StandInTest {
         activity.findViewById(R.id.item_qy).performClick();
         assertEquals(2, map(activity).getMarkers().size());
         assertTrue(map(activity).clickMarker(1));
+        Intent company = waitForStarted(QYGLXQXQActivity2.class);
+        assertEquals("华远机械有限公司", ((QYGLBean.DataBean) company.getSerializableExtra("data")).getCompanyName());
     }
 
     @Test
@@ -60,10 +66,14 @@ public class MainActivityTest extends StandInTest {
     }
 
     @Test
-    public void parkLayerOpensThePark() {
+    public void parkAndProjectLayersOpenTheirScreens() {
         MainActivity activity = openMap();
         activity.findViewById(R.id.item_dk2).performClick();
         activity.findViewById(R.id.bmapView).performClick();
         assertNotNull(waitForStarted(YQZTInfoActivity.class));
+        activity.findViewById(R.id.item_xm).performClick();
+        activity.findViewById(R.id.bmapView).performClick();
+        Intent project = waitForStarted(XMMAPActivity.class);
+        assertEquals("开发大道改造工程", ((XMBean.DataBean) project.getSerializableExtra("data")).getName());
     }
 }
