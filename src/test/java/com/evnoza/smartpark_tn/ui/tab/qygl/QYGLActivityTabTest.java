@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.R;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.evnoza.smartpark_tn.MapAreaTest;
 import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLBean;
 import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLXQXGActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 
@@ -39,6 +44,15 @@ public class QYGLActivityTabTest extends MapAreaTest {
         clickRow(list, R.id.recyclerView, 0);
         Intent detail = waitForStarted(QYGLXQXGActivity.class);
         assertEquals("宏达建设工程有限公司", ((QYGLBean.DataBean) detail.getSerializableExtra("data")).getCompanyName());
+
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        QYGLXQXGActivity company = open(QYGLXQXGActivity.class, detail);
+        company.findViewById(R.id.position_current).performClick();
+        PositionMapActivity place = open(PositionMapActivity.class, waitForStarted(PositionMapActivity.class));
+        List<Marker> markers = ((MapView) place.findViewById(R.id.bmapView)).getMap().getMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(31.802, markers.get(0).getPosition().latitude, 1e-9);
     }
 
     @Test
