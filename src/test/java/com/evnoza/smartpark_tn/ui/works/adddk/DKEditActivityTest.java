@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.MainActivity2;
@@ -63,5 +64,21 @@ public class DKEditActivityTest extends MapAreaTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void anEditedAreaShowsInTheList() {
+        login("demo", "demo123");
+        DKEditActivity list = open(DKEditActivity.class, new Intent().putExtra("menuName", "地块载体"));
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("80000㎡")));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right).performClick();
+        Intent ask = waitForStarted(DKAddActivity2.class);
+        DKAddActivity2 edit = open(DKAddActivity2.class, ask);
+        ((TextView) edit.findViewById(R.id.et2)).setText("82000");
+        edit.findViewById(R.id.bc).performClick();
+        assertTrue(waitUntil(() -> "修改成功".equals(latestToast())));
+        answer(list, ask, edit);
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("82000㎡")));
     }
 }
