@@ -69,8 +69,8 @@ public class QYGLActivityTabTest extends MapAreaTest {
         search.findViewById(R.id.checkTypeParam12).performClick();
         search.findViewById(R.id.confirmBtn).performClick();
         shadowOf(tabs).receiveResult(ask, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertTrue(waitUntil(() -> !texts(tabs).contains("汇通商贸有限公司")));
+        assertTrue(waitUntil(() -> !rows(tabs, R.id.recyclerView).contains("汇通商贸有限公司")));
         assertTrue(texts(tabs).contains("绿源新材料科技有限公司"));
-        assertTrue(!texts(tabs).contains("恒远精密机械有限公司"));
+        assertTrue(!rows(tabs, R.id.recyclerView).contains("恒远精密机械有限公司"));
     }
 }

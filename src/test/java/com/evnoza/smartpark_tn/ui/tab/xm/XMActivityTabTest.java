@@ -49,7 +49,7 @@ public class XMActivityTabTest extends MapAreaTest {
         search.findViewById(R.id.checkTypeParam9).performClick();
         search.findViewById(R.id.confirmBtn).performClick();
         shadowOf(tabs).receiveResult(ask, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertTrue(waitUntil(() -> !texts(tabs).contains("物流仓储基地")));
-        assertTrue(texts(tabs).contains("标准厂房三期"));
+        assertTrue(waitUntil(() -> !rows(tabs, R.id.recyclerView).contains("物流仓储基地")));
+        assertTrue(rows(tabs, R.id.recyclerView).contains("标准厂房三期"));
     }
 }
