@@ -349,7 +349,6 @@ final class Route {
             row.addProperty("path", "/upload/" + stored);
             row.addProperty("size", f.getValue().length);
             fill(row, p);
-            copied(row);
             st.table(table).add(row);
             rows.add(row);
         }
@@ -937,9 +936,10 @@ final class Route {
         }
     }
 
-    /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v. */
+    /** An item written "p=v?ITEM" applies (filters, fills, keys) only when request param p equals v ({p?f1:f2} is a field choice, not this). */
     private static Item when(String s) {
         int q = s.indexOf('?');
+        q = q > 0 && s.substring(0, q).contains("{") ? -1 : q;
         Item it = item(q < 0 ? s : s.substring(q + 1));
         it.when = q < 0 ? null : s.substring(0, q);
         return it;
@@ -1168,16 +1168,5 @@ final class Route {
             out.add(c);
         }
         return out;
-    }
-
-    /** copy=OUT:in;... (upload): the stored record also gets OUT = its field in. */
-    private void copied(JsonObject row) {
-        if (!opts.containsKey("copy")) {
-            return;
-        }
-        for (String s : opts.get("copy").split(";")) {
-            String[] k = s.split(":", 2);
-            row.add(k[0], row.get(k[1]) == null ? JsonNull.INSTANCE : row.get(k[1]).deepCopy());
-        }
     }
 }
