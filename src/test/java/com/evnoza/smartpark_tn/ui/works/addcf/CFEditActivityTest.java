@@ -37,7 +37,6 @@ public class CFEditActivityTest extends MapAreaTest {
         add.findViewById(R.id.bc).performClick();
         assertTrue(waitUntil(() -> "添加成功".equals(latestToast())));
         answer(list, ask, add);
-        ((TextView) list.findViewById(R.id.et_input)).setText("滨江");
         assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("滨江路孵化厂房")));
     }
 

@@ -54,7 +54,6 @@ public class DKEditActivityTest extends MapAreaTest {
         add.findViewById(R.id.bc).performClick();
         assertTrue(waitUntil(() -> "添加成功".equals(latestToast())));
         answer(list, ask, add);
-        ((TextView) list.findViewById(R.id.et_input)).setText("南区");
         assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("南区C-05地块")));
 
         open(MainActivity2.class, login("demo", "demo123"));

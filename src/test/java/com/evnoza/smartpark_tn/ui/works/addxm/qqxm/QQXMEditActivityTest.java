@@ -19,8 +19,8 @@ public class QQXMEditActivityTest extends MapAreaTest {
         open(MainActivity2.class, login("demo", "demo123"));
         idle(1500);
         QQXMEditActivity list = open(QQXMEditActivity.class, new Intent().putExtra("menuName", "前期项目"));
-        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("高端轴承项目")));
-        assertFalse(rows(list, R.id.recyclerView).contains("生物医药孵化器"));
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("半导体封测项目")));
+        assertFalse(rows(list, R.id.recyclerView).contains("汽车零部件项目"));
 
         list.findViewById(R.id.search_time1).performClick();
         Intent ask = waitForStarted(QQXMEditXQActivity1.class);

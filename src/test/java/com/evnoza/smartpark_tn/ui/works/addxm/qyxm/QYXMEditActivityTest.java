@@ -19,8 +19,8 @@ public class QYXMEditActivityTest extends MapAreaTest {
         open(MainActivity2.class, login("demo", "demo123"));
         idle(1500);
         QYXMEditActivity list = open(QYXMEditActivity.class, new Intent().putExtra("menuName", "签约项目"));
-        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("生物医药孵化器")));
-        assertFalse(rows(list, R.id.recyclerView).contains("新材料研发中心"));
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("汽车零部件项目")));
+        assertFalse(rows(list, R.id.recyclerView).contains("智慧物流园项目"));
 
         list.findViewById(R.id.search_time1).performClick();
         Intent ask = waitForStarted(QYXMEditXQActivity1.class);

@@ -31,14 +31,15 @@ public class XXXMEditActivityTest extends MapAreaTest {
         open(MainActivity2.class, login("demo", "demo123"));
         idle(1500);
         XXXMEditActivity list = open(XXXMEditActivity.class, new Intent().putExtra("menuName", "项目信息管理"));
-        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("新能源电池工厂")));
+        assertTrue(waitUntil(() -> texts(list).contains("高端数控机床项目")));
         return list;
     }
 
     @Test
     public void aNewProjectNeedsItsFieldsAndThenShowsInTheList() {
         XXXMEditActivity list = openList();
-        assertFalse(rows(list, R.id.recyclerView).contains("新材料研发中心"));
+        assertTrue(texts(list).contains("新能源电池项目"));
+        assertFalse(rows(list, R.id.recyclerView).contains("智慧物流园项目"));
 
         list.findViewById(R.id.search_time1).performClick();
         Intent ask = waitForStarted(XXXMEditXQActivity1.class);
@@ -60,34 +61,33 @@ public class XXXMEditActivityTest extends MapAreaTest {
     public void aProjectMovedOnToTalksLeavesThisList() {
         XXXMEditActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_right).performClick();
         Intent ask = waitForStarted(XXXMEditXQActivity2.class);
         XXXMEditXQActivity2 edit = open(XXXMEditXQActivity2.class, ask);
-        assertTrue(waitUntil(() -> texts(edit).contains("新能源电池工厂")));
+        assertTrue(waitUntil(() -> texts(edit).contains("高端数控机床项目")));
         edit.findViewById(R.id.et1).performClick();
         pick("在谈项目");
-        edit.findViewById(R.id.et14).performClick();
-        pick("签约");
         edit.findViewById(R.id.bc).performClick();
         waitUntil(() -> "修改成功".equals(latestToast()));
         assertEquals("修改成功", latestToast());
 
         answer(list, ask, edit);
-        assertTrue(waitUntil(() -> !rows(list, R.id.recyclerView).contains("新能源电池工厂")));
+        assertTrue(waitUntil(() -> !rows(list, R.id.recyclerView).contains("高端数控机床项目")));
         ZTXMEditActivity talks = open(ZTXMEditActivity.class, new Intent().putExtra("menuName", "项目转台"));
-        ((TextView) talks.findViewById(R.id.et_input)).setText("电池");
-        assertTrue(waitUntil(() -> rows(talks, R.id.recyclerView).contains("新能源电池工厂")));
+        ((TextView) talks.findViewById(R.id.et_input)).setText("数控");
+        assertTrue(waitUntil(() -> rows(talks, R.id.recyclerView).contains("高端数控机床项目")));
     }
 
     @Test
     public void theDetailShowsProgressAndFilesAndTheEditAddsToThem() throws Exception {
         XXXMEditActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_left).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_left).performClick();
         XXXMEditXQActivity3 detail = open(XXXMEditXQActivity3.class, waitForStarted(XXXMEditXQActivity3.class));
-        assertTrue(waitUntil(() -> texts(detail).contains("实地考察")));
+        assertTrue(waitUntil(() -> texts(detail).contains("与企业高层首次会谈")));
+        assertTrue(texts(detail).contains("项目建议书.png"));
 
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_right).performClick();
         XXXMEditXQActivity2 edit = open(XXXMEditXQActivity2.class, waitForStarted(XXXMEditXQActivity2.class));
         edit.findViewById(R.id.add_jl).performClick();
         Intent ask = waitForStarted(EditNrActivity.class);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.evnoza.smartpark_tn.MapAreaTest;
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.ui.works.addxm.xxxm.XXXMEditBean;
-import com.evnoza.smartpark_tn.ui.works.addxm.xxxm.XXXMEditXQActivity33;
+import com.evnoza.smartpark_tn.ui.works.addxm.ztxm.ZTXMEditXQActivity33;
 
 import org.junit.Test;
 
@@ -21,15 +21,15 @@ public class ZHCXActivityTest extends MapAreaTest {
     public void theKeywordNarrowsAllStagesAndARowOpensItsRecord() {
         login("demo", "demo123");
         ZHCXActivity query = open(ZHCXActivity.class, new Intent().putExtra("menuName", "综合查询"));
-        ((TextView) query.findViewById(R.id.et_input)).setText("孵化");
-        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("生物医药孵化器")));
-        assertFalse(rows(query, R.id.recyclerView).contains("新能源电池工厂"));
-        ((TextView) query.findViewById(R.id.et_input)).setText("工厂");
-        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("新能源电池工厂")));
-        assertFalse(rows(query, R.id.recyclerView).contains("生物医药孵化器"));
+        ((TextView) query.findViewById(R.id.et_input)).setText("仓储");
+        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("冷链仓储项目")));
+        assertFalse(rows(query, R.id.recyclerView).contains("智慧物流园项目"));
+        ((TextView) query.findViewById(R.id.et_input)).setText("物流");
+        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("智慧物流园项目")));
+        assertFalse(rows(query, R.id.recyclerView).contains("冷链仓储项目"));
 
         clickRow(query, R.id.recyclerView, 0);
-        Intent record = waitForStarted(XXXMEditXQActivity33.class);
-        assertEquals("新能源电池工厂", ((XXXMEditBean.DataBean) record.getSerializableExtra("data")).getXmname());
+        Intent record = waitForStarted(ZTXMEditXQActivity33.class);
+        assertEquals("智慧物流园项目", ((XXXMEditBean.DataBean) record.getSerializableExtra("data")).getXmname());
     }
 }

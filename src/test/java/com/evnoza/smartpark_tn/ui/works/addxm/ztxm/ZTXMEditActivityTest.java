@@ -19,8 +19,8 @@ public class ZTXMEditActivityTest extends MapAreaTest {
         open(MainActivity2.class, login("demo", "demo123"));
         idle(1500);
         ZTXMEditActivity list = open(ZTXMEditActivity.class, new Intent().putExtra("menuName", "项目转台"));
-        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("新材料研发中心")));
-        assertFalse(rows(list, R.id.recyclerView).contains("新能源电池工厂"));
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("智慧物流园项目")));
+        assertFalse(rows(list, R.id.recyclerView).contains("高端数控机床项目"));
 
         list.findViewById(R.id.search_time1).performClick();
         Intent ask = waitForStarted(ZTXMEditXQActivity1.class);
