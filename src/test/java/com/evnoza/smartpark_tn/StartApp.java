@@ -26,8 +26,6 @@ import android.widget.Toast;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.map.Overlay;
 import com.evnoza.smartpark_tn.views.MultiImageSelector.MultiImageSelectorActivity;
 import com.leon.lfilepickerlibrary.LFilePickerActivity;
 
@@ -347,13 +345,8 @@ public class StartApp {
         MapView map = first(top().getWindow().getDecorView(), MapView.class);
         if (map == null) throw new IllegalStateException("no map on " + top().getClass().getSimpleName());
         BaiduMap baiduMap = map.getMap();
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay o : ReflectionHelpers.<List<Overlay>>getField(baiduMap, "overlays")) {
-            if (o instanceof Marker) markers.add((Marker) o);
-        }
-        System.out.println("  (" + markers.size() + " markers)");
-        BaiduMap.OnMarkerClickListener listener = ReflectionHelpers.getField(baiduMap, "markerClickListener");
-        listener.onMarkerClick(markers.get(n - 1));
+        System.out.println("  (" + baiduMap.getMarkers().size() + " markers)");
+        if (!baiduMap.clickMarker(n)) throw new IllegalStateException("no marker " + n + " to tap");
     }
 
     private static <T extends View> T first(View view, Class<T> type) {
