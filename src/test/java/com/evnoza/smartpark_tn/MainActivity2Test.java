@@ -73,15 +73,15 @@ public class MainActivity2Test extends StandInTest {
 
     @Test
     public void aPendingItemRaisesItsCounter() throws Exception {
-        server.store().table("zdjbd").removeIf(r -> "1".equals(r.has("sprId") ? r.get("sprId").getAsString() : ""));
+        server.store().table("zdjbd").removeIf(r -> "1".equals(r.has("userId") ? r.get("userId").getAsString() : ""));
         server.store().table("tz").removeIf(r -> "1".equals(r.has("receiverId") ? r.get("receiverId").getAsString() : ""));
         ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class, login("demo", "demo123")).setup();
         idle(1500);
         assertEquals(0, counter(c.get(), "numNoRead1"));
         assertEquals(0, counter(c.get(), "numNoRead44"));
         JsonObject jbd = new JsonObject();
-        jbd.addProperty("sprId", 1);
-        jbd.addProperty("zt", "0");
+        jbd.addProperty("userId", 1);
+        jbd.addProperty("sts", "1");
         server.store().table("zdjbd").add(jbd);
         JsonObject tz = new JsonObject();
         tz.addProperty("receiverId", 1);

@@ -266,7 +266,8 @@ public class StartApp {
 
     /**
      * A person taps the view: the tap lands on the nearest clickable view that holds it; a row of a
-     * list or grid is clicked as the list clicks it (its item-click listener).
+     * list or grid is clicked as the list clicks it (its item-click listener), or, where the row has a
+     * check box, ticks it.
      */
     private static void click(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -275,6 +276,12 @@ public class StartApp {
                 return;
             }
             if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) {
+                // a picker's row is ticked by the check box beside its text
+                android.widget.CheckBox box = first(v, android.widget.CheckBox.class);
+                if (box != null && box.isShown()) {
+                    box.performClick();
+                    return;
+                }
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
