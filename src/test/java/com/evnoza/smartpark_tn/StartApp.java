@@ -407,7 +407,10 @@ public class StartApp {
             String url = shadowOf((WebView) view).getLastLoadedUrl();
             if (url != null && !url.startsWith("javascript:") && !url.equals(pages.get(view))) {
                 pages.put((WebView) view, url);
-                shadowOf((WebView) view).performSuccessfulPageLoadClientCallbacks();
+                if (shadowOf((WebView) view).getWebViewClient() != null) {
+                    shadowOf((WebView) view).getWebViewClient().onPageStarted((WebView) view, url, null);
+                    shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, url);
+                }
             }
         }
         if (view instanceof ViewGroup) {
