@@ -209,6 +209,11 @@ final class Route {
         if (reply.equals("detail")) {
             return detail(st, rows);
         }
+        return shape(paged(rows, p), rows.size());
+    }
+
+    /** The rows of the requested page: option rows=start,end (1-based, inclusive) or page=pageNo,size. */
+    private List<JsonObject> paged(List<JsonObject> rows, Map<String, String> p) {
         int total = rows.size();
         String r = opts.get("rows");
         String pg = opts.get("page");
@@ -219,10 +224,10 @@ final class Route {
             int from = r != null ? a - 1 : (a - 1) * b;
             int to = r != null ? b : from + b;
             if (b > 0) {
-                rows = rows.subList(Math.min(Math.max(from, 0), total), Math.min(Math.max(to, 0), total));
+                return rows.subList(Math.min(Math.max(from, 0), total), Math.min(Math.max(to, 0), total));
             }
         }
-        return shape(rows, total);
+        return rows;
     }
 
     private static int num(String s, int def) {
@@ -691,12 +696,7 @@ final class Route {
             }
         }
         List<JsonObject> rows = new ArrayList<>(groups.values());
-        int total = rows.size();
-        String[] k = opts.containsKey("rows") ? opts.get("rows").split(",") : null;
-        if (k != null && num(p.get(k[1]), 0) > 0) {
-            rows = rows.subList(Math.min(Math.max(num(p.get(k[0]), 1) - 1, 0), total), Math.min(num(p.get(k[1]), 0), total));
-        }
-        return shape(rows, total);
+        return shape(paged(rows, p), rows.size());
     }
 
     /** value: the first row's field named by option value=f, as a bare JSON value (null when no row). */
@@ -745,14 +745,6 @@ final class Route {
             if (b < 0) return v;
             String[] k = f.substring(b + 1, f.length() - 1).split(",");
             return v.substring(Math.min(Integer.parseInt(k[0]), v.length()), Math.min(Integer.parseInt(k[1]), v.length()));
-        }
-
-        private static boolean same(String a, String b) {
-            try {
-                return a.equals(b) || Double.parseDouble(a) == Double.parseDouble(b);
-            } catch (NumberFormatException e) {
-                return false;
-            }
         }
 
         private List<JsonObject> filter(List<JsonObject> rows, String[] parts) {
