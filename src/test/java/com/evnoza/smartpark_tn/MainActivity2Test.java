@@ -16,6 +16,7 @@ import com.evnoza.smartpark_tn.db.DBManager;
 import com.evnoza.smartpark_tn.ui.tab.MineFragment;
 import com.evnoza.smartpark_tn.utils.SharedPreferencesUtils;
 import com.evnoza.smartpark_tn.views.versioncheck.core.VersionDialogActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -63,7 +64,12 @@ public class MainActivity2Test extends StandInTest {
         assertEquals("2,3,4,5,6,7,8", pref("bmids"));
         assertEquals("2,3,4,5,6,7,8", pref("fgldids"));
         assertTrue(waitUntil(() -> "管委会领导".equals(pref("ejbmName"))));
-        assertEquals(server.store().rows("menus").size() - 15, DBManager.getInstance().getModels("1").size());
+        int apps = 0;
+        for (JsonElement r : server.store().rows("appcenter")) {
+            JsonObject o = r.getAsJsonObject();
+            if (o.get("userId").getAsInt() == 1 && o.get("downloaded").getAsBoolean()) apps++;
+        }
+        assertEquals(apps, DBManager.getInstance().getModels("1").size());
         assertEquals("招商局", DBManager.getInstance().getBMName("202"));
         assertEquals("李娜", DBManager.getInstance().getLxrName("2"));
         assertTrue(DBManager.getInstance().getAllQYData().size() >= 2);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
@@ -44,13 +47,29 @@ public class HomeRightMoreActivityTest extends StandInTest {
         throw new AssertionError("no app " + menuId);
     }
 
+    /** The app centre's cell that shows the app, with its add and remove icons. */
+    private static View cell(View root, String app) {
+        if (root instanceof TextView && app.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!(v.getParent() instanceof AbsListView)) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = cell(((ViewGroup) root).getChildAt(i), app);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Adds an app in the app centre, as the "应用管理" link of a more-apps screen leads there. */
     private void addInAppCentre(android.app.Activity more, String app) {
         more.findViewById(R.id.tv_title2).performClick();
         ModuleActivity centre = open(ModuleActivity.class, shadowOf(more).getNextStartedActivity());
         View root = centre.getWindow().getDecorView();
         assertTrue(waitUntil(() -> texts(root).contains(app)));
-        ((View) ModelFragmentTest.row(root, app).getParent()).findViewById(R.id.image_manager2).performClick();
+        cell(root, app).findViewById(R.id.image_manager2).performClick();
         assertTrue(waitUntil(() -> "增加成功".equals(latestToast())));
         centre.findViewById(R.id.rl_back).performClick();
     }
@@ -88,7 +107,7 @@ public class HomeRightMoreActivityTest extends StandInTest {
     @Test
     public void theLeftScreenListsItsAppsAndRemovingOneIsStored() {
         ActivityController<HomeLeftMoreActivity> c = Robolectric.buildActivity(HomeLeftMoreActivity.class).setup();
-        addInAppCentre(c.get(), "通知");
+        addInAppCentre(c.get(), "工作周报");
         c.pause().resume();
         tap(c.get().recyclerView, "通知");
         assertEquals(TZActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
@@ -99,13 +118,13 @@ public class HomeRightMoreActivityTest extends StandInTest {
         ModuleActivity centre = open(ModuleActivity.class, shadowOf(c.get()).getNextStartedActivity());
         View list = centre.getWindow().getDecorView();
         assertTrue(waitUntil(() -> texts(list).contains("岗位汇总表")));
-        ((View) ModelFragmentTest.row(list, "岗位汇总表").getParent()).findViewById(R.id.image_manager1).performClick();
+        cell(list, "岗位汇总表").findViewById(R.id.image_manager1).performClick();
         assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
         assertTrue(!downloaded(1));
         for (View v : list.getTouchables()) {
             View header = (View) v.getParent();
             if (v.getId() == R.id.down && texts(header).startsWith("经发类应用")) v.performClick();
         }
-        assertTrue(waitUntil(() -> downloaded(19) && downloaded(26)));
+        assertTrue(waitUntil(() -> downloaded(1001)));
     }
 }

@@ -24,6 +24,7 @@ import com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.mbgzjhtx.MBGZJHTXActivity;
 import com.evnoza.smartpark_tn.utils.SharedPreferencesUtils;
 import com.evnoza.smartpark_tn.views.NewsPicActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,10 +48,12 @@ public class HomeFragmentTest extends StandInTest {
         }
     }
 
+    /** The apps of the group in the demo user's own list. */
     private static int count(JsonElement rows, String group) {
         int n = 0;
         for (JsonElement r : rows.getAsJsonArray()) {
-            if (group.equals(r.getAsJsonObject().get("groupName").getAsString())) n++;
+            JsonObject o = r.getAsJsonObject();
+            if (o.get("userId").getAsInt() == 1 && o.get("downloaded").getAsBoolean() && group.equals(o.get("groupName").getAsString())) n++;
         }
         return n;
     }
@@ -78,7 +81,7 @@ public class HomeFragmentTest extends StandInTest {
         Intent tile = shadowOf(main).getNextStartedActivity();
         assertEquals("经发类应用", tile.getStringExtra("menuName"));
         ModelTypeActivity2 apps = open(ModelTypeActivity2.class, tile);
-        assertTrue(waitUntil(() -> apps.homeAppBeanList.size() == count(server.store().rows("menus"), "经发类应用")));
+        assertTrue(waitUntil(() -> apps.homeAppBeanList.size() == count(server.store().rows("appcenter"), "经发类应用")));
         assertTrue(texts(apps).contains("经发应用"));
         int at = 0;
         while (!apps.homeAppBeanList.get(at).MENUNAME.equals("企业信息")) at++;
