@@ -23,8 +23,8 @@ public class GQDJActivityTabTest extends MapAreaTest {
         GQDJActivityTab tabs = open(GQDJActivityTab.class, new Intent().putExtra("menuName", "高强大厅"));
         pagesLoaded(tabs);
         TextView checked = tabs.findViewById(R.id.hyTextView1);
-        assertTrue(waitUntil(() -> "1个".equals(checked.getText().toString())));
-        assertEquals("1个", ((TextView) tabs.findViewById(R.id.hyTextView2)).getText().toString());
+        assertTrue(waitUntil(() -> "3个".equals(checked.getText().toString())));
+        assertEquals("2个", ((TextView) tabs.findViewById(R.id.hyTextView2)).getText().toString());
 
         tabs.findViewById(R.id.tab1).performClick();
         SingleGQActivity list = open(SingleGQActivity.class, waitForStarted(SingleGQActivity.class));
@@ -32,6 +32,6 @@ public class GQDJActivityTabTest extends MapAreaTest {
         assertFalse(texts(list).contains("绿源新材料科技有限公司"));
         clickRow(list, R.id.recyclerView, 0);
         Intent detail = waitForStarted(QYGQXQActivity.class);
-        assertEquals("数控机床", ((QYGQBean.DataBean) detail.getSerializableExtra("data")).getCpName());
+        assertEquals("仓储服务", ((QYGQBean.DataBean) detail.getSerializableExtra("data")).getCpName());
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.evnoza.smartpark_tn.ui.tab.gqdj.SingleGQActivity;
 
-/** QYGQActivity (registered, opened by the system): every supply and demand entry, the search, a row's detail; a pending entry approved. */
+/** QYGQActivity (registered, opened by the system): every supply and demand entry, the search, a row's detail; a pending entry approved, and one returned from this list. */
 @Config(qualifiers = "h2000dp")
 public class QYGQActivityTest extends StandInTest {
 
@@ -49,7 +49,7 @@ public class QYGQActivityTest extends StandInTest {
         SingleGQActivity list = open(SingleGQActivity.class, pending);
         assertTrue(waitUntil(() -> texts(list).contains("绿源新材料科技有限公司") && !texts(list).contains("恒远精密机械有限公司")));
         idle(200);
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         QYGQXQActivity detail = open(QYGQXQActivity.class, started.intent);
         detail.findViewById(R.id.shTextView).performClick();
@@ -57,12 +57,31 @@ public class QYGQActivityTest extends StandInTest {
         shadowOf(list).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertTrue(waitUntil(() -> !texts(list).contains("绿源新材料科技有限公司")));
         com.google.gson.JsonObject entry = null;
-        for (com.google.gson.JsonElement e : server.store().rows("gq")) {
-            if ("2".equals(e.getAsJsonObject().get("id").getAsString())) entry = e.getAsJsonObject();
+        for (com.google.gson.JsonElement e : server.store().rows("qynews")) {
+            if ("7".equals(e.getAsJsonObject().get("id").getAsString())) entry = e.getAsJsonObject();
         }
         assertEquals("1", entry.get("status").getAsString());
         assertEquals("张伟", entry.get("shr").getAsString());
         SingleGQActivity approved = open(SingleGQActivity.class, new Intent(pending).putExtra("menuName", "审核").putExtra("sortParams", "1"));
         assertTrue(waitUntil(() -> texts(approved).contains("绿源新材料科技有限公司") && texts(approved).contains("恒远精密机械有限公司")));
+    }
+
+    @Test
+    public void returningAnEntryFromTheListOfAllEntriesKeepsTheReason() {
+        assertNotNull(login("demo", "demo123"));
+        QYGQActivity activity = open(QYGQActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYGQActivity.class).putExtra("menuName", "企业供求审核"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("2026-11-15")));
+        idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        QYGQXQActivity detail = open(QYGQXQActivity.class, waitForStarted(QYGQXQActivity.class));
+        ((EditText) detail.findViewById(R.id.htyy)).setText("资质材料不全");
+        detail.findViewById(R.id.shTextView2).performClick();
+        assertTrue(waitUntil(detail::isFinishing));
+        assertEquals("退回成功", latestToast());
+        com.google.gson.JsonObject entry = server.store().rows("qynews").get(4).getAsJsonObject();
+        assertEquals("冷链运输", entry.get("cpName").getAsString());
+        assertEquals("3", entry.get("status").getAsString());
+        assertEquals("资质材料不全", entry.get("thyy").getAsString());
     }
 }
