@@ -16,12 +16,13 @@ import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLBean;
 import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLXQXGActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** Company management tabs: counts by type, the list of one type, all companies with the search's criteria. */
+/** Company management tabs: counts by type, the list of one type and the tapped company's detail, all companies with the search's criteria. */
 public class QYGLActivityTabTest extends MapAreaTest {
 
     @Test
@@ -30,7 +31,7 @@ public class QYGLActivityTabTest extends MapAreaTest {
         QYGLActivityTab tabs = open(QYGLActivityTab.class, new Intent().putExtra("menuName", "企业管理"));
         pagesLoaded(tabs);
         TextView gs = tabs.findViewById(R.id.gsTextView);
-        assertTrue(waitUntil(() -> "2个".equals(gs.getText().toString())));
+        assertTrue(waitUntil(() -> "5个".equals(gs.getText().toString())));
         assertEquals("2个", ((TextView) tabs.findViewById(R.id.gxTextView)).getText().toString());
 
         tabs.findViewById(R.id.tab2).performClick();
@@ -48,6 +49,7 @@ public class QYGLActivityTabTest extends MapAreaTest {
         shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QYGLXQXGActivity company = open(QYGLXQXGActivity.class, detail);
+        assertTrue(waitUntil(() -> texts(company).contains("宏达建设工程有限公司")));
         company.findViewById(R.id.position_current).performClick();
         PositionMapActivity place = open(PositionMapActivity.class, waitForStarted(PositionMapActivity.class));
         List<Marker> markers = ((MapView) place.findViewById(R.id.bmapView)).getMap().getMarkers();
@@ -56,6 +58,7 @@ public class QYGLActivityTabTest extends MapAreaTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void allCompaniesNarrowToTheSearchsCriteria() {
         login("demo", "demo123");
         QYGLActivityTab tabs = open(QYGLActivityTab.class, new Intent().putExtra("menuName", "企业管理"));
