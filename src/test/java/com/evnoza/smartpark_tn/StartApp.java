@@ -13,6 +13,9 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +23,10 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -56,7 +61,7 @@ import java.util.Map;
 /**
  * The start: the backend stand-in with its seed data, then the manifest's launcher activity under
  * Robolectric. Steps come from -Dstart.steps, separated by ';' (see the README): type:, click:, back,
- * select:, open:, answer:, marker:. Activities the app starts are followed; when one finishes, its
+ * select:, open:, answer:, marker:, pick:. Activities the app starts are followed; when one finishes, its
  * result goes to the one below it, which shows again. Toasts are printed as they show. At the end the
  * screen's texts, an open dialog's or pop-up's texts and the web views' pages are printed, and a PNG
  * is written to target/start/screen.png. Run by start.sh; its name keeps it out of a plain `mvn test`.
@@ -120,7 +125,7 @@ public class StartApp {
     private void step(String step) throws Exception {
         if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            ((EditText) find(kv[0])).setText(kv[1]);
+            type((EditText) find(kv[0]), kv[1]);
         } else if (step.startsWith("click:")) {
             click(find(step.substring(6)));
         } else if (step.equals("back")) {
@@ -134,6 +139,8 @@ public class StartApp {
             answer(new File(step.substring(7)).getAbsoluteFile());
         } else if (step.startsWith("marker:")) {
             marker(Integer.parseInt(step.substring(7).trim()));
+        } else if (step.startsWith("pick:")) {
+            pick(step.substring(5).trim());
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -181,6 +188,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             printToasts();
             watchWebViews(top().getWindow().getDecorView());
+            if (endScrolls(top().getWindow().getDecorView())) busy = true;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 Intent inside = inside(next);
@@ -294,15 +302,11 @@ public class StartApp {
     /** The back key: it closes an open dialog or pop-up first, else goes to the top screen. */
     private void back() {
         List<View> open = windows();
-        if (!open.isEmpty()) {
-            View window = open.get(open.size() - 1);
-            KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-            KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-            window.dispatchKeyEvent(down);
-            window.dispatchKeyEvent(up);
-            return;
-        }
-        top().onBackPressed();
+        View window = open.isEmpty() ? top().getWindow().getDecorView() : open.get(open.size() - 1);
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        window.dispatchKeyEvent(down);
+        window.dispatchKeyEvent(up);
     }
 
     /** A person picks the spinner's item with that text. */
@@ -316,6 +320,68 @@ public class StartApp {
             }
         }
         throw new IllegalStateException("no item '" + text + "' in the spinner");
+    }
+
+    /**
+     * A person types the text on the keyboard the field asks for: what its key listener has no key for
+     * (a letter in a number field) does not go in; the field's own filters apply as they do to any text.
+     */
+    private static void type(EditText field, String text) {
+        CharSequence typed = text;
+        if (field.getKeyListener() instanceof InputFilter) {
+            CharSequence kept = ((InputFilter) field.getKeyListener()).filter(text, 0, text.length(), new SpannedString(""), 0, 0);
+            if (kept != null) typed = kept;
+        }
+        field.setText(typed);
+    }
+
+    /**
+     * A person turns the wheels of the open date or time picker to the value (yyyy[-MM[-dd]] and/or HH:mm):
+     * the date's parts on its first wheels (year, month, day), the time's on its last two (hour, minute).
+     */
+    private void pick(String value) {
+        List<View> open = windows();
+        if (open.isEmpty()) throw new IllegalStateException("no picker is open");
+        View window = open.get(open.size() - 1);
+        String date = value.contains(":") ? (value.contains(" ") ? value.substring(0, value.indexOf(' ')) : "") : value;
+        String time = value.contains(":") ? value.substring(value.lastIndexOf(' ') + 1) : "";
+        TimePicker clock = first(window, TimePicker.class);
+        if (clock != null) {
+            clock.setHour(Integer.parseInt(time.split(":")[0]));
+            clock.setMinute(Integer.parseInt(time.split(":")[1]));
+            return;
+        }
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(window, NumberPicker.class, wheels);
+        String[] days = date.isEmpty() ? new String[0] : date.split("-");
+        String[] hours = time.isEmpty() ? new String[0] : time.split(":");
+        if (days.length + hours.length > wheels.size()) throw new IllegalStateException("the picker has " + wheels.size() + " wheels");
+        for (int i = 0; i < days.length; i++) turn(wheels.get(i), Integer.parseInt(days[i]));
+        for (int i = 0; i < hours.length; i++) turn(wheels.get(wheels.size() - hours.length + i), Integer.parseInt(hours[i]));
+    }
+
+    /** The wheel comes to rest on the value and tells its listener, as a turn does. */
+    private static void turn(NumberPicker wheel, int value) {
+        if (value < wheel.getMinValue() || value > wheel.getMaxValue()) {
+            throw new IllegalStateException("no " + value + " on the wheel (" + wheel.getMinValue() + ".." + wheel.getMaxValue() + ")");
+        }
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null && old != value) listener.onValueChange(wheel, old, value);
+    }
+
+    /** A pager's page change runs to its end, as its animation does on a phone (here nothing draws its frames). */
+    private static boolean endScrolls(View view) {
+        boolean ended = false;
+        if (view instanceof ViewPager && (int) ReflectionHelpers.getField(view, "mScrollState") == ViewPager.SCROLL_STATE_SETTLING) {
+            ReflectionHelpers.callInstanceMethod(view, "completeScroll", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            ended = true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) ended |= endScrolls(((ViewGroup) view).getChildAt(i));
+        }
+        return ended;
     }
 
     /**
@@ -385,6 +451,13 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
     }
 
     private static String firstText(View view) {
