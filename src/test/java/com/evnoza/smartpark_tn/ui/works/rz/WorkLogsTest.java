@@ -201,6 +201,7 @@ public class WorkLogsTest extends StandInTest {
         set(form, R.id.et6, "迎检材料准备");
         assertEquals("加班性质不能为空", refused(form));
         ((android.widget.Spinner) form.findViewById(R.id.sp)).setSelection(1);
+        idle(100);
         save(form, list);
         assertTrue(waitUntil(() -> texts(list).contains("2026-12-19")));
 
