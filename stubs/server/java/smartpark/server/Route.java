@@ -118,6 +118,12 @@ final class Route {
             if (field == null) {
                 continue;
             }
+            if (field.contains("|")) {
+                boolean either = false;
+                for (String g : field.split("\\|")) either |= same(str(r.get(g)), v);
+                if (!either) return false;
+                continue;
+            }
             String f = str(r.get(field));
             switch (it.kind) {
                 case "~":

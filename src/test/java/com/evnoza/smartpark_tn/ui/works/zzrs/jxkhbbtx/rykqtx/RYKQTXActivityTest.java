@@ -204,6 +204,26 @@ public class RYKQTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void aSavedSheetIsListedForEditingAndDeletedThere() {
+        enter("lina", "lina123");
+        View form = tab(menu(RYKQTXActivity.class, "日常考勤提醒"), 1, RYKQFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(form.findViewById(R.id.ll_table), "李娜")));
+        fill(form, "21", "10");
+        click(form.findViewById(R.id.bc));
+        assertTrue(waitUntil(() -> "保存成功".equals(latestToast())));
+
+        RYKQFragment3 edit = tab(menu(RYKQTXActivity.class, "日常考勤提醒"), 2, RYKQFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), CommentUtils.getYMD_Q() + "机关目标工作考勤表")));
+        click(rowView(edit, position(edit, CommentUtils.getYMD_Q()), R.id.right));
+        waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        pick("确定");
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+        assertEquals(null, record("rykq", "REPORTDATE", CommentUtils.getYMD_Q()));
+        click(rowView(edit, position(edit, "2026-08"), R.id.right));
+        assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
+    }
+
+    @Test
     public void version2OfficeSendsASheetBackWithAReason() {
         enter("demo", "demo123");
         D_RYKQBGSSHFragment2 office = tab(menu(D_RYKQBGSSHActivity.class, "日常考勤办公室审核2"), 1, D_RYKQBGSSHFragment2.class);
