@@ -12,12 +12,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -56,7 +61,7 @@ import java.util.Map;
 /**
  * The start: the backend stand-in with its seed data, then the manifest's launcher activity under
  * Robolectric. Steps come from -Dstart.steps, separated by ';' (see the README): type:, click:, back,
- * select:, open:, answer:, marker:. Activities the app starts are followed; when one finishes, its
+ * select:, open:, answer:, marker:, search:, press:, tap:. Activities the app starts are followed; when one finishes, its
  * result goes to the one below it, which shows again. Toasts are printed as they show. At the end the
  * screen's texts, an open dialog's or pop-up's texts and the web views' pages are printed, and a PNG
  * is written to target/start/screen.png. Run by start.sh; its name keeps it out of a plain `mvn test`.
@@ -134,6 +139,14 @@ public class StartApp {
             answer(new File(step.substring(7)).getAbsoluteFile());
         } else if (step.startsWith("marker:")) {
             marker(Integer.parseInt(step.substring(7).trim()));
+        } else if (step.startsWith("search:")) {
+            // the keyboard's search key: the framework hands the field's editor action to its listener
+            ((TextView) find(step.substring(7))).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else if (step.startsWith("press:")) {
+            press(find(step.substring(6)));
+        } else if (step.startsWith("tap:")) {
+            String[] xy = step.substring(4).split(",");
+            tap(Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -245,20 +258,29 @@ public class StartApp {
         return out;
     }
 
-    /** A view by id or text: in the newest open dialog, pop-up or picker first, then in the screen. */
-    private View find(String idOrText) {
+    /**
+     * A shown view by id or text: in the newest open dialog, pop-up or picker first, then in the screen;
+     * one off the screen is scrolled to, and a list is scrolled down to a row not yet shown.
+     */
+    private View find(String idOrText) throws Exception {
         Activity top = top();
         int id = top.getResources().getIdentifier(idOrText, "id", top.getPackageName());
         List<View> roots = windows();
         Collections.reverse(roots);
         roots.add(top.getWindow().getDecorView());
         for (View root : roots) {
-            View view = id == 0 ? null : root.findViewById(id);
+            View view = id == 0 ? null : withId(root, id, true);
             // What shows on the screen first, then what a person would scroll to (not another pager page's).
             if (view == null) view = withText(root, idOrText, true, true);
             if (view == null) view = withText(root, idOrText, false, true);
+            if (view == null && id != 0) view = withId(root, id, false);
             if (view == null) view = withText(root, idOrText, true, false);
             if (view == null) view = withText(root, idOrText, false, false);
+            if (view != null && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (view == null) view = scrolledTo(root, idOrText, id);
             if (view != null) return view;
         }
         throw new IllegalStateException("no view '" + idOrText + "' on " + top.getClass().getSimpleName());
@@ -289,6 +311,89 @@ public class StartApp {
             }
         }
         view.performClick();
+    }
+
+    /**
+     * A person swipes each list on the screen down, half its height at a time, until a row with that
+     * id or text shows whole (or as much of it as the list can show); at a list's end its load-more
+     * has its time, and the list goes on if rows came.
+     */
+    private View scrolledTo(View root, String idOrText, int id) throws Exception {
+        List<View> lists = new ArrayList<>();
+        lists(root, lists);
+        for (View list : lists) {
+            boolean waited = false;
+            while (true) {
+                View view = id == 0 ? null : withId(list, id, true);
+                if (view == null) view = withText(list, idOrText, true, true);
+                if (view == null) view = withText(list, idOrText, false, true);
+                android.graphics.Rect shown = new android.graphics.Rect();
+                android.graphics.Rect box = new android.graphics.Rect();
+                if (view != null && view.getGlobalVisibleRect(shown) && list.getGlobalVisibleRect(box)
+                        && (shown.height() >= view.getHeight() || shown.top <= box.top || !list.canScrollVertically(1))) {
+                    return view;
+                }
+                if (list.canScrollVertically(1)) {
+                    waited = false;
+                    if (list instanceof RecyclerView) ((RecyclerView) list).scrollBy(0, list.getHeight() / 2);
+                    else ((AbsListView) list).scrollListBy(list.getHeight() / 2);
+                    shadowOf(Looper.getMainLooper()).idle();
+                } else if (!waited) {
+                    settle();
+                    waited = true;
+                } else {
+                    break;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown lists (RecyclerView, ListView, GridView) on the screen, outer ones first. */
+    private static void lists(View view, List<View> out) {
+        if (!view.isShown()) return;
+        if ((view instanceof RecyclerView || view instanceof AbsListView) && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * A person presses the view long: the nearest long-clickable view that holds it, or, for a row of
+     * a list or grid, the list's item-long-click listener.
+     */
+    private static void press(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isLongClickable() && v.isEnabled()) {
+                v.performLongClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                }
+                return;
+            }
+        }
+        view.performLongClick();
+    }
+
+    /**
+     * A person taps the screen at (x, y) pixels from its top left; the newest window takes the touch
+     * (on a map, the map's point there, or the marker drawn there).
+     */
+    private void tap(float x, float y) {
+        List<View> open = windows();
+        View window = open.isEmpty() ? top().getWindow().getDecorView() : open.get(open.size() - 1);
+        int[] at = new int[2];
+        window.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
     }
 
     /** The back key: it closes an open dialog or pop-up first, else goes to the top screen. */
@@ -381,6 +486,19 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text, exact, onScreen);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with that id; onScreen: only one that is on the screen now. */
+    private static View withId(View view, int id, boolean onScreen) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withId(((ViewGroup) view).getChildAt(i), id, onScreen);
                 if (found != null) return found;
             }
         }
