@@ -590,14 +590,16 @@ public class StartApp {
     }
 
     /**
-     * Keeps, for each web view, the last page it loaded (a javascript: load does not replace it); a
-     * new page finishes loading at once, so the page's client hears of it as from a real web view.
+     * Keeps, for each web view, the last page it loaded (a javascript: load does not replace it); each
+     * new load of a page (the same page again too) finishes at once, so the page's client hears of it
+     * as from a real web view. A load the host recorded is taken once: its record is then cleared.
      */
     private void watchWebViews(View view) {
         if (view instanceof WebView) {
             String url = shadowOf((WebView) view).getLastLoadedUrl();
-            if (url != null && !url.startsWith("javascript:") && !url.equals(pages.get(view))) {
+            if (url != null && !url.startsWith("javascript:")) {
                 pages.put((WebView) view, url);
+                ReflectionHelpers.setField(shadowOf((WebView) view), "lastUrl", null);
                 if (shadowOf((WebView) view).getWebViewClient() != null) {
                     shadowOf((WebView) view).getWebViewClient().onPageStarted((WebView) view, url, null);
                     shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, url);
