@@ -104,9 +104,14 @@ public class StartApp {
         for (String step : System.getProperty("start.steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
+            if (stack.isEmpty()) throw new IllegalStateException("the app has closed: no screen for " + step);
             System.out.println("> " + step);
             step(step);
             settle();
+        }
+        if (stack.isEmpty()) {
+            System.out.println("== the app closed: no screen is left");
+            return;
         }
         Activity top = top();
         System.out.println("== " + top.getClass().getName());
@@ -214,11 +219,17 @@ public class StartApp {
                 }
                 busy = true;
             }
-            while (stack.size() > 1 && top().isFinishing()) {
+            while (!stack.isEmpty() && top().isFinishing()) {
                 Activity done = top();
                 System.out.println("<- " + done.getClass().getSimpleName());
                 stack.remove(stack.size() - 1).pause().stop().destroy();
                 Intent started = intents.remove(intents.size() - 1);
+                // screens below that finished earlier (as the login screen does) are gone already
+                while (!stack.isEmpty() && top().isFinishing()) {
+                    stack.remove(stack.size() - 1).destroy();
+                    intents.remove(intents.size() - 1);
+                }
+                if (stack.isEmpty()) return;
                 try {
                     shadowOf(top()).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 } catch (RuntimeException notForResult) {
