@@ -66,7 +66,7 @@ import java.util.Map;
 /**
  * The start: the backend stand-in with its seed data, then the manifest's launcher activity under
  * Robolectric. Steps come from -Dstart.steps, separated by ';' (see the README): type:, click:, back,
- * select:, open:, answer:, marker:, pick:, search:, press:, tap:. Activities the app starts are followed;
+ * select:, open:, answer:, marker:, pick:, search:, press:, tap:, swipe:. Activities the app starts are followed;
  * when one finishes, its result goes to the one below it, which shows again. Toasts are printed as they show. At the end the
  * screen's texts, an open dialog's or pop-up's texts and the web views' pages are printed, and a PNG
  * is written to target/start/screen.png. Run by start.sh; its name keeps it out of a plain `mvn test`.
@@ -159,6 +159,8 @@ public class StartApp {
         } else if (step.startsWith("tap:")) {
             String[] xy = step.substring(4).split(",");
             tap(Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
+        } else if (step.startsWith("swipe:")) {
+            swipe(step.substring(6).trim());
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -415,6 +417,37 @@ public class StartApp {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
     }
 
+    /**
+     * A person drags a finger across the shown pager, right to left for the next page (left to right
+     * for the previous one), through the screen's window as the framework hands a touch on; the pager
+     * turns a page as the drag ends.
+     */
+    private void swipe(String direction) {
+        if (!direction.equals("next") && !direction.equals("previous")) throw new IllegalArgumentException("swipe:next or swipe:previous");
+        View root = top().getWindow().getDecorView();
+        List<ViewPager> pagers = new ArrayList<>();
+        collect(root, ViewPager.class, pagers);
+        android.graphics.Rect box = new android.graphics.Rect();
+        ViewPager pager = null;
+        for (ViewPager p : pagers) {
+            if (p.isShown() && p.getGlobalVisibleRect(box)) {
+                pager = p;
+                break;
+            }
+        }
+        if (pager == null) throw new IllegalStateException("no pager on " + top().getClass().getSimpleName());
+        float from = box.left + box.width() * (direction.equals("next") ? 0.9f : 0.1f);
+        float to = box.left + box.width() * (direction.equals("next") ? 0.1f : 0.9f);
+        float y = box.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP, to, y, 0));
+        System.out.println("  (page " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount() + ")");
+    }
+
     /** The back key: it closes an open dialog or pop-up first, else goes to the top screen. */
     private void back() {
         List<View> open = windows();
@@ -576,13 +609,18 @@ public class StartApp {
         }
     }
 
-    /** The first shown view with that id; onScreen: only one that is on the screen now. */
+    /**
+     * The first shown view with that id; onScreen: only one that is on the screen now. In a pager, only
+     * on the page shown (not one built beside it).
+     */
     private static View withId(View view, int id, boolean onScreen) {
         if (!view.isShown()) return null;
         if (view.getId() == id && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withId(((ViewGroup) view).getChildAt(i), id, onScreen);
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof ViewPager && child.getLeft() - view.getScrollX() != view.getPaddingLeft()) continue;
+                View found = withId(child, id, onScreen);
                 if (found != null) return found;
             }
         }
