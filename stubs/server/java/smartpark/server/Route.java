@@ -895,8 +895,8 @@ final class Route {
      * After an insert or update. each=P: one more row per element of the JSON array (or comma list) in param P, a copy
      * of the written row with the element's fields (a comma list's value fills the field P fills), numbered by id;
      * add=P>T.F: the elements are added as new rows of table T (none removed), F = the written row's key.
-     * link=P>T.F;k=v: the rows of table T whose id is in the comma list P get F = the written row's key (option id),
-     * and the fixed values k=v.
+     * link=P>T.F[.G];k=v: the rows of table T whose id (or field G) is in the comma list P get F = the written row's key
+     * (option id), and the fixed values k=v; several specs are joined by |.
      */
     private void children(Store st, Map<String, String> p, List<JsonObject> written) {
         String key = opts.containsKey("id") ? opts.get("id") : "id";
@@ -933,20 +933,21 @@ final class Route {
                 st.table(to).add(row);
             }
         }
-        String link = opts.get("link");
-        String ids = link == null ? null : p.get(link.substring(0, link.indexOf('>')));
-        if (ids != null && !ids.isEmpty() && !written.isEmpty()) {
-            String[] t = link.substring(link.indexOf('>') + 1).split(";");
-            String[] tf = t[0].split("\\.");
-            for (JsonObject r : st.table(tf[0])) {
-                boolean in = false;
-                for (String one : ids.split(",")) {
-                    in |= same(one.trim(), str(r.get("id")));
-                }
-                if (in) {
-                    r.add(tf[1], written.get(0).get(key));
-                    for (int i = 1; i < t.length; i++) {
-                        r.addProperty(t[i].substring(0, t[i].indexOf('=')), t[i].substring(t[i].indexOf('=') + 1));
+        for (String link : opts.containsKey("link") ? opts.get("link").split("\\|") : new String[0]) {
+            String ids = p.get(link.substring(0, link.indexOf('>')));
+            if (ids != null && !ids.isEmpty() && !written.isEmpty()) {
+                String[] t = link.substring(link.indexOf('>') + 1).split(";");
+                String[] tf = t[0].split("\\.");
+                for (JsonObject r : st.table(tf[0])) {
+                    boolean in = false;
+                    for (String one : ids.split(",")) {
+                        in |= same(one.trim(), str(r.get(tf.length > 2 ? tf[2] : "id")));
+                    }
+                    if (in) {
+                        r.add(tf[1], written.get(0).get(key));
+                        for (int i = 1; i < t.length; i++) {
+                            r.addProperty(t[i].substring(0, t[i].indexOf('=')), t[i].substring(t[i].indexOf('=') + 1));
+                        }
                     }
                 }
             }
