@@ -714,7 +714,8 @@ final class Route {
      * stat: REPLY is a JSON template (no spaces) filled from the selected records. A string "=AGG|filter|..." is
      * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), val:f
      * (its field f), key (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
-     * field f, or of its characters a..b, in ascending order; or "#1..12": one entry per number) becomes an array,
+     * field f, or of its characters a..b, in ascending order, or with option sort= in the records' order; or "#1..12": one
+     * entry per number; option rows=start,end pages the outermost one's entries) becomes an array,
      * one object per key from its other members over that group's records (or, when its only other member is "=",
      * that member's values); inside an array template its entries are spliced in. Filters: f=v (equal, numbers numerically), f^v (starts with), f~v (contains), f!v (not
      * equal), f>v (at least), f<v (below); an empty v filters nothing. In filters, strings and keys: $Y is the year (request param named by option
@@ -723,14 +724,18 @@ final class Route {
     private static final class Stat {
         private final Store st;
         private final Map<String, String> p;
-        private final String year;
+        private final String year, paging;
+        private final boolean sorted;
         private String key = "";
+        private int depth;
 
         Stat(Store st, Map<String, String> p, Map<String, String> opts) {
             this.st = st;
             this.p = p;
             String y = opts.containsKey("year") ? p.get(opts.get("year")) : null;
             year = y != null && !y.isEmpty() ? y : new SimpleDateFormat("yyyy").format(new Date());
+            paging = opts.get("rows");
+            sorted = opts.containsKey("sort");
         }
 
         private String sub(String s) {
@@ -836,10 +841,14 @@ final class Route {
                 for (int i = Integer.parseInt(k[0]); i <= Integer.parseInt(k[1]); i++) keys.add(String.valueOf(i));
             } else {
                 for (JsonObject r : sel) if (!keys.contains(field(r, parts[0]))) keys.add(field(r, parts[0]));
-                keys.sort(Route::compare);
+                if (!sorted) keys.sort(Route::compare);
             }
+            String[] page = paging == null || depth > 0 ? null : paging.split(",");
+            int to = page == null ? 0 : Math.min(num(p.get(page[1]), 0), keys.size());
+            if (to > 0) keys = keys.subList(Math.min(Math.max(num(p.get(page[0]), 1) - 1, 0), to), to);
             JsonArray a = new JsonArray();
             String outer = key;
+            depth++;
             for (String k : keys) {
                 key = k;
                 List<JsonObject> group = new ArrayList<>();
@@ -856,6 +865,7 @@ final class Route {
                 if (o.size() > 0) a.add(o);
             }
             key = outer;
+            depth--;
             return a;
         }
     }

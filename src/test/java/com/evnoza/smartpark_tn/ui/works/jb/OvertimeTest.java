@@ -116,8 +116,8 @@ public class OvertimeTest extends StandInTest {
         shadowOf(screen).receiveResult(tree, Activity.RESULT_OK, signer("李娜", "2"));
         assertEquals("李娜", ((TextView) form.findViewById(R.id.tv8)).getText().toString());
         form.findViewById(R.id.tv_tj).performClick();
-        assertTrue(waitUntil(() -> overtime(5) != null));
-        JsonObject sent = overtime(5);
+        assertTrue(waitUntil(() -> overtime(8) != null));
+        JsonObject sent = overtime(8);
         assertEquals("2", sent.get("zt").getAsString());
         assertEquals("8.0", sent.get("fz").getAsString());
         assertTrue(sent.get("qsr").getAsString().contains("\"id\":\"2\""));

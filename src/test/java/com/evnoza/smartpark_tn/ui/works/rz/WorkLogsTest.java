@@ -179,7 +179,7 @@ public class WorkLogsTest extends StandInTest {
         assertTrue(waitUntil(() -> texts(months).contains("2026-12")));
         ((RecyclerView) months.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         DZBHZXQActivity month = open(DZBHZXQActivity.class, shadowOf(months).getNextStartedActivity());
-        assertTrue(waitUntil(() -> texts(month).contains("张伟") && !texts(month).contains("李娜")));
+        assertTrue(waitUntil(() -> texts(month).contains("赵敏") && !texts(month).contains("王强")));
     }
 
     private static void clickText(android.view.View v, String text) {
