@@ -656,7 +656,7 @@ final class Route {
         for (String label : reply.substring(6, reply.length() - 1).split(",")) {
             boolean one = label.endsWith("!");
             label = one ? label.substring(0, label.length() - 1) : label;
-            List<JsonObject> rows = select(st, p, label);
+            List<JsonObject> rows = lookup(st, select(st, p, label));
             o.add(label, !one ? projectAll(rows) : rows.isEmpty() ? JsonNull.INSTANCE : project(rows.get(0)));
         }
         return envelope(o, -1);
@@ -713,7 +713,8 @@ final class Route {
     /**
      * stat: REPLY is a JSON template (no spaces) filled from the selected records. A string "=AGG|filter|..." is
      * computed over the records that pass its filters: count, sum:f, rows (the records), row (the last one), val:f
-     * (its field f), key (the group's key); AGG@T takes table T's records instead. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
+     * (its field f), key (the group's key), any:a:b (a when some record passes, else b); AGG@T takes table T's records instead;
+     * text:AGG gives the value as text. A member "=" whose value is an object merges its fields. An object with a member "=each" (spec "f[a,b]|filters": one entry per distinct value of
      * field f, or of its characters a..b, in ascending order, or with option sort= in the records' order; or "#1..12": one
      * entry per number; option rows=start,end pages the outermost one's entries) becomes an array,
      * one object per key from its other members over that group's records (or, when its only other member is "=",
@@ -804,6 +805,7 @@ final class Route {
             if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString()) return t;
             String s = t.getAsString();
             if (!s.startsWith("=")) return new JsonPrimitive(sub(s));
+            if (s.startsWith("=text:")) return new JsonPrimitive(str(eval(new JsonPrimitive("=" + s.substring(6)), rows)));
             String[] parts = s.substring(1).split("\\|");
             String agg = parts[0];
             if (agg.contains("@")) {
@@ -813,6 +815,7 @@ final class Route {
             List<JsonObject> sel = filter(rows, parts);
             if (agg.equals("count")) return new JsonPrimitive(sel.size());
             if (agg.equals("key")) return new JsonPrimitive(key);
+            if (agg.startsWith("any:")) return new JsonPrimitive(agg.split(":", -1)[sel.isEmpty() ? 2 : 1]);
             if (agg.equals("rows")) {
                 JsonArray a = new JsonArray();
                 for (JsonObject r : sel) a.add(r.deepCopy());
