@@ -908,7 +908,7 @@ final class Route {
      * After an insert or update. each=P: one more row per element of the JSON array (or comma list) in param P, a copy
      * of the written row with the element's fields (a comma list's value fills the field P fills), numbered by id;
      * add=P>T.F: the elements are added as new rows of table T (none removed), F = the written row's key.
-     * link=P>T.F;k=v: the rows of table T whose id is in the comma list P get F = the written row's key (option id),
+     * link=P>T.F[.K];k=v: the rows of table T whose K (default id) is in the comma list P get F = the written row's key (option id),
      * and the fixed values k=v.
      */
     private void children(Store st, Map<String, String> p, List<JsonObject> written) {
@@ -954,7 +954,7 @@ final class Route {
             for (JsonObject r : st.table(tf[0])) {
                 boolean in = false;
                 for (String one : ids.split(",")) {
-                    in |= same(one.trim(), str(r.get("id")));
+                    in |= same(one.trim(), str(r.get(tf.length > 2 ? tf[2] : "id")));
                 }
                 if (in) {
                     r.add(tf[1], written.get(0).get(key));
