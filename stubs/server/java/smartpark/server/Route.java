@@ -990,7 +990,7 @@ final class Route {
     /**
      * items=TABLE,FK[,PARAM] cols=src:F;... : the request's rows become records of TABLE tied to the written record
      * by FK (= its id). With PARAM the rows are the JSON array in that param (src = key of each object); with
-     * sep=S each src is a request param holding one value per row, joined by S. The rows replace the record's
+     * sep=S each src is a request param holding one value per row, joined by S (the app's placeholder φφφφφ is an empty value). The rows replace the record's
      * earlier ones, or, with itemkey=F, update its rows of equal F. itemid=F numbers new rows' F; copy=F;G copies
      * the record's fields F, G into each row.
      */
@@ -1024,7 +1024,7 @@ final class Route {
                     if (rows.size() <= i) {
                         rows.add(new JsonObject());
                     }
-                    rows.get(i).addProperty(k[1], v[i]);
+                    rows.get(i).addProperty(k[1], v[i].equals("φφφφφ") ? "" : v[i]);
                 }
             }
         }

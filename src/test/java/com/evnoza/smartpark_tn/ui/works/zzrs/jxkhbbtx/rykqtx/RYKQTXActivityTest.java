@@ -224,6 +224,27 @@ public class RYKQTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void aSheetSavedWithAnEmptyFieldShowsItAsADashAndSavesAgainFromTheEdit() {
+        enter("lina", "lina123");
+        View form = tab(menu(RYKQTXActivity.class, "日常考勤提醒"), 1, RYKQFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(form.findViewById(R.id.ll_table), "李娜")));
+        fill(form, "18", "");
+        click(form.findViewById(R.id.bc));
+        assertTrue(waitUntil(() -> "保存成功".equals(latestToast())));
+
+        RYKQFragment3 edit = tab(menu(RYKQTXActivity.class, "日常考勤提醒"), 2, RYKQFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), CommentUtils.getYMD_Q() + "机关目标工作考勤表")));
+        RYKQXGActivity fix = clickRow(edit, position(edit, CommentUtils.getYMD_Q()), R.id.center, RYKQXGActivity.class);
+        assertTrue(waitUntil(() -> shows(fix.findViewById(R.id.ll_table), "李娜")));
+        assertEquals("-", ((EditText) fix.findViewById(R.id.tx5)).getText().toString());
+        ((EditText) fix.findViewById(R.id.tx4)).setText("19");
+        click(fix.findViewById(R.id.bc));
+        assertTrue(waitUntil(() -> "保存成功".equals(latestToast())));
+        String id = record("rykq", "REPORTDATE", CommentUtils.getYMD_Q()).get("ID").getAsString();
+        assertEquals("19", record("rykqitem", "ZBID", id).get("CQTS").getAsString());
+    }
+
+    @Test
     public void version2OfficeSendsASheetBackWithAReason() {
         enter("demo", "demo123");
         D_RYKQBGSSHFragment2 office = tab(menu(D_RYKQBGSSHActivity.class, "日常考勤办公室审核2"), 1, D_RYKQBGSSHFragment2.class);
