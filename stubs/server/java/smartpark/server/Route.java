@@ -263,7 +263,7 @@ final class Route {
         JsonObject row = new JsonObject();
         String id = opts.containsKey("id") ? opts.get("id") : "id";
         row.addProperty(id, st.nextId(table, id));
-        fill(row, p);
+        fill(row, p, true);
         if (dup(st, row, null)) {
             return dupReply();
         }
@@ -275,10 +275,15 @@ final class Route {
     }
 
     private void fill(JsonObject row, Map<String, String> p) {
+        fill(row, p, false);
+    }
+
+    /** An insert (keep) keeps a sent empty param as an empty value of a field no other item filled. */
+    private void fill(JsonObject row, Map<String, String> p, boolean keep) {
         for (Item it : items) {
             String v = value(it, p);
             String f = field(it.field, p);
-            if (it.label == null && f != null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
+            if (it.label == null && f != null && v != null && (!v.isEmpty() || it.value != null || keep && !row.has(f)) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
                 row.addProperty(f, v);
             }
         }
