@@ -1114,7 +1114,10 @@ final class Route {
         return reply;
     }
 
-    /** lookup=TABLE,F,G,OUT:in;...|...: each listed record gets OUT = field in of the first TABLE record whose G equals its F. */
+    /**
+     * lookup=TABLE,F,G,OUT:in;...|...: each listed record gets OUT = field in of the first TABLE record whose G equals its F;
+     * in written +f: the sum of f over all those records; OUT written a.b: field b of an object a.
+     */
     private List<JsonObject> lookup(Store st, List<JsonObject> rows) {
         if (!opts.containsKey("lookup")) {
             return rows;
@@ -1124,13 +1127,29 @@ final class Route {
             JsonObject c = r.deepCopy();
             for (String spec : opts.get("lookup").split("\\|")) {
                 String[] k = spec.split(",");
+                boolean found = false;
                 for (JsonObject t : st.table(k[0])) {
                     if (str(t.get(k[2])).equals(str(r.get(k[1])))) {
                         for (String m : k[3].split(";")) {
                             String[] a = m.split(":");
-                            c.add(a[0], t.get(a[1]));
+                            String h = a[0].contains(".") ? a[0].substring(0, a[0].indexOf('.')) : null;
+                            if (h != null && !(c.get(h) instanceof JsonObject)) {
+                                c.add(h, new JsonObject());
+                            }
+                            JsonObject o = h == null ? c : c.getAsJsonObject(h);
+                            String f = a[0].substring(a[0].indexOf('.') + 1);
+                            if (a[1].startsWith("+")) {
+                                String v = str(t.get(a[1].substring(1)));
+                                double sum = (found ? Double.parseDouble(str(o.get(f))) : 0) + (v.isEmpty() ? 0 : Double.parseDouble(v));
+                                o.addProperty(f, sum == Math.rint(sum) ? String.valueOf((long) sum) : String.valueOf(sum));
+                            } else if (!found) {
+                                o.add(f, t.get(a[1]));
+                            }
                         }
-                        break;
+                        found = true;
+                        if (!k[3].contains("+")) {
+                            break;
+                        }
                     }
                 }
             }
