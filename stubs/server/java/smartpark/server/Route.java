@@ -120,7 +120,7 @@ final class Route {
             }
             if (field.contains("|")) {
                 boolean either = false;
-                for (String g : field.split("\\|")) either |= same(str(r.get(g)), v);
+                for (String g : field.split("\\|")) either |= g.contains("=") ? same(str(r.get(g.substring(0, g.indexOf('=')))), g.substring(g.indexOf('=') + 1)) : same(str(r.get(g)), v);
                 if (!either) return false;
                 continue;
             }

@@ -148,8 +148,8 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         enter("lina", "lina123");
         MBGZJHTXActivity activity = menu(MBGZJHTXActivity.class, "目标工作计划提醒");
         MBFragment3 edit = tab(activity, 2, MBFragment3.class);
-        assertTrue(waitUntil(() -> shows(edit.getView(), "天宁经济开发区2026-11机关目标工作计划表")));
-        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> shows(edit.getView(), "天宁经济开发区2026-08机关目标工作计划表")));
+        click(rowView(edit, position(edit, "2026-06"), R.id.right));
         assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
         click(rowView(edit, position(edit, "2026-07"), R.id.right));
         waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
@@ -200,8 +200,8 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         enter("lina", "lina123");
         D_MBGZJHTXActivity activity = menu(D_MBGZJHTXActivity.class, "目标工作计划提醒2");
         D_MBFragment3 edit = tab(activity, 2, D_MBFragment3.class);
-        assertTrue(waitUntil(() -> shows(edit.getView(), "天宁经济开发区2026-11机关目标工作计划表")));
-        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> shows(edit.getView(), "天宁经济开发区2026-08机关目标工作计划表")));
+        click(rowView(edit, position(edit, "2026-06"), R.id.right));
         assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
         click(rowView(edit, position(edit, "2026-07"), R.id.right));
         waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);

@@ -147,8 +147,8 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         enter("lina", "lina123");
         ZHKPTXActivity activity = menu(ZHKPTXActivity.class, "综合考评提醒");
         ZHKPFragment3 edit = tab(activity, 2, ZHKPFragment3.class);
-        assertTrue(waitUntil(() -> shows(edit.getView(), "星河产业园2026-10综合考评表")));
-        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> shows(edit.getView(), "星河产业园2026-08综合考评表")));
+        click(rowView(edit, position(edit, "2026-08"), R.id.right));
         assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
         click(rowView(edit, position(edit, "2026-06"), R.id.right));
         waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
@@ -196,8 +196,8 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         enter("lina", "lina123");
         D_ZHKPTXActivity activity = menu(D_ZHKPTXActivity.class, "综合考评提醒2");
         D_ZHKPFragment3 edit = tab(activity, 2, D_ZHKPFragment3.class);
-        assertTrue(waitUntil(() -> shows(edit.getView(), "星河产业园2026-10综合考评表")));
-        click(rowView(edit, 0, R.id.right));
+        assertTrue(waitUntil(() -> shows(edit.getView(), "星河产业园2026-08综合考评表")));
+        click(rowView(edit, position(edit, "2026-08"), R.id.right));
         assertTrue(waitUntil(() -> "已提交数据不能删除!".equals(latestToast())));
         click(rowView(edit, position(edit, "2026-06"), R.id.right));
         waitUntil(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
