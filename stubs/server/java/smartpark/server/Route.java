@@ -120,7 +120,7 @@ final class Route {
             }
             if (field.contains("|")) {
                 boolean either = false;
-                for (String g : field.split("\\|")) either |= same(str(r.get(g)), v);
+                for (String g : field.split("\\|")) either |= g.contains("=") ? same(str(r.get(g.substring(0, g.indexOf('=')))), g.substring(g.indexOf('=') + 1)) : same(str(r.get(g)), v);
                 if (!either) return false;
                 continue;
             }
@@ -263,7 +263,7 @@ final class Route {
         JsonObject row = new JsonObject();
         String id = opts.containsKey("id") ? opts.get("id") : "id";
         row.addProperty(id, st.nextId(table, id));
-        fill(row, p);
+        fill(row, p, true);
         if (dup(st, row, null)) {
             return dupReply();
         }
@@ -275,10 +275,15 @@ final class Route {
     }
 
     private void fill(JsonObject row, Map<String, String> p) {
+        fill(row, p, false);
+    }
+
+    /** An insert (keep) keeps a sent empty param as an empty value of a field no other item filled. */
+    private void fill(JsonObject row, Map<String, String> p, boolean keep) {
         for (Item it : items) {
             String v = value(it, p);
             String f = field(it.field, p);
-            if (it.label == null && f != null && v != null && (!v.isEmpty() || it.value != null) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
+            if (it.label == null && f != null && v != null && (!v.isEmpty() || it.value != null || keep && !row.has(f)) && (it.kind.equals("=") || it.kind.equals(":=")) && on(it, p)) {
                 row.addProperty(f, v);
             }
         }
@@ -1004,7 +1009,7 @@ final class Route {
     /**
      * items=TABLE,FK[,PARAM] cols=src:F;... : the request's rows become records of TABLE tied to the written record
      * by FK (= its id). With PARAM the rows are the JSON array in that param (src = key of each object); with
-     * sep=S each src is a request param holding one value per row, joined by S. The rows replace the record's
+     * sep=S each src is a request param holding one value per row, joined by S (the app's placeholder φφφφφ is an empty value). The rows replace the record's
      * earlier ones, or, with itemkey=F, update its rows of equal F. itemid=F numbers new rows' F; copy=F;G copies
      * the record's fields F, G into each row.
      */
@@ -1038,7 +1043,7 @@ final class Route {
                     if (rows.size() <= i) {
                         rows.add(new JsonObject());
                     }
-                    rows.get(i).addProperty(k[1], v[i]);
+                    rows.get(i).addProperty(k[1], v[i].equals("φφφφφ") ? "" : v[i]);
                 }
             }
         }
@@ -1123,7 +1128,10 @@ final class Route {
         return reply;
     }
 
-    /** lookup=TABLE,F,G,OUT:in;...|...: each listed record gets OUT = field in of the first TABLE record whose G equals its F. */
+    /**
+     * lookup=TABLE,F,G,OUT:in;...|...: each listed record gets OUT = field in of the first TABLE record whose G equals its F;
+     * in written +f: the sum of f over all those records; OUT written a.b: field b of an object a.
+     */
     private List<JsonObject> lookup(Store st, List<JsonObject> rows) {
         if (!opts.containsKey("lookup")) {
             return rows;
@@ -1133,13 +1141,29 @@ final class Route {
             JsonObject c = r.deepCopy();
             for (String spec : opts.get("lookup").split("\\|")) {
                 String[] k = spec.split(",");
+                boolean found = false;
                 for (JsonObject t : st.table(k[0])) {
                     if (str(t.get(k[2])).equals(str(r.get(k[1])))) {
                         for (String m : k[3].split(";")) {
                             String[] a = m.split(":");
-                            c.add(a[0], t.get(a[1]));
+                            String h = a[0].contains(".") ? a[0].substring(0, a[0].indexOf('.')) : null;
+                            if (h != null && !(c.get(h) instanceof JsonObject)) {
+                                c.add(h, new JsonObject());
+                            }
+                            JsonObject o = h == null ? c : c.getAsJsonObject(h);
+                            String f = a[0].substring(a[0].indexOf('.') + 1);
+                            if (a[1].startsWith("+")) {
+                                String v = str(t.get(a[1].substring(1)));
+                                double sum = (found ? Double.parseDouble(str(o.get(f))) : 0) + (v.isEmpty() ? 0 : Double.parseDouble(v));
+                                o.addProperty(f, sum == Math.rint(sum) ? String.valueOf((long) sum) : String.valueOf(sum));
+                            } else if (!found) {
+                                o.add(f, t.get(a[1]));
+                            }
                         }
-                        break;
+                        found = true;
+                        if (!k[3].contains("+")) {
+                            break;
+                        }
                     }
                 }
             }
