@@ -66,7 +66,7 @@ import java.util.Map;
 /**
  * The start: the backend stand-in with its seed data, then the manifest's launcher activity under
  * Robolectric. Steps come from -Dstart.steps, separated by ';' (see the README): type:, click:, back,
- * select:, open:, answer:, marker:, pick:, search:, press:, tap:, swipe:. Activities the app starts are followed;
+ * select:, open:, answer:, marker:, pick:, search:, tick:, press:, tap:, swipe:. Activities the app starts are followed;
  * when one finishes, its result goes to the one below it, which shows again. Toasts are printed as they show. At the end the
  * screen's texts, an open dialog's or pop-up's texts and the web views' pages are printed, and a PNG
  * is written to target/start/screen.png. Run by start.sh; its name keeps it out of a plain `mvn test`.
@@ -154,6 +154,8 @@ public class StartApp {
         } else if (step.startsWith("search:")) {
             // the keyboard's search key: the framework hands the field's editor action to its listener
             ((TextView) find(step.substring(7))).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else if (step.startsWith("tick:")) {
+            tick(find(step.substring(5)));
         } else if (step.startsWith("press:")) {
             press(find(step.substring(6)));
         } else if (step.startsWith("tap:")) {
@@ -309,8 +311,8 @@ public class StartApp {
 
     /**
      * A person taps the view: the tap lands on the nearest clickable view that holds it; a row of a
-     * list or grid is clicked as the list clicks it (its item-click listener), or, where the row has a
-     * check box, ticks it.
+     * list or grid is clicked as the list clicks it (its item-click listener), or, where the list has
+     * none and the row has a check box, ticks it.
      */
     private static void click(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -319,19 +321,32 @@ public class StartApp {
                 return;
             }
             if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) {
-                // a picker's row is ticked by the check box beside its text
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                // a row that the list's listener does not take is ticked by the check box beside its text
                 android.widget.CheckBox box = first(v, android.widget.CheckBox.class);
-                if (box != null && box.isShown()) {
+                if (list.getOnItemClickListener() == null && box != null && box.isShown()) {
                     box.performClick();
                     return;
                 }
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return;
             }
         }
         view.performClick();
+    }
+
+    /** A person ticks the check box beside the view in the list row that holds it (as beside a name in a people picker). */
+    private static void tick(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                android.widget.CheckBox box = first(v, android.widget.CheckBox.class);
+                if (box == null || !box.isShown()) throw new IllegalStateException("no check box in the row");
+                box.performClick();
+                return;
+            }
+        }
+        throw new IllegalStateException("not in a list row");
     }
 
     /**
