@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -372,12 +374,26 @@ final class Route {
             row.addProperty("fileName", name);
             row.addProperty("newName", stored);
             row.addProperty("path", "/upload/" + stored);
-            row.addProperty("size", f.getValue().length);
+            row.add("size", size(f.getValue().length));
+            if (opts.containsKey("type")) {
+                row.addProperty(opts.get("type"), dot >= 0 ? name.substring(dot + 1) : "");
+            }
             fill(row, p);
             st.table(table).add(row);
             rows.add(row);
         }
         return shape(rows, rows.size());
+    }
+
+    /** An upload's size in bytes, or with option size=KB in whole KB, size=MB in MB to two decimals, rounded up. */
+    private JsonPrimitive size(long bytes) {
+        String unit = opts.get("size");
+        if (unit == null) {
+            return new JsonPrimitive(bytes);
+        }
+        boolean mb = unit.equals("MB");
+        BigDecimal v = BigDecimal.valueOf(bytes).divide(BigDecimal.valueOf(mb ? 1024 * 1024 : 1024), mb ? 2 : 0, RoundingMode.CEILING);
+        return new JsonPrimitive(new BigDecimal(v.stripTrailingZeros().toPlainString()));
     }
 
     private JsonElement login(Store st, Map<String, String> p) {
