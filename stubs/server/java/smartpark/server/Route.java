@@ -385,7 +385,7 @@ final class Route {
         return shape(rows, rows.size());
     }
 
-    /** An upload's size in bytes, or with option size=KB in whole KB, size=MB in MB to two decimals, rounded up. */
+    /** An upload's size in bytes, or with option size=KB in whole KB, size=MB in MB to two decimals, rounded up, as text. */
     private JsonPrimitive size(long bytes) {
         String unit = opts.get("size");
         if (unit == null) {
@@ -393,7 +393,7 @@ final class Route {
         }
         boolean mb = unit.equals("MB");
         BigDecimal v = BigDecimal.valueOf(bytes).divide(BigDecimal.valueOf(mb ? 1024 * 1024 : 1024), mb ? 2 : 0, RoundingMode.CEILING);
-        return new JsonPrimitive(new BigDecimal(v.stripTrailingZeros().toPlainString()));
+        return new JsonPrimitive(v.stripTrailingZeros().toPlainString());
     }
 
     private JsonElement login(Store st, Map<String, String> p) {
