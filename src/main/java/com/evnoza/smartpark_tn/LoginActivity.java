@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
         role = (String) SharedPreferencesUtils.getParam(this, "role", "");
         token = (String) SharedPreferencesUtils.getParam(this, "token", "");
         if (TextUtils.isEmpty(token)) {//token是否为空
-            if (TextUtils.isEmpty(userName)||TextUtils.isEmpty(passWord)||TextUtils.isEmpty(role)) {
+            if (TextUtils.isEmpty(userName)||TextUtils.isEmpty(role)) {
                 et_username.setHint("账号");
                 et_password.setHint("密码");
             } else {
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         } else {//token不为空，自动进入主页面
-            if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(passWord) || TextUtils.isEmpty(role)) {
+            if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(role)) {
                 et_username.setHint("账号");
                 et_password.setHint("密码");
             } else {
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
                         SharedPreferencesUtils.setParam(mContext, "isSupper", "" + response.getData().get(0).getUser().getIsSupper());
                         SharedPreferencesUtils.setParam(mContext, "role", "" + response.getData().get(0).getIsCompany());
                         SharedPreferencesUtils.setParam(mContext, "fname", et_username.getText().toString().trim());
-                        SharedPreferencesUtils.setParam(mContext, "pw", et_password.getText().toString().trim());
+                        SharedPreferencesUtils.setParam(mContext, "pw", "");
 
                         SharedPreferencesUtils.setParam(mContext, "userid", "" + response.getData().get(0).getUser().getId());
                         SharedPreferencesUtils.setParam(mContext, "departID", "" + response.getData().get(0).getUser().getDepartId());

@@ -30,6 +30,9 @@ public class LoginActivityTest extends StandInTest {
         assertNotNull("MainActivity2 was not started", main);
         assertEquals("demo", SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "fname", ""));
         assertTrue(((String) SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "token", "")).length() > 0);
+        assertEquals("no password is kept", "", SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "pw", ""));
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertNotNull("a returning user goes straight in", waitForStarted(MainActivity2.class));
 
         MainActivity2 mainActivity = Robolectric.buildActivity(MainActivity2.class, main).setup().get();
         idle(3000);
