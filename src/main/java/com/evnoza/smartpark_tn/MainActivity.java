@@ -684,6 +684,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        //停止定位
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mMyLocationListener);
+            mLocationClient.stop();
+        }
         //退出时销毁地图
         mMapView.onDestroy();
         //关闭定位图层
@@ -1178,6 +1183,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ShowToast.show("暂无地块信息");
             }
         } else {
             ShowToast.show("暂无地块信息");
@@ -1233,6 +1239,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ShowToast.show("暂无地块信息");
             }
         } else {
             ShowToast.show("暂无地块信息");
@@ -1276,6 +1283,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ShowToast.show("暂无园区信息");
             }
         }
     }
@@ -1729,6 +1737,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         mapLists.clear();
         dkLists.clear();
+        aliasname.clear();
+        aliasname2.clear();
+        polygonMap.clear();
         dkLists = DBManager.getInstance().getAllDKData();
         for (int k = 0; k < dkLists.size(); k++) {
             List<DKXQBean> mapLists_ = new ArrayList<>();
@@ -1766,6 +1777,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         mapLists2.clear();
         dkLists2.clear();
+        aliasname_2.clear();
+        aliasname2_2.clear();
+        polygonMap2.clear();
         dkLists2 = DBManager.getInstance().getAllYQZTData();
         for (int k = 0; k < dkLists2.size(); k++) {
             List<YQZTXQBean> mapLists_2 = new ArrayList<>();
@@ -1801,6 +1815,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         mapLists22.clear();
         dkLists22.clear();
+        aliasname_22.clear();
+        aliasname2_22.clear();
+        polygonMap22.clear();
         dkLists22 = DBManager.getInstance().getAllXMData();
         for (int k = 0; k < dkLists22.size(); k++) {
             List<XMXQBean> mapLists_22 = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.evnoza.smartpark_tn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -75,5 +76,15 @@ public class MainActivityTest extends StandInTest {
         activity.findViewById(R.id.bmapView).performClick();
         Intent project = waitForStarted(XMMAPActivity.class);
         assertEquals("开发大道改造工程", ((XMBean.DataBean) project.getSerializableExtra("data")).getName());
+    }
+
+    @Test
+    public void aLayerPickedTwiceStillOpensOneScreenPerTap() {
+        MainActivity activity = openMap();
+        activity.findViewById(R.id.item_xm).performClick();
+        activity.findViewById(R.id.item_xm).performClick();
+        activity.findViewById(R.id.bmapView).performClick();
+        assertNotNull(waitForStarted(XMMAPActivity.class));
+        assertNull("one tap opens one project", waitForStarted(XMMAPActivity.class));
     }
 }
