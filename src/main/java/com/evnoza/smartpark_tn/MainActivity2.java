@@ -197,8 +197,13 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         rl_4.setOnClickListener(this);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        homeFragment = new HomeFragment();
-        transaction.add(R.id.framelayout_main, homeFragment);
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            transaction.add(R.id.framelayout_main, homeFragment, "home");
+        }
+        modelFragment = (ModelFragment) getSupportFragmentManager().findFragmentByTag("model");
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         transaction.commit();
     }
 
@@ -229,7 +234,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             exitApp();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void exitApp() {
@@ -268,7 +273,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
                     transaction.show(modelFragment);
                 } else {
                     modelFragment = new ModelFragment();
-                    transaction.add(R.id.framelayout_main, modelFragment);
+                    transaction.add(R.id.framelayout_main, modelFragment, "model");
                 }
                 transaction.commit();
                 break;
@@ -282,7 +287,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
                     transaction.show(mineFragment);
                 } else {
                     mineFragment = new MineFragment();
-                    transaction.add(R.id.framelayout_main, mineFragment);
+                    transaction.add(R.id.framelayout_main, mineFragment, "mine");
                 }
                 transaction.commit();
                 break;
@@ -876,6 +881,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
                     JSONArray jArray = new JSONArray(response);
                     for (int i = 0; i < jArray.length(); i++) {
                         JSONObject jObject = jArray.getJSONObject(i);
+                        try {
                         LXRBean bean = new LXRBean();
                         String id = "" + jObject.getInt("ID");
                         String departid = (jObject.has("DEPARTID") ? "" + jObject.getInt("DEPARTID") : "");
@@ -911,6 +917,9 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
                         bean.setUSERNAME(username);
                         bean.setIscheck(false);
                         dataBean.add(bean);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     Log.i("个数", "" + dataBean.size());
