@@ -28,7 +28,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 public class SmartParkApplication extends Application {
     /**
-     * Set only in onCreate or getApp; getInstance returns null until one of them has run.
+     * Set in attachBaseContext, onCreate or getApp; getInstance returns null until one of them has run.
      */
     @SuppressLint("StaticFieldLeak")
     private static SmartParkApplication instance;
@@ -84,6 +84,8 @@ public class SmartParkApplication extends Application {
         // secondary dex files loadable by the time onCreate touches the SDKs.
         super.attachBaseContext(base);
         MultiDex.install(this);
+        mContext = this;
+        instance = this;
     }
 
     /**
@@ -99,7 +101,7 @@ public class SmartParkApplication extends Application {
     }
 
     /**
-     * Unlike getApp, this never creates an object; it returns null if onCreate has not run yet.
+     * Unlike getApp, this never creates an object; it returns null if attachBaseContext has not run yet.
      */
     public static SmartParkApplication getInstance() {
         return instance;
