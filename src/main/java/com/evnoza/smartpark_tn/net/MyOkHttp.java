@@ -111,9 +111,9 @@ public class MyOkHttp {
         }
         if (files != null) {
             for (Map.Entry<String, File> entry : files.entrySet()) {
-                String type = URLConnection.guessContentTypeFromName(entry.getKey());
+                String type = URLConnection.guessContentTypeFromName(entry.getValue().getName());
                 MediaType mediaType = MediaType.parse(type == null ? "application/octet-stream" : type);
-                builder.addFormDataPart(entry.getKey(), entry.getKey(), RequestBody.create(mediaType, entry.getValue()));
+                builder.addFormDataPart(entry.getKey(), entry.getValue().getName(), RequestBody.create(mediaType, entry.getValue()));
             }
         }
         return builder.build();
