@@ -115,7 +115,7 @@ public class GJScanFragment3 extends BaseFragment {
                 tv_year1.setTextColor(mContext.getResources().getColor(R.color.white));
 
                 im_nz.setBackgroundResource(R.drawable.nz_up);
-                im_wz.setBackgroundResource(R.drawable.nz_up);
+                im_wz.setBackgroundResource(R.drawable.wz_up);
                 getData(year1,2);
             }
         });
