@@ -90,6 +90,7 @@ public class GJScanSingle8Activity extends BaseActivity {
         title = getIntent().getStringExtra("title");
 
         name.setText(title);
+        sp.setText(year1);
 
         // JavaScript must be enabled before the first page load, or the later javascript:show(...)
         // call has nothing to run against.
@@ -200,8 +201,6 @@ public class GJScanSingle8Activity extends BaseActivity {
         lists_type.add(year1);
         lists_type.add(year2);
         tvSetImg(sp, R.drawable.arrow_up);
-        // Opening the popup resets the label to year1 before any choice is made.
-        sp.setText(year1);
 
         // 设置布局文件
         View view = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);
