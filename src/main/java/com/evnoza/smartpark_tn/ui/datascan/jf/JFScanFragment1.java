@@ -190,14 +190,14 @@ public class JFScanFragment1 extends BaseFragment {
                 if (CommentUtils.isNotEmpty(response.getThisYearData().getAccumulative())) {
                     tv_year1.setText(year1+"年 " + response.getThisYearData().getAccumulative() + "万元");
                 } else {
-                    tv_year1.setText(year1+"年" +"0亿元");
+                    tv_year1.setText(year1+"年" +"0万元");
                 }
 
 
                 if (CommentUtils.isNotEmpty(response.getLastYearData().getAccumulative())) {
                     tv_year2.setText(year2+"年 " + response.getLastYearData().getAccumulative() + "万元");
                 } else {
-                    tv_year2.setText(year2+"年" +"0亿元");
+                    tv_year2.setText(year2+"年" +"0万元");
                 }
 
             }
@@ -206,8 +206,8 @@ public class JFScanFragment1 extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // On failure both labels show the zero text, so neither is left blank.
-                tv_year2.setText(year2+"年" +"0亿元");
-                tv_year1.setText(year1+"年" +"0亿元");
+                tv_year2.setText(year2+"年" +"0万元");
+                tv_year1.setText(year1+"年" +"0万元");
             }
         });
     }
