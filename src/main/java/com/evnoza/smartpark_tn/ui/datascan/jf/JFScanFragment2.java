@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,6 +150,7 @@ public class JFScanFragment2 extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
