@@ -62,14 +62,14 @@ public class JFScanFragment8 extends BaseFragment {
         // gives n-1.
         year2 = String.valueOf(Integer.parseInt(CommentUtils.getYear()) - 1);
 
-        //各镇、街道规模以上工业 增加值
+        //各镇、街道规模以上工业 总产值
         ll_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The heading, the flag and the endpoint go to the detail screen as string extras
                 // under the keys title, flag and url.
                 Intent intent = new Intent(mContext, JFScanSingle2Activity.class);
-                String title = "各镇、街道规模以上工业-增加值";
+                String title = "各镇、街道规模以上工业-总产值";
                 intent.putExtra("title", title);
                 intent.putExtra("flag", "工业总产值");
                 intent.putExtra("url", "http://203.0.113.10:4000/webApis/dataDictionary/queryQrowthValue");
