@@ -315,7 +315,7 @@ public class JFScanSingle1Activity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (webview != null) {
-            webview.onResume();
+            webview.onPause();
             webview.pauseTimers();
         }
     }
@@ -333,6 +333,11 @@ public class JFScanSingle1Activity extends BaseActivity {
             webview.clearCache(true);
             webview.loadUrl("about:blank");
             webview.pauseTimers();
+            ViewGroup parent = (ViewGroup) webview.getParent();
+            if (parent != null) {
+                parent.removeView(webview);
+            }
+            webview.destroy();
         }
     }
 }
