@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,6 +77,7 @@ public class JFScanSingle2Activity extends BaseActivity{
     List<String> lists_type2 = new ArrayList<>();
     String scjd = "1";
     String webData;
+    private int requestSeq;
 
     /**
      * Values from the intent: title goes in the header, flag is posted as the name parameter, and
@@ -100,6 +102,8 @@ public class JFScanSingle2Activity extends BaseActivity{
         url = getIntent().getStringExtra("url");
 
         name.setText(title);
+        sp.setText(year1);
+        sp2.setText("信息项目");
 
         // initView must run before initWebData so that JavaScript is already enabled when the
         // loaded page is told to call show.
@@ -175,9 +179,13 @@ public class JFScanSingle2Activity extends BaseActivity{
         Map<String, String> param = new HashMap<>();
         param.put("dataDictionaryId", "47");
         param.put("name", flag);
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, url, param, new JsonResponseHandler(){
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // webData is reset before appending so the call carries only this response. The
                 // JSON goes in as an object literal, and code and year go in as bare tokens: with
                 // code "2" and year Y the page receives show({...},2,Y). Both must stay plain
@@ -190,15 +198,16 @@ public class JFScanSingle2Activity extends BaseActivity{
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (seq == requestSeq) {
+                    Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
 
     /**
-     * Opens the year dropdown under sp. The label is reset to year1 and the arrow flips up before
-     * the popup appears. Picking an entry reloads the chart with that year and with the stage
-     * taken from sp2's text.
+     * Opens the year dropdown under sp; the arrow flips up before the popup appears. Picking an
+     * entry reloads the chart with that year and with the stage taken from sp2's text.
      */
     private void showPopupWindow() {
         lists_type.clear();
@@ -207,7 +216,6 @@ public class JFScanSingle2Activity extends BaseActivity{
         lists_type.add(year2);
 
         tvSetImg(sp,R.drawable.arrow_up);
-        sp.setText(year1);
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);
         // The true argument makes the popup focusable; together with the background drawable, a
@@ -263,8 +271,8 @@ public class JFScanSingle2Activity extends BaseActivity{
     }
 
     /**
-     * Opens the stage dropdown under sp2 and resets its label to the first stage. A pick sets scjd
-     * from the chosen label and reloads the chart for the year currently shown in sp.
+     * Opens the stage dropdown under sp2. A pick sets scjd from the chosen label and reloads the
+     * chart for the year currently shown in sp.
      */
     private void showPopupWindow2() {
         lists_type2.clear();
@@ -274,7 +282,6 @@ public class JFScanSingle2Activity extends BaseActivity{
         lists_type2.add("前期项目");
 
         tvSetImg(sp2,R.drawable.arrow_up);
-        sp2.setText("信息项目");
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);
         final PopupWindow popupWindow = new PopupWindow(contentView,
@@ -359,11 +366,14 @@ public class JFScanSingle2Activity extends BaseActivity{
         // Stops any load, drops history and cache, and loads a blank page so the chart page stops
         // running before the activity goes away.
         if (webview != null) {
+            requestSeq++;
+            webview.setWebViewClient(new WebViewClient());
             webview.stopLoading();
             webview.clearHistory();
             webview.clearCache(true);
             webview.loadUrl("about:blank");
-            webview.pauseTimers();
+            webview.resumeTimers();
+            webview.destroy();
         }
     }
 
