@@ -55,6 +55,7 @@ public class KJScanFragment3 extends BaseFragment {
     private Context mContext;
     String year1;
     String year2;
+    private int mSelectedYear = 1;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
@@ -171,11 +172,15 @@ public class KJScanFragment3 extends BaseFragment {
      */
     public void getData(final int num){
         HashMap<String, String> map = new HashMap<>();
-        // Responses can arrive out of order after quick taps; each one renders using the num
-        // captured when it was sent.
+        mSelectedYear = num;
+        // Responses can arrive out of order after quick taps; only a reply whose num matches the
+        // currently selected year is rendered.
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/technologyDataKanban/getResearchAgencyCountByResearchYear", map, new GsonResponseHandler<KJ3Bean>() {
             @Override
             public void onSuccess(int statusCode, KJ3Bean bean) {
+                if (num != mSelectedYear){
+                    return;
+                }
                 if (num == 1){
                     initData(bean,1);
                 }else {
@@ -185,6 +190,9 @@ public class KJScanFragment3 extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (num != mSelectedYear){
+                    return;
+                }
                 nz.setText("0");
                 wz.setText("0");
                 wz2.setText("0");
