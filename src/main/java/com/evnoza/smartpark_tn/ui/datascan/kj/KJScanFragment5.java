@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,6 +55,7 @@ public class KJScanFragment5 extends BaseFragment {
     private Context mContext;
     String webData;
     String year1,year2;
+    private int loadSeq;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -120,6 +122,7 @@ public class KJScanFragment5 extends BaseFragment {
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void getData(final String type) {
+        loadSeq++;
         // 加载本地html文件
         webview.loadUrl("file:///android_asset/echart/kj_yf_single.html");
         // 控制网页在webview中打开，不打开系统浏览器
@@ -153,10 +156,14 @@ public class KJScanFragment5 extends BaseFragment {
      */
     private void postWebGszcz(final String type) {
         HashMap<String, String> map = new HashMap<>();
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/technologyDataKanban/getResearchAgencyRegionalDistributionByResearchYear", map, new JsonResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // The field is rebuilt on every success, so only the latest response is kept.
                 webData = "";
                 webData = webData + "" + response.toString();
@@ -164,10 +171,13 @@ public class KJScanFragment5 extends BaseFragment {
 
             }
 
-            // On failure the chart is left as it was and nothing is shown to the user.
+            // On failure the chart stays empty and the error message is shown to the user.
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (seq != loadSeq) {
+                    return;
+                }
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
