@@ -25,7 +25,9 @@ import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.evnoza.smartpark_tn.views.progressbar.MagicProgressBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows signed project totals for the current and previous year, with domestic and foreign amounts
@@ -97,7 +99,7 @@ public class ZSScanFragment4 extends BaseFragment {
             data2.setText("内资：" + NZ2 + " 万元  外资：" + WZ2 + " 万美元");
             // A zero total would divide by zero, so that bar keeps its current value.
             if (y1 > 0) {
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // The share is rounded to two decimals, so 100 / 167.032 becomes 0.60 and the bar
                 // animates from 0 to 0.60.
                 float progress1 = Float.parseFloat(df.format((float) Double.parseDouble(NZ1) / y1));
@@ -106,7 +108,7 @@ public class ZSScanFragment4 extends BaseFragment {
                 animSet.start();
             }
             if (y2 > 0) {
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 float progress2 = Float.parseFloat(df.format((float) Double.parseDouble(NZ2) / y2));
                 AnimatorSet animSet = new AnimatorSet();
                 animSet.playTogether(ObjectAnimator.ofFloat(progress_bar2, "percent", 0.0F, progress2 / 1.0F));
