@@ -24,7 +24,9 @@ import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.evnoza.smartpark_tn.views.progressbar.MagicProgressCircle2;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows project counts by stage for the current or previous year, with four rings for each stage's
@@ -70,6 +72,7 @@ public class ZSScanFragment5 extends BaseFragment {
     String year1;
     String year2;
     private Context mContext;
+    private int mRequestedTab = 1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -128,12 +131,12 @@ public class ZSScanFragment5 extends BaseFragment {
                 int YXEQY = bean.getData().get(0).getQY();
                 int YXEYX = bean.getData().get(0).getYX();
                 int YXEW = bean.getData().get(0).getW();
-                int YXEZS = bean.getData().get(0).getZS();
+                int YXEZS = Math.max(bean.getData().get(0).getZS(), 1);
                 tv1.setText(YXEYB + "个");
                 tv2.setText(YXEQY + "个");
                 tv3.setText(YXEYX + "个");
                 tv4.setText(YXEW + "个");
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Each share is rounded to two decimals before display. With YB 3 and ZS 8, 0.375
                 // becomes "0.38" and is shown as 38.0%. The float shown after multiplying by 100
                 // may carry binary noise.
@@ -172,12 +175,12 @@ public class ZSScanFragment5 extends BaseFragment {
                 int YXEQY = bean.getData().get(1).getQY();
                 int YXEYX = bean.getData().get(1).getYX();
                 int YXEW = bean.getData().get(1).getW();
-                int YXEZS = bean.getData().get(1).getZS();
+                int YXEZS = Math.max(bean.getData().get(1).getZS(), 1);
                 tv1.setText(YXEYB + "个");
                 tv2.setText(YXEQY + "个");
                 tv3.setText(YXEYX + "个");
                 tv4.setText(YXEW + "个");
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String progress1 = df.format((float) YXEYB / (float) YXEZS);
                 String progress2 = df.format((float) YXEQY / (float) YXEZS);
                 String progress3 = df.format((float) YXEYX / (float) YXEZS);
@@ -207,13 +210,17 @@ public class ZSScanFragment5 extends BaseFragment {
     }
 
     private void getData(final int num) {
+        mRequestedTab = num;
         String url = "http://203.0.113.10:4000/webApis/zssj/getXmcc";
         HashMap<String, String> aeramap = new HashMap<>();
         MyOkHttp.get().get(mContext, url, aeramap, new GsonResponseHandler<JEBean>() {
             @Override
             public void onSuccess(int statusCode, JEBean response) {
-                // The tab number is captured when the request starts, so the response is shown
-                // against the year that was clicked at that time.
+                // The tab number is captured when the request starts; only the reply for the tab
+                // clicked last is shown.
+                if (num != mRequestedTab) {
+                    return;
+                }
                 if (num == 1) {
                     initData(response, 1);
                 } else {

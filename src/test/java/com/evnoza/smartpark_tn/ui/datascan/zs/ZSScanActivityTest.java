@@ -45,4 +45,14 @@ public class ZSScanActivityTest extends StandInTest {
         ScanPages.finishLoads(page2);
         assertTrue(ScanPages.calls(page2), waitUntil(() -> ScanPages.calls(page2).contains("[{\"MONTHS\":\"02\",\"ZS\":1},{\"MONTHS\":\"03\",\"ZS\":1}]")));
     }
+
+    @Test
+    public void aYearWithoutProjectsShowsZeroShares() {
+        ZSScanActivity scan = open(ZSScanActivity.class);
+        // last year has no projects: its shares read 0.0%, not 0 of 0
+        for (Fragment f : scan.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZSScanFragment5) f.getView().findViewById(R.id.ll_2).performClick();
+        }
+        assertTrue(texts(scan), waitUntil(() -> texts(scan).contains("0.0%") && !texts(scan).contains("100.0%")));
+    }
 }
