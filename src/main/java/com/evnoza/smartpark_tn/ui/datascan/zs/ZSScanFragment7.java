@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -146,7 +147,7 @@ public class ZSScanFragment7 extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
