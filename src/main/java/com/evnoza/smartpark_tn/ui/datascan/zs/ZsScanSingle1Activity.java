@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,6 +66,7 @@ public class ZsScanSingle1Activity extends BaseActivity {
         scjd = intent.getStringExtra("scjd");
         title = intent.getStringExtra("title");
         name.setText(title);
+        sp.setText(year1);
 
         initView();
         //默认刷新
@@ -136,7 +138,7 @@ public class ZsScanSingle1Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -148,7 +150,6 @@ public class ZsScanSingle1Activity extends BaseActivity {
         lists_type.add(year2);
 
         tvSetImg(sp, R.drawable.arrow_up);
-        sp.setText(year1);
 
         //加载弹出框的布局
         View contentView = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);
