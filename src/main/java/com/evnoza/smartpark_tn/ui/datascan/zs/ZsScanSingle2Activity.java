@@ -69,6 +69,8 @@ public class ZsScanSingle2Activity extends BaseActivity {
         year1 = CommentUtils.getYear();
         year2 = String.valueOf(Integer.parseInt(CommentUtils.getYear()) - 1);
         name.setText("项目总数");
+        sp.setText(year1);
+        sp2.setText("信息项目");
         initView();
         //web加载数据
         initWebData(scjd, year1);
@@ -154,7 +156,6 @@ public class ZsScanSingle2Activity extends BaseActivity {
         lists_type.add(year2);
 
         tvSetImg(sp, R.drawable.arrow_up);
-        sp.setText(year1);
         View contentView = LayoutInflater.from(ZsScanSingle2Activity.this).inflate(R.layout.choose_pop, null);
         final PopupWindow mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setTouchable(true);
@@ -194,7 +195,6 @@ public class ZsScanSingle2Activity extends BaseActivity {
         lists_type2.add("前期项目");
 
         tvSetImg(sp2, R.drawable.arrow_up);
-        sp2.setText("信息项目");
         View contentView = LayoutInflater.from(ZsScanSingle2Activity.this).inflate(R.layout.choose_pop, null);
         final PopupWindow mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setTouchable(true);
