@@ -109,6 +109,7 @@ public class YQZTFragment1 extends BaseFragment {
                 // The grid adapter is only set when at least one file comes back, so an empty
                 // result leaves the grid empty.
                 if (response.isSuccess() && response.getData().size() > 0) {
+                    picList.clear();
                     for (int i = 0; i < response.getData().size(); i++) {
                         // Each file's stored name is appended to the upload path to form its image
                         // URL.
