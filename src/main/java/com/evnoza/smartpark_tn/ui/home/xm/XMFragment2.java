@@ -55,8 +55,8 @@ public class XMFragment2 extends BaseFragment {
     Column<String> column8;
     XMBean.DataBean data;
     /**
-     * Rows are appended on each successful response and the list is never cleared. A second load
-     * in the same instance therefore repeats the rows.
+     * The list is cleared and refilled on each successful response, so a second load in the same
+     * instance does not repeat the rows.
      */
     List<TableBeans> tableBeansList = new ArrayList<>();
     private Context mContext;
@@ -66,8 +66,13 @@ public class XMFragment2 extends BaseFragment {
         View view = inflater.inflate(R.layout.activity_xm_detail2, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
-        initView();
+        if (data != null) {
+            initView();
+        }
         return view;
+    }
+
+    public XMFragment2() {
     }
 
     public XMFragment2(XMBean.DataBean data) {
@@ -125,6 +130,7 @@ public class XMFragment2 extends BaseFragment {
                         ll_nodata.setVisibility(View.VISIBLE);
                         table.setVisibility(View.GONE);
                     }
+                    tableBeansList.clear();
                     for (int i=0;i<response.getData().size();i++) {
                         TableBeans tableBeans = new TableBeans();
                         if (CommentUtils.isNotEmpty(response.getData().get(i).getYdqkn())) {
