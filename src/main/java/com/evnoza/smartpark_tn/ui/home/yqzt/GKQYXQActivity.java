@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -200,7 +201,7 @@ public class GKQYXQActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        Toast.makeText(mContext, "加载失败：" + error_msg, Toast.LENGTH_SHORT).show();
                     }
 
                 });
