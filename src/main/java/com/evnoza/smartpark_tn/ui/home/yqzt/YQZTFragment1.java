@@ -74,8 +74,11 @@ public class YQZTFragment1 extends BaseFragment {
 
     /**
      * The record comes in through the constructor, not arguments. When the system rebuilds the
-     * fragment, data is null and initView fails.
+     * fragment, data is null and the page is left unfilled.
      */
+    public YQZTFragment1() {
+    }
+
     public YQZTFragment1(YQZTMAPBean.DataBean data1) {
         data = data1;
     }
@@ -90,8 +93,10 @@ public class YQZTFragment1 extends BaseFragment {
         gridview.setFocusable(false);
         // initView runs before getPic, so the click listener is in place before the picture
         // adapter is set.
-        initView();
-        getPic();
+        if (data != null) {
+            initView();
+            getPic();
+        }
 
         return view;
     }
