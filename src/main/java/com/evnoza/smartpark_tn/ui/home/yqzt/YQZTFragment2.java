@@ -40,8 +40,8 @@ import java.util.Map;
 
 /**
  * Fragment listing park companies of the given park, filtered by a name keyword, with
- * pull-to-refresh and paged load-more; the park comes in through the constructor, so this fragment
- * is not recreated from its default constructor.
+ * pull-to-refresh and paged load-more; the park comes in through the constructor, so a fragment
+ * the system rebuilds from the default constructor has no park and is left unfilled.
  */
 @SuppressLint("ValidFragment")
 public class YQZTFragment2 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -71,6 +71,9 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
      */
     private boolean isRefush=true;
     YQZTMAPBean.DataBean data;
+    public YQZTFragment2() {
+    }
+
     public YQZTFragment2(YQZTMAPBean.DataBean data) {
         this.data=data;
     }
@@ -81,8 +84,10 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
 
         ButterKnife.bind(this,view);
         mContext=getActivity();
-        initView();
-        getNetData(code1,start,end);
+        if (data != null) {
+            initView();
+            getNetData(code1,start,end);
+        }
         return view;
     }
 
@@ -102,7 +107,7 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext, GKQYXQActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(GKQYBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -127,10 +132,15 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed refresh replaces the list with the no-data panel, whose click retries;
-                // a failed load-more leaves the list and the load-more footer as they are.
+                // a failed load-more keeps the list, steps the window back and marks the footer
+                // failed so it can ask for the same page again.
                 if(isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                }else{
+                    YQZTFragment2.this.start-=10;
+                    YQZTFragment2.this.end-=10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -139,7 +149,7 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
             public void onSuccess(int statusCode, GKQYBean bean) {
                 dismissProgress();
                 // Appends to lists before isSuccess is checked, so every successful response also
-                // lands in this list that the item click reads from.
+                // lands in this list; the item click reads from the adapter's rows instead.
                 lists.addAll(bean.getData());
                 if(bean.isSuccess()){
                     if(isRefush) {
@@ -164,9 +174,13 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else{
+                }else if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                }else{
+                    YQZTFragment2.this.start-=10;
+                    YQZTFragment2.this.end-=10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -183,7 +197,10 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del :
+                et_input.removeTextChangedListener(watcher);
                 et_input.setText("");
+                et_input.addTextChangedListener(watcher);
+                im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                     end = 10;
