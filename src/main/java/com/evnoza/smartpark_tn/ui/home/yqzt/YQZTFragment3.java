@@ -86,8 +86,12 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
     YQZTMAPBean.DataBean data;
 
     /**
-     * data must not be null, because every request reads data.getId().
+     * Every request reads data.getId(); a fragment the system rebuilds has no data and is left
+     * unfilled.
      */
+    public YQZTFragment3() {
+    }
+
     public YQZTFragment3(YQZTMAPBean.DataBean data) {
         this.data = data;
     }
@@ -142,11 +146,13 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
         View view = inflater.inflate(R.layout.activity_refresh_nosearch2, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
-        initView();
-        // The company list is requested before the buildings load, so the first page is fetched
-        // with ldString and lcString still empty.
-        getNetData(code1,start,end);
-        getLD();
+        if (data != null) {
+            initView();
+            // The company list is requested before the buildings load, so the first page is fetched
+            // with ldString and lcString still empty.
+            getNetData(code1,start,end);
+            getLD();
+        }
         return view;
     }
 
@@ -171,9 +177,8 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, GKQYXQActivity.class);
-                // position indexes lists, so lists must stay in step with the adapter's rows for
-                // the right item to open.
-                intent.putExtra("data", lists.get(position));
+                // position indexes the adapter's own rows, so the item opened is the row shown.
+                intent.putExtra("data", (GKQYBean.DataBean) adapter.getData().get(position));
                 startActivity(intent);
             }
         });
@@ -214,10 +219,14 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // The empty view replaces the list only on a first-page load; a failed further
-                // page leaves the rows shown, and the footer keeps its loading state.
+                // page leaves the rows shown, steps the window back and marks the footer failed.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YQZTFragment3.this.start -= 10;
+                    YQZTFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -251,9 +260,13 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YQZTFragment3.this.start -= 10;
+                    YQZTFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -322,7 +335,7 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/park/getBuildingItemByParkIdList", map, new GsonResponseHandler<LDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
 
             @Override
@@ -349,7 +362,7 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/park/getFloorListByBuildingId", map, new GsonResponseHandler<LCBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
 
             @Override
@@ -385,9 +398,11 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(int position) {
                 name1.setText("" + list1.get(position).getBuildingName());
-                // Picking a building does not clear lcString, so a floor chosen for an earlier
-                // building still filters the list.
+                // Picking a building clears lcString, so a floor chosen for an earlier
+                // building no longer filters the list.
                 ldString = "" + list1.get(position).getId();
+                lcString = "";
+                name2.setText("\u697c\u5c42");
                 start = 1;
                 end = 10;
                 isRefush = true;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.MapAreaTest;
 import com.evnoza.smartpark_tn.R;
@@ -17,6 +19,7 @@ import com.evnoza.smartpark_tn.bean.YQZTMAPBean;
 import com.bin.david.form.data.table.TableData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A park from the map: its companies by residence, and a company's yearly sales. */
@@ -45,5 +48,37 @@ public class YQZTInfoActivityTest extends MapAreaTest {
         assertTrue(waitUntil(() -> ReflectionHelpers.getField(sales.findViewById(R.id.table), "tableData") != null));
         TableData<KPInfo> rows = ReflectionHelpers.getField(sales.findViewById(R.id.table), "tableData");
         assertEquals("4100万元", rows.getT().get(1).name3);
+    }
+
+    @Test
+    public void theRowShownAfterQuickTypingOpensThatCompany() {
+        login("demo", "demo123");
+        YQZTMAPBean.DataBean park = new YQZTMAPBean.DataBean();
+        park.setId(1);
+        YQZTInfoActivity info = open(YQZTInfoActivity.class, new Intent().putExtra("data", park));
+        ((ViewPager) info.findViewById(R.id.viewpager)).setCurrentItem(2);
+        idle(300);
+        YQZTFragment3 page = (YQZTFragment3) info.getSupportFragmentManager().getFragments().get(2);
+        View residents = page.getView();
+        assertTrue(waitUntil(() -> texts(residents).contains("智云软件有限公司")));
+        ((EditText) residents.findViewById(R.id.et_input)).setText("华远");
+        ((EditText) residents.findViewById(R.id.et_input)).setText("智云");
+        assertTrue(waitUntil(() -> page.lists.size() == 2));
+        idle(300);
+        View row = ((android.support.v7.widget.RecyclerView) residents.findViewById(R.id.recyclerView))
+                .findViewHolderForAdapterPosition(0).itemView;
+        String shown = ((TextView) row.findViewById(R.id.tv_value1)).getText().toString();
+        row.performClick();
+        assertEquals(shown, ((GKQYBean.DataBean) waitForStarted(GKQYXQActivity.class).getSerializableExtra("data")).getQymc());
+    }
+
+    @Test
+    public void theParkStaysOpenWhenTheScreenTurns() {
+        YQZTMAPBean.DataBean park = new YQZTMAPBean.DataBean();
+        park.setId(1);
+        park.setZtmc("创新创业园");
+        YQZTInfoActivity info = Robolectric.buildActivity(YQZTInfoActivity.class, new Intent().putExtra("data", park))
+                .setup().recreate().get();
+        assertTrue(texts(info).contains("创新创业园"));
     }
 }
