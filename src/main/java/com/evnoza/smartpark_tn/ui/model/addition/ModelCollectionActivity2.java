@@ -84,6 +84,7 @@ public class ModelCollectionActivity2 extends BaseActivity implements OnRefreshL
         // Cleared before the request so a refresh replaces, not appends, the previous entries;
         // after a failure it stays empty.
         lists.clear();
+        adapter.notifyDataSetChanged();
         showProgress("");
         Map<String, String> params = new HashMap<>();
         // The user id comes from getUserID() here; prefixing with an empty string turns a null
