@@ -126,7 +126,7 @@ public class YYAdapter extends BaseAdapter {
      * Sends the comma-joined ids in one request. An empty id string means nothing was permitted,
      * so no request is sent.
      */
-    private void getAddAllFW(String menuIds, final ViewHolder holder, final List<AllFWBean.DataBean.MenusBean> mListData) {
+    private void getAddAllFW(final String menuIds, final ViewHolder holder, final List<AllFWBean.DataBean.MenusBean> mListData) {
         if (menuIds.equals("")) {
             ShowToast.show("您暂无权限下载");
             return;
@@ -136,6 +136,7 @@ public class YYAdapter extends BaseAdapter {
         map.put("userId", "" + userid);
         map.put("menuIds", "" + menuIds);
         map.put("uType", "1");
+        final Object boundTag = holder.down.getTag();
         MyOkHttp.get().post(context, "http://203.0.113.10:4000/webApis/appCenter/insertUserApp", map, new GsonResponseHandler<AllFWBean>() {
             @Override
             public void onSuccess(int statusCode, AllFWBean response) {
@@ -144,12 +145,12 @@ public class YYAdapter extends BaseAdapter {
                 // changed.
                 Contants.isRefush = true;
 
-                // Copies every menu marked as downloaded, including menus that were not sent in
-                // the request. The grid is then rebuilt so each cell shows the remove icon.
+                // Copies every menu, marking as downloaded only the menus sent in the request.
+                // The grid is then rebuilt so each added cell shows the remove icon.
                 List<AllFWBean.DataBean.MenusBean> mListData2 = new ArrayList<>();
                 for (int j = 0; j < mListData.size(); j++) {
                     AllFWBean.DataBean.MenusBean bean = new AllFWBean.DataBean.MenusBean();
-                    bean.setDownloaded(true);
+                    bean.setDownloaded(("," + menuIds + ",").contains("," + mListData.get(j).getId() + ","));
                     bean.setMenuName(mListData.get(j).getMenuName());
                     bean.setId(mListData.get(j).getId());
                     bean.setMenuIcon(mListData.get(j).getMenuIcon());
@@ -159,8 +160,10 @@ public class YYAdapter extends BaseAdapter {
 
                 YYXQAdapter adapter = new YYXQAdapter(context, mListData2);
                 // The holder may belong to a row already recycled for another group by the time
-                // the response arrives.
-                holder.gridView.setAdapter(adapter);
+                // the response arrives, so the grid is only replaced while it still shows this group.
+                if (boundTag != null && boundTag.equals(holder.down.getTag())) {
+                    holder.gridView.setAdapter(adapter);
+                }
             }
 
             @Override
