@@ -69,6 +69,7 @@ public class YYXQAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         holder.name.setText(list.get(i).getMenuName());
+        holder.menuId = list.get(i).getId() + "";
         // The icon path from the bean is appended straight to the server base. It is expected to
         // start with "/".
         ImageLoader.display(holder.img, "http://203.0.113.10:4000" + list.get(i).getMenuIcon(), R.drawable.gp_pictures_no);
@@ -102,8 +103,9 @@ public class YYXQAdapter extends BaseAdapter {
                     holder.image_manager2.setImageResource(R.drawable.ic_block_add);
                 }
             }else {
-                // Without permission only the third icon is set visible. The first two keep
-                // whatever visibility the recycled cell last had.
+                // Without permission only the third icon is set visible. The first two are hidden.
+                holder.image_manager1.setVisibility(View.GONE);
+                holder.image_manager2.setVisibility(View.GONE);
                 holder.image_manager3.setVisibility(View.VISIBLE);
                 holder.image_manager3.setImageResource(R.drawable.no_premiss);
             }
@@ -139,7 +141,7 @@ public class YYXQAdapter extends BaseAdapter {
      * Removes one menu for the user. On success the cell switches to the add icon and the shared
      * refresh flag is raised.
      */
-    private void getDelFW(String muneid, final ViewHolder holder) {
+    private void getDelFW(final String muneid, final ViewHolder holder) {
         String userid = (String) SharedPreferencesUtils.getParam(context, "userid", "");
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + userid);
@@ -149,9 +151,11 @@ public class YYXQAdapter extends BaseAdapter {
             @Override
             public void onSuccess(int statusCode, AllFWBean response) {
                 ShowToast.show("删除成功");
-                holder.image_manager1.setVisibility(View.GONE);
-                holder.image_manager2.setVisibility(View.VISIBLE);
-                holder.image_manager2.setImageResource(R.drawable.ic_block_add);
+                if (muneid.equals(holder.menuId)) {
+                    holder.image_manager1.setVisibility(View.GONE);
+                    holder.image_manager2.setVisibility(View.VISIBLE);
+                    holder.image_manager2.setImageResource(R.drawable.ic_block_add);
+                }
 
                 Contants.isRefush = true;
             }
@@ -168,7 +172,7 @@ public class YYXQAdapter extends BaseAdapter {
      * Adds a single menu through the same endpoint the group button uses. The id is sent as a
      * one-item "menuIds" list.
      */
-    private void getAddSingleFW(String muneid, final ViewHolder holder) {
+    private void getAddSingleFW(final String muneid, final ViewHolder holder) {
         String userid = (String) SharedPreferencesUtils.getParam(context, "userid", "");
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + userid);
@@ -178,9 +182,11 @@ public class YYXQAdapter extends BaseAdapter {
             @Override
             public void onSuccess(int statusCode, AllFWBean response) {
                 ShowToast.show("增加成功");
-                holder.image_manager1.setVisibility(View.VISIBLE);
-                holder.image_manager2.setVisibility(View.GONE);
-                holder.image_manager1.setImageResource(R.drawable.ic_block_delete);
+                if (muneid.equals(holder.menuId)) {
+                    holder.image_manager1.setVisibility(View.VISIBLE);
+                    holder.image_manager2.setVisibility(View.GONE);
+                    holder.image_manager1.setImageResource(R.drawable.ic_block_delete);
+                }
 
                 Contants.isRefush = true;
             }
@@ -200,6 +206,7 @@ public class YYXQAdapter extends BaseAdapter {
         ImageView image_manager1;
         ImageView image_manager2;
         ImageView image_manager3;
+        String menuId;
     }
 
 }
