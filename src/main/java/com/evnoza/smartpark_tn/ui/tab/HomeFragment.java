@@ -198,7 +198,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_tab11, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
-        EventBus.getDefault().register(this);
         // The 1 selects entries whose collection flag is set. The long-press handler writes 0 to
         // clear that flag.
         homeAppBeanList = DBManager.getInstance().getModelsByCollections(1, getUserID());
@@ -206,6 +205,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // fragment's layout.
         headView = View.inflate(mContext, R.layout.layout_select_more3, null);
         initView();
+        EventBus.getDefault().register(this);
         getSwipper();
         return view;
     }
@@ -327,8 +327,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                 });
                 rxDialogSureCancel.show();
-                // Returns false, so the long press is reported to the adapter as not consumed.
-                return false;
+                // Returns true, so the long press is reported to the adapter as consumed.
+                return true;
             }
         });
     }
