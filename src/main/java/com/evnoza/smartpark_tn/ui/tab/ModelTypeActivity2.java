@@ -232,9 +232,10 @@ public class ModelTypeActivity2 extends BaseActivity implements View.OnClickList
         // The refresh indicator is closed at once, not when the reply arrives, so it does not
         // reflect how long the reload takes.
         refreshLayout.finishRefresh();
-        // The list is emptied before the new request, but the adapter is not notified here; the
+        // The list is emptied before the new request and the adapter is notified at once; the
         // grid shows new data only once a successful reply calls notifyDataSetChanged.
         homeAppBeanList.clear();
+        yyxqAdapter2.notifyDataSetChanged();
         getCurrentFW();
     }
 

@@ -1,14 +1,17 @@
 package com.evnoza.smartpark_tn.ui.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -122,5 +125,19 @@ public class HomeFragmentTest extends StandInTest {
         ((com.evnoza.smartpark_tn.views.dialog.RxDialogSure) ShadowDialog.getLatestDialog()).getSureView().performClick();
         assertTrue(waitUntil(() -> home.homeAppBeanList.isEmpty()));
         assertEquals("取消收藏成功", latestToast());
+    }
+
+    @Test
+    public void aRefreshThatFailsLeavesNoStaleAppToTap() {
+        home.rl_3.performClick();
+        ModelTypeActivity2 apps = open(ModelTypeActivity2.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(waitUntil(() -> texts(apps).contains("企业信息")));
+        server.stop();
+        long t = SystemClock.uptimeMillis();
+        apps.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        apps.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        apps.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 600, 0));
+        idle(500);
+        assertFalse(texts(apps).contains("企业信息"));
     }
 }
