@@ -208,9 +208,10 @@ public class ModelTypeActivity3 extends BaseActivity implements View.OnClickList
         // Closes the pull-to-refresh indicator at once rather than waiting for the request to
         // return.
         refreshLayout.finishRefresh();
-        // Empties the list before reloading; getCurrentFW refills it and notifies the adapter only
-        // when the response reports success.
+        // Empties the list and notifies the adapter before reloading; getCurrentFW refills it and
+        // notifies the adapter again only when the response reports success.
         homeAppBeanList.clear();
+        yyxqAdapter2.notifyDataSetChanged();
         getCurrentFW();
     }
 
