@@ -107,10 +107,10 @@ public class YYXQAdapter2 extends BaseAdapter {
 		holder.image_manager1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Only the database and this row's icons change; the list item's ISCOLLECTION
-				// field is left as it was, so a later rebind of this row shows the old state until
-				// the list is reloaded.
+				// The database, the list item's ISCOLLECTION field and this row's icons all change,
+				// so a later rebind of this row shows the current state.
 				DBManager.getInstance().updateModelsCollection(0, list.get(position).ID, userid);
+				list.get(position).ISCOLLECTION = "0";
 				ShowToast.show("取消收藏成功");
 				holder.image_manager1.setVisibility(View.GONE);
 				holder.image_manager2.setVisibility(View.VISIBLE);
@@ -135,6 +135,7 @@ public class YYXQAdapter2 extends BaseAdapter {
 					return;
 				}
 				DBManager.getInstance().updateModelsCollection(1, list.get(position).ID, userid);
+				list.get(position).ISCOLLECTION = "1";
 				ShowToast.show("收藏成功");
 				holder.image_manager1.setVisibility(View.VISIBLE);
 				holder.image_manager2.setVisibility(View.GONE);
