@@ -2,6 +2,7 @@ package com.evnoza.smartpark_tn.ui.tab.gqdj;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,8 +78,20 @@ public class GQDJActivityTab extends BaseActivity implements View.OnClickListene
         rl_2.setOnClickListener(this);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        tabFragment1 = new TabFragment1();
-        transaction.add(R.id.framelayout_main, tabFragment1);
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof TabFragment1) {
+                    tabFragment1 = (TabFragment1) fragment;
+                } else if (fragment instanceof TabFragment2) {
+                    tabFragment2 = (TabFragment2) fragment;
+                }
+            }
+        }
+        if (tabFragment1 == null) {
+            tabFragment1 = new TabFragment1();
+            transaction.add(R.id.framelayout_main, tabFragment1);
+        }
         transaction.commit();
     }
 
