@@ -63,8 +63,7 @@ public class SingleGQActivity extends BaseActivity implements View.OnClickListen
 
     GQDJAdapter mAdapter;
     /**
-     * Mirrors the adapter data so item clicks can look up the row by position; it must be cleared
-     * on every reset or positions drift.
+     * Mirrors the adapter data; it must be cleared on every reset.
      */
     List<QYGQBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
@@ -74,6 +73,10 @@ public class SingleGQActivity extends BaseActivity implements View.OnClickListen
      * replaces or extends the list.
      */
     private boolean isRefush = true;
+    /**
+     * Counts first page requests so a page reply that started before the latest refresh is dropped.
+     */
+    private int requestSeq = 0;
     Context mContext;
     String menuName;
     String typeParams;
@@ -116,7 +119,7 @@ public class SingleGQActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, QYGQXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (QYGQBean.DataBean) adapter.getItem(position));
                 intent.putExtra("zt", sortParams);
                 startActivityForResult(intent, 0);
             }
@@ -205,10 +208,13 @@ public class SingleGQActivity extends BaseActivity implements View.OnClickListen
         // The progress dialog shows only for the first page; load-more relies on the adapter's
         // footer instead.
         if (isRefush) {
+            requestSeq++;
             showProgress("");
         } else {
             dismissProgress();
         }
+        final boolean refresh = isRefush;
+        final int seq = requestSeq;
         Map params = new HashMap();
         params.put("search", code);
         params.put("type", typeParams + "");
@@ -219,12 +225,15 @@ public class SingleGQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/phones/getGqByType", params, new GsonResponseHandler<QYGQBean>() {
             @Override
             public void onSuccess(int statusCode, QYGQBean response) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // Rows are appended to lists in both modes; on refresh lists was just cleared,
                     // so it again matches the page set into the adapter.
                     lists.addAll(response.getData());
-                    if (isRefush) {
+                    if (refresh) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
                         // An empty first page swaps the list for the empty view; an empty later
@@ -245,22 +254,36 @@ public class SingleGQActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                    if (refresh) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        SingleGQActivity.this.start -= 10;
+                        SingleGQActivity.this.end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
 
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Refresh is finished even for load-more failures; the empty view replaces the
                 // list only when the first page fails.
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
-                if (isRefush) {
+                if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SingleGQActivity.this.start -= 10;
+                    SingleGQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
