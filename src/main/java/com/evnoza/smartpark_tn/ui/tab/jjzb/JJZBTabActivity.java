@@ -224,6 +224,7 @@ public class JJZBTabActivity extends BaseActivity implements View.OnClickListene
 
     private void postData() {
         jjzbTabBeanList.clear();
+        jjzbTabAdapter.notifyDataSetChanged();
         showProgress("正在加载，请稍等...");
         Map<String, String> map = new HashMap<>();
         map.put("month", monthParams + "");
