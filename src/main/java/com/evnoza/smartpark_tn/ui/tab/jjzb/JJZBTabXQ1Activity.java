@@ -17,6 +17,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,6 +59,7 @@ public class JJZBTabXQ1Activity extends BaseActivity {
     String title;
     String idParams;
     String unit;
+    private int loadSeq;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -109,6 +111,7 @@ public class JJZBTabXQ1Activity extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebData(final String year) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/jjzb_xq1.html");
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -160,9 +163,11 @@ public class JJZBTabXQ1Activity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("year", year + "");
         map.put("datadictionaryId", idParams + "");
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/phones/getJfDataByMonth", map, new StringResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
+                if (seq != loadSeq) return;
                 dismissProgress();
                 String s = response;
                 webview.loadUrl("javascript:show(" + s + ")");
@@ -170,7 +175,9 @@ public class JJZBTabXQ1Activity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != loadSeq) return;
                 dismissProgress();
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -184,7 +191,6 @@ public class JJZBTabXQ1Activity extends BaseActivity {
         lists_type.add(year4);
         lists_type.add(year5);
         tvSetImg(sp, R.drawable.icon_xz);
-        sp.setText(year1);
         //利用layoutInflater获得View
         View view = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);
 

@@ -1,5 +1,6 @@
 package com.evnoza.smartpark_tn.ui.tab.jjzb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.MapAreaTest;
 import com.evnoza.smartpark_tn.R;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
 
 import org.junit.Test;
 
@@ -59,5 +62,16 @@ public class JJZBTabActivityTest extends MapAreaTest {
         JJZBTabXQ1Activity2 chart = open(JJZBTabXQ1Activity2.class, new Intent().putExtra("title", "规上工业总产值").putExtra("id", "101"));
         pagesLoaded(chart);
         assertTrue(waitUntil(() -> chartShows(chart, "102360")));
+    }
+
+    @Test
+    public void theMonthsChartKeepsThePickedYearWhenThePopUpOpensAgain() {
+        login("demo", "demo123");
+        JJZBTabXQ1Activity months = open(JJZBTabXQ1Activity.class, new Intent().putExtra("title", "规上工业总产值").putExtra("id", "101").putExtra("unit", "万元"));
+        String lastYear = String.valueOf(Integer.parseInt(CommentUtils.getYear()) - 1);
+        months.findViewById(R.id.sp).performClick();
+        pick(lastYear);
+        months.findViewById(R.id.sp).performClick();
+        assertEquals(lastYear, ((TextView) months.findViewById(R.id.sp)).getText().toString());
     }
 }
