@@ -16,6 +16,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,6 +51,7 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
     String year2;
     String title;
     String idParams;
+    private int loadSeq;
     List<String> lists_type = new ArrayList<>();
 
     private String m1="0";
@@ -92,6 +94,7 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
         title = getIntent().getStringExtra("title");
         idParams = getIntent().getStringExtra("id");
         name.setText(title);
+        sp.setText(year1);
         initView();
         initWebData(year1);
 
@@ -120,6 +123,7 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebData(String year) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/jjzb_xq3.html");
         webview.setWebViewClient(new WebViewClient() {
             // 覆盖shouldOverrideUrlLoading 方法
@@ -144,13 +148,17 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
 
     private void postData(String year) {
         jjzbTabBeanList.clear();
+        m1=m2=m3=m4=m5=m6=m7=m8=m9=m10=m11=m12="0";
+        k1=k2=k3=k4=k5=k6=k7=k8=k9=k10=k11=k12="0";
         showProgress("正在加载，请稍等...");
         final Map<String, String> map = new HashMap<>();
         map.put("year", ""+year);
         map.put("datadictionaryId", ""+idParams);
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/phones/getJfDataByMonth", map, new GsonResponseHandler<JJZBTabBean1>() {
             @Override
             public void onSuccess(int statusCode, JJZBTabBean1 jjzbTabBean1) {
+                if (seq != loadSeq) return;
                 dismissProgress();
                 if(jjzbTabBean1.isSuccess()){
                     if(jjzbTabBean1.getData().size()>0) {
@@ -216,8 +224,9 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+              if (seq != loadSeq) return;
               dismissProgress();
-
+              Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -228,7 +237,6 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
         lists_type.add(year1);
         lists_type.add(year2);
         tvSetImg(sp, R.drawable.icon_xz);
-        sp.setText(year1);
         View layout = LayoutInflater.from(JJZBTabXQ1Activity2.this).inflate(R.layout.choose_pop, null);
         final PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -244,6 +252,7 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 sp.setText(lists_type.get(position));
+                initWebData(lists_type.get(position));
                 popupWindow.dismiss();
             }
         });

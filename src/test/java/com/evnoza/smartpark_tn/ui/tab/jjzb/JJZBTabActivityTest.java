@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.ui.tab.jjzb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,17 @@ public class JJZBTabActivityTest extends MapAreaTest {
         JJZBTabXQ1Activity2 chart = open(JJZBTabXQ1Activity2.class, new Intent().putExtra("title", "规上工业总产值").putExtra("id", "101"));
         pagesLoaded(chart);
         assertTrue(waitUntil(() -> chartShows(chart, "102360")));
+    }
+
+    @Test
+    public void theYearOnYearChartShowsNoFiguresOfAnotherYear() {
+        login("demo", "demo123");
+        JJZBTabXQ1Activity2 chart = open(JJZBTabXQ1Activity2.class, new Intent().putExtra("title", "规上工业总产值").putExtra("id", "101"));
+        chart.findViewById(R.id.sp).performClick();
+        pick(String.valueOf(Integer.parseInt(CommentUtils.getYear()) - 1));
+        pagesLoaded(chart);
+        idle(500);
+        assertFalse(chartShows(chart, "102360"));
     }
 
     @Test
