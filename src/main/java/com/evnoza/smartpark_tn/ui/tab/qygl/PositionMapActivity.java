@@ -159,6 +159,12 @@ public class PositionMapActivity extends BaseActivity implements View.OnClickLis
         mMapView.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
