@@ -10,6 +10,7 @@ package com.evnoza.smartpark_tn.ui.tab.qygl;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -103,9 +104,23 @@ public class QYGLActivityTab extends BaseActivity implements View.OnClickListene
         //默认为tab1
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        tabFragment1 = new TabFragment1();
-        // 将tab1添加到framelayout_main中
-        transaction.add(R.id.framelayout_main, tabFragment1);
+        if (fragmentManager.getFragments() != null) {
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f instanceof TabFragment1) tabFragment1 = (TabFragment1) f;
+                else if (f instanceof TabFragment2) tabFragment2 = (TabFragment2) f;
+                else if (f instanceof TabFragment3) tabFragment3 = (TabFragment3) f;
+                else if (f instanceof TabFragment4) tabFragment4 = (TabFragment4) f;
+                else if (f instanceof TabFragment5) tabFragment5 = (TabFragment5) f;
+            }
+        }
+        hideFrament(transaction);
+        if (tabFragment1 != null) {
+            transaction.show(tabFragment1);
+        } else {
+            tabFragment1 = new TabFragment1();
+            // 将tab1添加到framelayout_main中
+            transaction.add(R.id.framelayout_main, tabFragment1);
+        }
         transaction.commit();
     }
 
