@@ -71,6 +71,10 @@ public class SingleQYActivity extends BaseActivity implements View.OnClickListen
      * further page.
      */
     private boolean isRefush = true;
+    /**
+     * Counts first page requests so a page reply that started before the latest refresh is dropped.
+     */
+    private int requestSeq = 0;
 
     @BindView(R.id.et_input)
     EditText et_input;
@@ -122,8 +126,7 @@ public class SingleQYActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, QYGLXQXGActivity.class);
-                // Position indexes into lists, so lists must hold the same rows as the adapter.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (QYGLBean.DataBean) adapter.getItem(position));
                 // The detail screen is started for a result so a change there can trigger a reload
                 // in onActivityResult.
                 startActivityForResult(intent, 0);
@@ -218,10 +221,13 @@ public class SingleQYActivity extends BaseActivity implements View.OnClickListen
         // Only a first page or refresh shows the blocking progress; paging relies on the adapter's
         // load more footer.
         if (isRefush) {
+            requestSeq++;
             showProgress("");
         } else {
             dismissProgress();
         }
+        final boolean refresh = isRefush;
+        final int seq = requestSeq;
 
         Map<String, String> parms = new HashMap<>();
         parms.put("search", searchs);
@@ -235,25 +241,34 @@ public class SingleQYActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().get(mContext, url, parms, new GsonResponseHandler<QYGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // A failed first page swaps the list for the empty view; a failed later page
-                // leaves the loaded rows visible.
-                if (isRefush) {
+                // leaves the loaded rows visible and lets the same page be asked for again.
+                if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SingleQYActivity.this.start -= 10;
+                    SingleQYActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYGLBean bean) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (bean.isSuccess()) {
-                    // lists is filled alongside the adapter so item clicks can look rows up by
-                    // position.
+                    // lists is filled alongside the adapter.
                     lists.addAll(bean.getData());
-                    if (isRefush) {
+                    if (refresh) {
                         refreshLayout.finishRefresh();
                         // On a refresh the adapter gets the new page as its whole data set.
                         mAdapter.setNewData(bean.getData());
@@ -277,10 +292,13 @@ public class SingleQYActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response flagged unsuccessful hides the list whichever page was asked for.
+                } else if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SingleQYActivity.this.start -= 10;
+                    SingleQYActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
