@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -45,6 +46,7 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
     RelativeLayout tab2;
 
     private Context mContext;
+    private Unbinder unbinder;
 
     /**
      * Counts start at 0 and keep their last value when a response lacks the field.
@@ -55,13 +57,20 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qygl_fragment_tab3, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         mContext = getActivity();
 
         initView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -126,6 +135,9 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
                             gqNum2 = Integer.parseInt(CommentUtils.subZeroAndDot(response.getData().getFgq() + ""));
                         }
                     }
+                }
+                if (gqTextView1 == null) {
+                    return;
                 }
                 gqTextView1.setText(gqNum1 + "个");
                 gqTextView2.setText(gqNum2 + "个");
