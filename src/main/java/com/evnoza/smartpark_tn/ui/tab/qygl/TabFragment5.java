@@ -70,6 +70,10 @@ public class TabFragment5 extends BaseFragment implements View.OnClickListener, 
     private int end = 10;
     private boolean isRefush = true; //是否是下拉刷新
     /**
+     * Counts first page requests so a page reply that started before the latest refresh is dropped.
+     */
+    private int requestSeq = 0;
+    /**
      * The search keyword is sent as "search". An empty string asks for all rows.
      */
     String code = "";
@@ -115,9 +119,7 @@ public class TabFragment5 extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, QYGLXQXGActivity.class);
-                // The row comes from lists, not from the adapter. This is correct only while lists
-                // stays in the same order as the rows shown.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (QYGLBean.DataBean) adapter.getItem(position));
                 // The detail screen answers with result code 10 to reload the list, keeping the
                 // current keyword.
                 startActivityForResult(intent, 0);
@@ -355,10 +357,13 @@ public class TabFragment5 extends BaseFragment implements View.OnClickListener, 
      */
     private void getNetData(String code, int start, int end) {
         if (isRefush) {
+            requestSeq++;
             showProgress("");
         } else {
             dismissProgress();
         }
+        final boolean refresh = isRefush;
+        final int seq = requestSeq;
 
         final Map<String, String> map = new HashMap();
         map.put("search", code);
@@ -373,28 +378,38 @@ public class TabFragment5 extends BaseFragment implements View.OnClickListener, 
         MyOkHttp.get().get(mContext, url, map, new GsonResponseHandler<QYGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // A failed page one switches to the empty-data view. A failed load-more leaves the
-                // list as it is, with no loadMoreFail call.
-                if (isRefush) {
+                // list as it is, steps the window back and calls loadMoreFail.
+                if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    TabFragment5.this.start -= 10;
+                    TabFragment5.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYGLBean response) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
 
                 //隐藏进度条
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists is filled here as well as through the adapter. setNewData and addData
-                    // receive the response list, so lists is what the item click reads.
+                    // receive the response list.
                     lists.addAll(response.getData());
                     Log.d("测试条数", lists.size() + "");
-                    if (isRefush) {
+                    if (refresh) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
                         // An empty first page shows the empty-data view, which can be tapped to
@@ -418,9 +433,15 @@ public class TabFragment5 extends BaseFragment implements View.OnClickListener, 
                     }
                 } else {
                     // If the server reports that the call did not succeed, the empty-data view is
-                    // shown whether the request was a refresh or a load-more.
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    // shown for a refresh, and a load-more steps the window back and fails.
+                    if (refresh) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        TabFragment5.this.start -= 10;
+                        TabFragment5.this.end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
         });
