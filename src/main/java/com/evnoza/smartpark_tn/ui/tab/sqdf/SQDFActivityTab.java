@@ -53,6 +53,9 @@ public class SQDFActivityTab extends BaseActivity implements View.OnClickListene
     TabFragment1 tabFragment1;
     TabFragment2 tabFragment2;
 
+    private static final String TAG_TAB1 = "tab1";
+    private static final String TAG_TAB2 = "tab2";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,12 +75,17 @@ public class SQDFActivityTab extends BaseActivity implements View.OnClickListene
         rl_1.setOnClickListener(this);
         rl_2.setOnClickListener(this);
 
-        // The first tab is added without hiding anything, because no other fragment exists yet;
+        // Fragments restored after recreation are picked up again; otherwise the first tab is added
+        // without hiding anything, because no other fragment exists yet;
         // im_1 and im_2 keep whatever visibility the layout gives them until a tab is clicked.
-        FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
-        tabFragment1 = new TabFragment1();
-        transaction1.add(R.id.framelayout_main, tabFragment1);
-        transaction1.commit();
+        tabFragment1 = (TabFragment1) getSupportFragmentManager().findFragmentByTag(TAG_TAB1);
+        tabFragment2 = (TabFragment2) getSupportFragmentManager().findFragmentByTag(TAG_TAB2);
+        if (tabFragment1 == null) {
+            FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
+            tabFragment1 = new TabFragment1();
+            transaction1.add(R.id.framelayout_main, tabFragment1, TAG_TAB1);
+            transaction1.commit();
+        }
     }
 
     @Override
@@ -97,7 +105,7 @@ public class SQDFActivityTab extends BaseActivity implements View.OnClickListene
                     transaction.show(tabFragment1);
                 } else {
                     tabFragment1 = new TabFragment1();
-                    transaction.add(R.id.framelayout_main, tabFragment1);
+                    transaction.add(R.id.framelayout_main, tabFragment1, TAG_TAB1);
                 }
                 transaction.commit();
                 break;
@@ -111,7 +119,7 @@ public class SQDFActivityTab extends BaseActivity implements View.OnClickListene
                     transaction.show(tabFragment2);
                 } else {
                     tabFragment2 = new TabFragment2();
-                    transaction.add(R.id.framelayout_main, tabFragment2);
+                    transaction.add(R.id.framelayout_main, tabFragment2, TAG_TAB2);
                 }
                 transaction.commit();
                 break;
