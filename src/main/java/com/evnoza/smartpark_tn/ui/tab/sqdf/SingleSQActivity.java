@@ -80,6 +80,10 @@ public class SingleSQActivity extends BaseActivity implements View.OnClickListen
      * while loading more pages, where results are appended.
      */
     private boolean isRefush = true;
+    /**
+     * Counts first page requests so a page reply that started before the latest refresh is dropped.
+     */
+    private int requestSeq = 0;
     String code = "";
 
     @Override
@@ -138,13 +142,11 @@ public class SingleSQActivity extends BaseActivity implements View.OnClickListen
                 // onActivityResult.
                 if (typeParams.equals("1")) {
                     Intent intent = new Intent(mContext, SQDFXQActivity1.class);
-                    // Indexes the activity's own list, so clicks depend on lists holding the same
-                    // items in the same order as the adapter.
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (QYSQDFBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(mContext, SQDFXQActivity2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (QYSQDFBean.DataBean) adapter.getItem(position));
                     startActivityForResult(intent, 0);
                 }
             }
@@ -218,10 +220,13 @@ public class SingleSQActivity extends BaseActivity implements View.OnClickListen
         // Only the first page shows the progress dialog; a load-more request relies on the list's
         // own footer.
         if (isRefush) {
+            requestSeq++;
             showProgress("");
         } else {
             dismissProgress();
         }
+        final boolean refresh = isRefush;
+        final int seq = requestSeq;
         Map<String, String> mapAll = new HashMap<>();
         mapAll.put("search", code);
         mapAll.put("type", "" + typeParams);
@@ -233,24 +238,34 @@ public class SingleSQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // A failed first page switches to the empty view; a failed later page leaves the
                 // list as it is.
-                if (isRefush) {
+                if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SingleSQActivity.this.start -= 10;
+                    SingleSQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYSQDFBean response) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // lists collects rows from every page so that item clicks can index into it.
+                    // lists collects rows from every page.
                     lists.addAll(response.getData());
-                    if (isRefush) {
+                    if (refresh) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
 
@@ -269,8 +284,15 @@ public class SingleSQActivity extends BaseActivity implements View.OnClickListen
                         else mAdapter.loadMoreComplete();
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                    if (refresh) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        SingleSQActivity.this.start -= 10;
+                        SingleSQActivity.this.end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
         });
