@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -56,6 +57,7 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.tab5)
     RelativeLayout tab5;
     private Context mContext;
+    private Unbinder unbinder;
 
     /**
      * Last counts received; they keep their old value when a response omits a field or fails, so
@@ -71,7 +73,7 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.sqdf_fragment_tab, container, false);
         // Binding must happen before initView, which dereferences the bound views.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         mContext = getActivity();
         initView();
         return root;
@@ -112,6 +114,13 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so returning from the list screen refreshes the counts; together
@@ -144,8 +153,8 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
                     if(CommentUtils.isNotEmpty(hyNumBean.getData().getQt()))
                         hyNum5 = Integer.parseInt(CommentUtils.subZeroAndDot(""+hyNumBean.getData().getQt()));
                 }
-                // Views are touched without checking that the fragment is still bound; a reply
-                // after unbind hits null fields.
+                // Views are touched only while the fragment is still bound.
+                if (hyTextView1 == null) return;
                 hyTextView1.setText(hyNum1+"个");
                 hyTextView2.setText(hyNum2+"个");
                 hyTextView3.setText(hyNum3+"个");
