@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -56,6 +57,7 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.tab5)
     RelativeLayout tab5;
     private Context mContext;
+    private Unbinder unbinder;
 
     /**
      * Last counts received; a failed or partial reply leaves them unchanged.
@@ -70,10 +72,17 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.sqdf_fragment_tab2, container, false);
         // Binding must precede initView, which uses the bound views.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         mContext = getActivity();
         initView();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -141,8 +150,8 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
                     if(CommentUtils.isNotEmpty(hyNumBean.getData().getQt()))
                         hyNum5 = Integer.parseInt(CommentUtils.subZeroAndDot(""+hyNumBean.getData().getQt()));
                 }
-                // No check that views are still bound; a late reply after unbind dereferences
-                // null.
+                // A late reply after unbind leaves the views untouched.
+                if (hyTextView1 == null) return;
                 hyTextView1.setText(hyNum1+"个");
                 hyTextView2.setText(hyNum2+"个");
                 hyTextView3.setText(hyNum3+"个");
