@@ -64,7 +64,7 @@ public class SingleXMActivity extends BaseActivity implements View.OnClickListen
     String menuName;
     ZDXMAdapter mAdapter;
     /**
-     * The activity's own copy of loaded rows, used to look up the clicked item by position. It
+     * The activity's own copy of loaded rows. It
      * must be cleared before a first-page reload, or rows would accumulate across searches.
      */
     List<XMBean.DataBean> lists = new ArrayList<>();
@@ -72,6 +72,10 @@ public class SingleXMActivity extends BaseActivity implements View.OnClickListen
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    /**
+     * Counts first page requests so a page reply that started before the latest refresh is dropped.
+     */
+    private int requestSeq = 0;
     /**
      * The current search keyword, sent as "title". An empty string means no filter. It is kept so
      * that refresh, retry and returning from detail repeat the same search.
@@ -114,8 +118,7 @@ public class SingleXMActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext, XMXQActivity.class);
-                // The position indexes lists, so lists must stay in step with the adapter's rows.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(XMBean.DataBean) adapter.getItem(position));
                 startActivityForResult(intent,0);
             }
         });
@@ -197,10 +200,13 @@ public class SingleXMActivity extends BaseActivity implements View.OnClickListen
      */
     private void getNetData(String code, int start, int end) {
         if (isRefush) {
+            requestSeq++;
             showProgress("");
         } else {
             dismissProgress();
         }
+        final boolean refresh = isRefush;
+        final int seq = requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", code);
         // Appending to "" makes a missing extra become the text "null" instead of a null value in
@@ -212,25 +218,35 @@ public class SingleXMActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/phones/getProjectByType", map, new GsonResponseHandler<XMBean>() {
             @Override
             public void onFailure(int code, String msg) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, msg);
                 // On failure the list is hidden only for a first-page load. A failed append leaves
                 // the rows already shown in place.
-                if (isRefush) {
+                if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SingleXMActivity.this.start -= 10;
+                    SingleXMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int code, XMBean s) {
+                if (!refresh && seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (s.isSuccess()) {
                     // Rows are added to lists in both branches, so lists mirrors what the adapter
                     // shows after setNewData or addData.
                     lists.addAll(s.getData());
-                    if (isRefush) {
+                    if (refresh) {
                         refreshLayout.finishRefresh();
                         // setNewData replaces the adapter rows with this page, which discards
                         // anything shown from an earlier search.
@@ -253,9 +269,13 @@ public class SingleXMActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
 
-                } else {
+                } else if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SingleXMActivity.this.start -= 10;
+                    SingleXMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
