@@ -74,6 +74,11 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener ,
      */
     private boolean isRefush = true;
     /**
+     * Counts first-page loads, so a load-more reply that arrives after a newer first-page load
+     * started is dropped.
+     */
+    private int refreshCount = 0;
+    /**
      * The keyword typed into et_input. It is sent as title only when xmmcParams is empty.
      */
     String code="";
@@ -121,9 +126,7 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener ,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view1, int position) {
                 Intent intent=new Intent(mContext,XMXQActivity.class);
-                // Indexes lists, not the adapter's data, so lists must hold exactly the rows shown
-                // in the same order.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMBean.DataBean) adapter.getItem(position));
                 startActivityForResult(intent,0);
             }
         });
@@ -355,12 +358,15 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener ,
      * the field, so callers set it before calling.
      */
     private void getNetData(String code,int start, int end){
-        if (isRefush){
+        final boolean refush = isRefush;
+        if (refush){
+            refreshCount++;
             showProgress("");
         }
         else{
             dismissProgress();
         }
+        final int count = refreshCount;
         Map<String ,String > map=new HashMap<>();
         // A title from the search screen takes priority over the typed keyword.
         if (CommentUtils.isNotEmpty(xmmcParams)){
@@ -377,24 +383,33 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener ,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/phones/getProjectAll", map, new GsonResponseHandler<XMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (!refush && count != refreshCount){
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();//结束下拉刷新动画
                 ShowUtil.showToast(mContext, error_msg);
                 // The no-data view replaces the list only on a first-page failure. A failed
                 // load-more leaves the rows that are already shown.
-                if (isRefush){
+                if (refush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                }else{
+                    mAdapter.loadMoreFail();
+                    TabFragment4.this.start -= 10;
+                    TabFragment4.this.end -= 10;
                 }
             }
             @Override
             public void onSuccess(int statusCode, XMBean response) {
+                if (!refush && count != refreshCount){
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()){
-                    // lists is appended on both paths, so it stays in step with the adapter for
-                    // item clicks.
+                    // lists is appended on both paths, so it stays in step with the adapter.
                     lists.addAll(response.getData());
-                    if (isRefush){
+                    if (refush){
                         refreshLayout.finishRefresh();//默认结束下拉刷新
                         // setNewData is handed the response list itself, not lists.
                         mAdapter.setNewData(response.getData());
@@ -416,8 +431,15 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener ,
                         }
                     }
                 }else{
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    if (refush){
+                        refreshLayout.finishRefresh();
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    }else{
+                        mAdapter.loadMoreFail();
+                        TabFragment4.this.start -= 10;
+                        TabFragment4.this.end -= 10;
+                    }
                 }
             }
         });
