@@ -85,10 +85,16 @@ public class XMActivityTab extends BaseActivity implements View.OnClickListener 
         rl_3.setOnClickListener(this);
         rl_4.setOnClickListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        tabFragment1=new TabFragment1();
-        transaction.add(R.id.framelayout_main,tabFragment1);
-        transaction.commit();
+        tabFragment1=(TabFragment1) fragmentManager.findFragmentByTag("tab1");
+        tabFragment2=(TabFragment2) fragmentManager.findFragmentByTag("tab2");
+        tabFragment3=(TabFragment3) fragmentManager.findFragmentByTag("tab3");
+        tabFragment4=(TabFragment4) fragmentManager.findFragmentByTag("tab4");
+        if (tabFragment1==null){
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            tabFragment1=new TabFragment1();
+            transaction.add(R.id.framelayout_main,tabFragment1,"tab1");
+            transaction.commit();
+        }
     }
 
     /**
@@ -137,7 +143,7 @@ public class XMActivityTab extends BaseActivity implements View.OnClickListener 
                     transaction.show(tabFragment1);
                 }else{
                     tabFragment1=new TabFragment1();
-                    transaction.add(R.id.framelayout_main, tabFragment1);
+                    transaction.add(R.id.framelayout_main, tabFragment1, "tab1");
                 }
                 transaction.commit();
                 break;
@@ -149,7 +155,7 @@ public class XMActivityTab extends BaseActivity implements View.OnClickListener 
                     transaction.show(tabFragment2);
                 }else{
                     tabFragment2=new TabFragment2();
-                    transaction.add(R.id.framelayout_main, tabFragment2);
+                    transaction.add(R.id.framelayout_main, tabFragment2, "tab2");
                 }
                 transaction.commit();
                 break;
@@ -161,7 +167,7 @@ public class XMActivityTab extends BaseActivity implements View.OnClickListener 
                     transaction.show(tabFragment3);
                 }else{
                     tabFragment3=new TabFragment3();
-                    transaction.add(R.id.framelayout_main, tabFragment3);
+                    transaction.add(R.id.framelayout_main, tabFragment3, "tab3");
                 }
                 transaction.commit();
                 break;
@@ -175,7 +181,7 @@ public class XMActivityTab extends BaseActivity implements View.OnClickListener 
                     // The fragment is added, not replaced, so it keeps its instance across tab
                     // switches and reloads nothing when shown again.
                     tabFragment4=new TabFragment4();
-                    transaction.add(R.id.framelayout_main, tabFragment4);
+                    transaction.add(R.id.framelayout_main, tabFragment4, "tab4");
                 }
                 transaction.commit();
                 break;
