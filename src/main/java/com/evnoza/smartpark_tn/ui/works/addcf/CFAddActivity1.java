@@ -499,8 +499,8 @@ public class CFAddActivity1 extends BaseActivity implements View.OnClickListener
         // lon and lat are sent as stored, and stay "" until a position is picked.
         params.put("lon", "" + mLng);
         params.put("lat", "" + mLat);
-        // fileIds holds the id of the last successful upload only, or "" if nothing has been
-        // uploaded.
+        // fileIds holds the comma-separated ids of all successful uploads, or "" if nothing has
+        // been uploaded.
         params.put("fileIds", "" + fileIds);
 
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/factbuilding/add", params, new GsonResponseHandler<BaseBean>() {
@@ -545,11 +545,14 @@ public class CFAddActivity1 extends BaseActivity implements View.OnClickListener
                 mLat = data.getStringExtra("mLat");
                 mLng = data.getStringExtra("mLng");
                 // A coordinate counts as chosen only when both values are non-empty and the
-                // longitude is not the "无" marker. Otherwise the label returns to its prompt.
+                // longitude is not the "无" marker. Otherwise both values are cleared and the label
+                // returns to its prompt.
                 if (CommentUtils.isNotEmpty(mLat) && CommentUtils.isNotEmpty(mLng)&&!mLng.equals("无")) {
                     et14.setText("经纬度已选择");
                     Log.i("经纬度", mLat + "-" + mLng);
                 } else {
+                    mLat = "";
+                    mLng = "";
                     et14.setText("点击选择坐标");
                 }
             }
@@ -580,8 +583,8 @@ public class CFAddActivity1 extends BaseActivity implements View.OnClickListener
                 dismissProgress();
                 if (response.isSuccess()) {
                     ShowToast.show("文件上传成功");
-                    // Each successful upload replaces fileIds instead of adding to it.
-                    fileIds = response.getData().getId() + "";
+                    // Each successful upload adds its id to fileIds.
+                    fileIds = TextUtils.isEmpty(fileIds) ? response.getData().getId() + "" : fileIds + "," + response.getData().getId();
 
                     WJBean.DataBean.UploadFilesBean bean = new WJBean.DataBean.UploadFilesBean();
                     bean.setId(response.getData().getId());

@@ -10,7 +10,13 @@ import android.widget.TextView;
 import com.evnoza.smartpark_tn.MapAreaTest;
 import com.evnoza.smartpark_tn.R;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** Plants: the list, a new plant placed on the map, and an edit of a plant's rent area. */
 public class CFEditActivityTest extends MapAreaTest {
@@ -54,5 +60,31 @@ public class CFEditActivityTest extends MapAreaTest {
         assertTrue(waitUntil(() -> "修改成功".equals(latestToast())));
         answer(list, ask, edit);
         assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("3600㎡")));
+    }
+
+    @Test
+    public void aNewPlantLeftWithoutAPlaceKeepsNoCoordinatesAndBothItsFiles() throws Exception {
+        login("demo", "demo123");
+        CFAddActivity1 add = open(CFAddActivity1.class, new Intent());
+        ((TextView) add.findViewById(R.id.et1)).setText("滨江路孵化厂房");
+        add.findViewById(R.id.tomap).performClick();
+        Intent askMap = waitForStarted(GetPositionActivity.class);
+        GetPositionActivity map = open(GetPositionActivity.class, askMap);
+        map.findViewById(R.id.rl_back).performClick();
+        answer(add, askMap, map);
+        for (String name : new String[] {"平面图", "消防验收"}) {
+            File file = File.createTempFile(name, ".pdf");
+            attach(add, R.id.add_fj, file);
+            assertTrue(waitUntil(() -> "文件上传成功".equals(latestToast())));
+            ShadowToast.reset();
+        }
+        add.findViewById(R.id.bc).performClick();
+        assertTrue(waitUntil(() -> "添加成功".equals(latestToast())));
+        JsonObject plant = null;
+        for (JsonElement row : server.store().rows("factories")) {
+            if (row.getAsJsonObject().get("name").getAsString().equals("滨江路孵化厂房")) plant = row.getAsJsonObject();
+        }
+        assertEquals("", plant.get("lat").getAsString());
+        assertEquals(2, plant.get("fileIds").getAsString().split(",").length);
     }
 }
