@@ -5,7 +5,7 @@
  * loads the saved coordinates and current attachments. Attachments are kept in two parallel
  * collections: listsWJ feeds both table halves, and fileID holds the ids that initSB joins into
  * the save request. Picking a file uploads it straight away and appends it to both collections.
- * Deleting a file calls the server first and then reloads the list.
+ * Deleting a file calls the server first and then removes it from both collections.
  */
 package com.evnoza.smartpark_tn.ui.works.addcf;
 
@@ -751,7 +751,8 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
             }
         } else if (resultCode == 10) {
             // Overwrites mLat and mLng whenever data is returned. The label only reports success
-            // when both are non-empty and mLng is not the "无" placeholder.
+            // when both are non-empty and mLng is not the "无" placeholder; otherwise both are
+            // cleared.
             if (null != data) {
                 mLat = data.getStringExtra("mLat");
                 mLng = data.getStringExtra("mLng");
@@ -759,6 +760,8 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
                     et14.setText("经纬度已选择");
                     Log.i("经纬度", mLat + "-" + mLng);
                 } else {
+                    mLat = "";
+                    mLng = "";
                     et14.setText("点击选择坐标");
                 }
             }
@@ -826,8 +829,7 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
      * 获取文件列表
      */
     private void getCFMXData() {
-        // Fetches the record again to get its coordinates and attachments. The same method runs
-        // after each delete, so the table reflects what the server holds.
+        // Fetches the record to get its coordinates and attachments.
         Map<String, String> pmap = new HashMap<>();
         pmap.put("id", "" + data.getId());
         MyOkHttp.get().get(mContext,
@@ -851,7 +853,7 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
                             // uploads that were never saved are not carried over.
                             fileID.clear();
                             // When the server returns no files, listsWJ and the adapters are not
-                            // reloaded here, so they keep whatever rows delFJ left.
+                            // reloaded here.
                             if (bean.getData().getUploadFiles().size() > 0) {
                                 listsWJ.clear();
                                 listsWJ.addAll(bean.getData().getUploadFiles());
@@ -871,10 +873,12 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
 
                     }
 
-                    // On failure the previous coordinates and file list are kept, and nothing is
-                    // shown.
+                    // On failure a toast is shown and the screen closes, so that no save sends
+                    // empty coordinates and file ids.
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show("文件列表加载失败");
+                        finish();
                     }
                 });
     }
@@ -903,13 +907,11 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
                         if (bean.isSuccess()) {
                             ShowToast.show("删除成功");
                             // The row is removed from all three lists at the same index to keep
-                            // them aligned, and then the list is reloaded from the server.
+                            // them aligned, and its id from fileID; unsaved uploads stay.
+                            fileID.remove("" + listsWJ.get(pos).getId());
                             listsWJ.remove(pos);
                             mLeftAdapter.remove(pos);
                             mRightAdapter.remove(pos);
-                            // The reload also rebuilds fileID, which this callback does not change
-                            // itself.
-                            getCFMXData();
                         } else {
                             ShowToast.show("删除失败");
                         }
