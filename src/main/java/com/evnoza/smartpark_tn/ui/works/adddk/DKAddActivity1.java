@@ -111,8 +111,8 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
      */
     List<PositionBean> positionBeans = new ArrayList<>();
     /**
-     * Empty until an upload succeeds; each later success overwrites it, so it holds the id of the
-     * latest uploaded file only.
+     * Empty until an upload succeeds; each later success appends its id, comma-separated, so it
+     * holds the ids of all uploaded files.
      */
     String fileIds = "";
     private AbsCommonAdapter<WJBean.DataBean.UploadFilesBean> mLeftAdapter;
@@ -452,7 +452,7 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
         } else {
             map.put("lonLats", "");
         }
-        // Only the id of the latest successful upload is sent, as explained at fileIds.
+        // The ids of all successful uploads are sent, as explained at fileIds.
         map.put("fileIds", fileIds + "");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/landinfo/add", map, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -527,8 +527,9 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                 dismissProgress();
                 if (response.isSuccess()) {
                     ShowToast.show("文件上传成功");
-                    // Overwrites any earlier id, so fileIds never holds more than one.
-                    fileIds = response.getData().getId() + "";
+                    // Appends to any earlier ids, so fileIds holds every uploaded file.
+                    fileIds = TextUtils.isEmpty(fileIds) ? response.getData().getId() + ""
+                            : fileIds + "," + response.getData().getId();
 
                     // Copies the upload response into a table row bean, so the new file shows in
                     // both columns without fetching it again.
