@@ -630,7 +630,8 @@ public class DKAddActivity2 extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show("获取数据失败");
+                        finish();
                     }
                 });
     }
@@ -645,10 +646,10 @@ public class DKAddActivity2 extends BaseActivity implements View.OnClickListener
                     public void onSuccess(int statusCode, BaseBean response) {
                         if (response.isSuccess()) {
                             ShowToast.show("删除成功");
+                            fileID.remove(listsWJ.get(position).getId() + "");
                             listsWJ.remove(position);
                             mLeftAdapter.remove(position);
                             mRightAdapter.remove(position);
-                            getCFMXData();
                         } else {
                             ShowToast.show("删除失败");
                         }

@@ -13,10 +13,13 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.bean.DKMAPBean;
 import com.evnoza.smartpark_tn.db.DBManager;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 /** Land plots: the list, a new plot with its corners picked on the map and a file, shown in the list and the map's layer. */
 public class DKEditActivityTest extends MapAreaTest {
@@ -79,5 +82,28 @@ public class DKEditActivityTest extends MapAreaTest {
         assertTrue(waitUntil(() -> "修改成功".equals(latestToast())));
         answer(list, ask, edit);
         assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("82000㎡")));
+    }
+
+    @Test
+    public void aFileUploadedBeforeAnOldOneIsDeletedStaysWithThePlot() throws Exception {
+        login("demo", "demo123");
+        DKEditActivity list = open(DKEditActivity.class, new Intent().putExtra("menuName", "地块载体"));
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("东区A-01地块")));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        int at = texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("东区A-01地块") ? 0 : 1;
+        rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_right).performClick();
+        DKAddActivity2 edit = open(DKAddActivity2.class, waitForStarted(DKAddActivity2.class));
+        assertTrue(waitUntil(() -> texts(edit).contains("东区A-01地块规划图.png")));
+        attach(edit, R.id.add_fj, File.createTempFile("地块说明", ".pdf"));
+        assertTrue(waitUntil(() -> "文件上传成功".equals(latestToast())));
+        pick("删除");
+        pick("确定");
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+        idle(500);
+        edit.findViewById(R.id.bc).performClick();
+        assertTrue(waitUntil(() -> "修改成功".equals(latestToast())));
+        List<JsonObject> uploads = server.store().table("uploads");
+        assertEquals(uploads.get(uploads.size() - 1).get("id").getAsString(),
+                server.store().table("lands").get(0).get("fileIds").getAsString());
     }
 }
