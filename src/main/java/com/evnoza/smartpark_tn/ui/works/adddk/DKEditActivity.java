@@ -127,15 +127,13 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                 if (view.getId() == R.id.tv_left) {
 
                     Intent intent = new Intent(mContext, DKXQActivity.class);
-                    // The position indexes lists, so lists must stay aligned with the adapter's
-                    // data.
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (DKBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
 
                 } else if (view.getId() == R.id.tv_right) {
 
                     Intent intent = new Intent(mContext, DKAddActivity2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (DKBean.DataBean) adapter.getItem(position));
                     intent.putExtra("isEdit", "isEdit");
                     // The row position is passed along for the edit screen; isEdit and isFirst
                     // only need to be present as markers.
@@ -147,6 +145,7 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
 
                     // One dialog is reused, and its sure-listener is rebound on each open so the
                     // delete acts on the row last chosen.
+                    final DKBean.DataBean item = (DKBean.DataBean) adapter.getItem(position);
                     if (rxDialogSureCancel == null) {
                         rxDialogSureCancel = new RxDialogSureCancel(mContext);
                     }
@@ -154,7 +153,7 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                     rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            delData(position);
+                            delData(item);
                         }
                     });
                     rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
@@ -186,7 +185,6 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                 DKEditActivity.this.start = 1;
                 DKEditActivity.this.end = 10;
                 DKEditActivity.this.isRefush = true;
-                lists.clear();
                 code = "";
                 getNetData(code, DKEditActivity.this.start, DKEditActivity.this.end);
             } else {
@@ -195,7 +193,6 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                 DKEditActivity.this.start = 1;
                 DKEditActivity.this.end = 10;
                 DKEditActivity.this.isRefush = true;
-                lists.clear();
                 code = searchContent;
                 getNetData(code, DKEditActivity.this.start, DKEditActivity.this.end);
             }
@@ -289,6 +286,10 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            DKEditActivity.this.start -= 10;
+                            DKEditActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
@@ -297,8 +298,10 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                         dismissProgress();
                         if (response.isSuccess()) {
                             // lists receives every page and the adapter is filled separately, so
-                            // both hold the same rows only if lists was cleared before each
-                            // refresh.
+                            // lists is cleared when a refresh response arrives.
+                            if (isRefush) {
+                                lists.clear();
+                            }
                             lists.addAll(response.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
@@ -323,10 +326,17 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                                 }
                             }
                         } else {
-                            // A response that is not a success hides the list even during
-                            // load-more.
-                            ll_nodata.setVisibility(View.VISIBLE);
-                            refreshLayout.setVisibility(View.GONE);
+                            // A response that is not a success hides the list on refresh and
+                            // fails the load-more otherwise.
+                            refreshLayout.finishRefresh();
+                            if (isRefush) {
+                                ll_nodata.setVisibility(View.VISIBLE);
+                                refreshLayout.setVisibility(View.GONE);
+                            } else {
+                                DKEditActivity.this.start -= 10;
+                                DKEditActivity.this.end -= 10;
+                                mAdapter.loadMoreFail();
+                            }
                         }
 
                     }
@@ -360,12 +370,11 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
     }
 
 
-    private void delData(final int position) {
+    private void delData(final DKBean.DataBean item) {
         Map<String, String> params = new HashMap<>();//请求参数
 
-        // The id is read before the request, so the row deleted on the server is the one at this
-        // position when the dialog was confirmed.
-        int id = lists.get(position).getId();
+        // The id is that of the row the user tapped.
+        int id = item.getId();
 
         params.put("ids", id + "");
         MyOkHttp.get().post(mContext,
@@ -389,10 +398,13 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                         }
                         if (response.isSuccess()) {
                             ShowToast.show("删除成功");
-                            // The row is removed from both lists so later positions still line up
-                            // with lists.
-                            lists.remove(position);
-                            mAdapter.remove(position);
+                            // The tapped row is removed from both lists, if a reload has not
+                            // already replaced it.
+                            lists.remove(item);
+                            int position = mAdapter.getData().indexOf(item);
+                            if (position >= 0) {
+                                mAdapter.remove(position);
+                            }
                         } else {
                             ShowToast.show("删除失败");
                         }

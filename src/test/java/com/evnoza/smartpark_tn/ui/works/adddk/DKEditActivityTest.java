@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.ui.works.adddk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -105,5 +106,19 @@ public class DKEditActivityTest extends MapAreaTest {
         List<JsonObject> uploads = server.store().table("uploads");
         assertEquals(uploads.get(uploads.size() - 1).get("id").getAsString(),
                 server.store().table("lands").get(0).get("fileIds").getAsString());
+    }
+
+    @Test
+    public void aPlotDeletedWhileTheListRefreshesIsTheOneTapped() {
+        login("demo", "demo123");
+        DKEditActivity list = open(DKEditActivity.class, new Intent().putExtra("menuName", "地块载体"));
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("西区B-03地块")));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        String shown = texts(rows.findViewHolderForAdapterPosition(0).itemView);
+        list.onRefresh(list.findViewById(R.id.refreshLayout));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_center).performClick();
+        list.rxDialogSureCancel.getSureView().performClick();
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+        for (JsonObject plot : server.store().table("lands")) assertFalse(shown.contains(plot.get("name").getAsString()));
     }
 }
