@@ -102,16 +102,17 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_left) {
                     Intent intent = new Intent(mContext, QQXMEditXQActivity3.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (view.getId() == R.id.tv_right) {
                     Intent intent = new Intent(mContext, QQXMEditXQActivity2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     intent.putExtra("isEdit", "isEdit");
                     intent.putExtra("list_location", position);
                     intent.putExtra("isFirst", "isFirst");
                     startActivityForResult(intent, 0);
                 } else if (view.getId() == R.id.tv_center) {
+                    final XXXMEditBean.DataBean item = (XXXMEditBean.DataBean) adapter.getItem(position);
                     if (rxDialogSureCancel == null) {
                         rxDialogSureCancel = new RxDialogSureCancel(mContext);
                     }
@@ -119,7 +120,7 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
                     rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            delData(position);
+                            delData(item);
                         }
                     });
                     rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
@@ -154,12 +155,18 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!QQXMEditActivity.this.code.isEmpty()) {
+                    QQXMEditActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    QQXMEditActivity.this.code = "";
+                    getNetData(QQXMEditActivity.this.code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 QQXMEditActivity.this.start = 1;
                 end = 10;
                 isRefush = true;
-                lists.clear();
                 QQXMEditActivity.this.code = code;
                 getNetData(QQXMEditActivity.this.code, 1, end);
             }
@@ -244,6 +251,10 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QQXMEditActivity.this.start -= 10;
+                    QQXMEditActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -251,6 +262,9 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(int statusCode, XXXMEditBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -271,8 +285,15 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                    if (isRefush) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        QQXMEditActivity.this.start -= 10;
+                        QQXMEditActivity.this.end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
         });
@@ -301,9 +322,9 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
     }
 
     //删除
-    private void delData(final int position) {
+    private void delData(final XXXMEditBean.DataBean item) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", lists.get(position).getId() + "");
+        params.put("id", item.getId() + "");
         params.put("userid", getUserID() + "");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/qyxm/deleteQyxm", params, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -321,8 +342,11 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    lists.remove(position);
-                    mAdapter.remove(position);
+                    lists.remove(item);
+                    int position = mAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        mAdapter.remove(position);
+                    }
                 } else {
                     ShowToast.show("删除失败");
                 }
@@ -361,7 +385,7 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
                                 rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        delData(position);
+                                        delData(lists.get(position));
                                     }
                                 });
                                 rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
