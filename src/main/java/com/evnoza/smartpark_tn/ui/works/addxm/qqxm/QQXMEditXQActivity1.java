@@ -481,11 +481,10 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (bean.getWjsize() != null && !bean.getWjsize().equals("")) {
-                    // The stored size is passed through subZeroAndDot, parsed as a long and
-                    // multiplied by 1024 before getPrintSize formats it; for example, "12" becomes
-                    // 12288. A value that is still not a whole number after subZeroAndDot makes
-                    // Long.parseLong throw NumberFormatException.
-                    String text = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024);
+                    // The stored size is passed through subZeroAndDot, parsed as a number that may
+                    // have a fractional part and multiplied by 1024, truncated to whole bytes, before
+                    // getPrintSize formats it; for example, "12" becomes 12288.
+                    String text = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024));
                     tvWjsize.setText("" + text);
                 } else {
                     tvWjsize.setText("-");
@@ -1287,7 +1286,8 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
     /**
      * Loads the subtypes for a category name into lists_type6. A failed call or an unsuccessful
-     * reply leaves the list as showPopupWindow5 left it, which is empty.
+     * reply leaves the list as showPopupWindow5 left it, which is empty; a failed call shows its
+     * message.
      */
     private void getZTType(String gz_parent_id) {
         Map<String, String> map = new HashMap<>();
@@ -1303,7 +1303,7 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                ShowUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1341,9 +1341,9 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                         ShowToast.show("储备项目状态不能为空!");
                         return;
                     }
-                    // The registration number and company name are required only when et19's text
-                    // is exactly 否.
-                    if (et19.getText().equals("否")) {
+                    // The registration number and company name are required only when sfbl is
+                    // "1" (是 picked).
+                    if (sfbl.equals("1")) {
                         if (TextUtils.isEmpty(et26.getText())) {
                             ShowToast.show("注册号/统一社会信用代码不能为空!");
                             return;
@@ -1407,7 +1407,7 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     /**
      * Reloads the attachment table for this random value, requesting rows 0 to 100. Both adapters
      * are cleared and given the same list so the left download cells and right detail rows stay
-     * aligned; a failed call leaves the table as it was.
+     * aligned; a failed call leaves the table as it was and shows its message.
      */
     private void getNetData() {
         Map<String, String> map = new HashMap<>();
@@ -1426,7 +1426,7 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                ShowUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1543,6 +1543,8 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 if (bean.isSuccess()) {
                     ShowToast.show("文件上传成功");
                     getNetData();
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
             }
         });

@@ -52,4 +52,16 @@ public class QQXMEditActivityTest extends MapAreaTest {
         Intent detail = waitForStarted(QQXMEditXQActivity3.class);
         assertTrue(shown.contains("" + ((XXXMEditBean.DataBean) detail.getSerializableExtra("data")).getXmname()));
     }
+
+    @Test
+    public void aRegisteredProjectNeedsItsRegistrationNumber() {
+        open(MainActivity2.class, login("demo", "demo123"));
+        idle(1500);
+        QQXMEditXQActivity1 add = open(QQXMEditXQActivity1.class, new Intent());
+        fillProjectForm(add, "数据中心项目");
+        add.findViewById(R.id.et25).performClick();
+        pick("是");
+        add.findViewById(R.id.bc).performClick();
+        assertTrue(waitUntil(() -> "注册号/统一社会信用代码不能为空!".equals(latestToast())));
+    }
 }
