@@ -453,7 +453,7 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (str.getWjsize() != null && !str.getWjsize().equals("")) {
-                    String title = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(str.getWjsize()))) * 1024);
+                    String title = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(str.getWjsize()))) * 1024));
                     size.setText(title + "");
                 } else {
                     size.setText("-");
@@ -1315,7 +1315,7 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     ShowToast.show("项目名称不能为空!");
                 } else if (et14.getText().equals("请选择")) {
                     ShowToast.show("储备项目状态不能为空!");
-                } else if (et19.getText().equals("否")) {
+                } else if (sfbl.equals("1")) {
                     if (TextUtils.isEmpty(et26.getText())) {
                         ShowToast.show("注册号/统一社会信用代码不能为空!");
                     } else if (TextUtils.isEmpty(et27.getText())) {
@@ -1382,7 +1382,7 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                
+                ShowUtil.showToast(mContext, error_msg);
             }
 
 
@@ -1447,7 +1447,7 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
 
 
@@ -1553,6 +1553,8 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     ShowToast.show("文件上传成功");
 
                     getNetData();
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
             }
         });
@@ -1879,6 +1881,8 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                         }
                         if (lists.get(i).ischeck == false) {
                             lists.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -1907,6 +1911,8 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                         }
                         if (lists_qu.get(i).ischeck == false) {
                             lists_qu.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -1919,13 +1925,15 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             et12.setText(xmdl);
             getZTType(xmdl);
         } else {
-            et12.setText("请选择");
+            et12.setText("");
+            et12.setHint("请选择");
         }
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
             String xmxl = String.valueOf(data.getXmxl());
             et13.setText(xmxl);
         } else {
-            et13.setText("请选择");
+            et13.setText("");
+            et13.setHint("请选择");
         }
         if (CommentUtils.isNotEmpty(data.getZtzwz())) {
             et_n1.setText(data.getZtzwz() + "");
@@ -2030,7 +2038,7 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
     //删除列表
     private void delGJ(final int pos) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", CommentUtils.subZeroAndDot("" + listsGJ.get(pos).getId()));
+        params.put("id", CommentUtils.subZeroAndDot("" + mXXGJEditAdapter2.getItem(pos).getId()));
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/qyxm/deleteXmgj", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -2041,7 +2049,7 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    listsGJ.remove(pos);
+                    listsGJ.remove(mXXGJEditAdapter2.getItem(pos));
                     mXXGJEditAdapter2.remove(pos);
                     mXXGJEditAdapter2.notifyDataSetChanged();
                 } else {
