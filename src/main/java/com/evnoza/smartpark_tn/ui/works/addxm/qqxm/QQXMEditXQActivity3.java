@@ -330,8 +330,8 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Turns focus off for the header fields and the et_n group. The et18–et40 and et44 fields are
-     * not in this list, so they keep whatever focus setting the layout gives them.
+     * Turns focus off for the header fields, the typed fields of the lower blocks (et20, et23–et40)
+     * and the et_n group.
      */
     private void initFoucus() {
         et1.setFocusable(false);
@@ -352,6 +352,25 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         et15.setFocusable(false);
         et16.setFocusable(false);
         et17.setFocusable(false);
+        et20.setFocusable(false);
+        et23.setFocusable(false);
+        et24.setFocusable(false);
+        et25.setFocusable(false);
+        et26.setFocusable(false);
+        et27.setFocusable(false);
+        et28.setFocusable(false);
+        et29.setFocusable(false);
+        et30.setFocusable(false);
+        et31.setFocusable(false);
+        et32.setFocusable(false);
+        et33.setFocusable(false);
+        et34.setFocusable(false);
+        et35.setFocusable(false);
+        et36.setFocusable(false);
+        et37.setFocusable(false);
+        et38.setFocusable(false);
+        et39.setFocusable(false);
+        et40.setFocusable(false);
         et_n1.setFocusable(false);
         et_n2.setFocusable(false);
         et_n3.setFocusable(false);
@@ -518,12 +537,13 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                 } else {
                     tv_1.setText("-");
                 }
-                // The size is treated as kilobytes. The text from subZeroAndDot must parse as a
-                // long, and it is multiplied by 1024 before formatting. For example, a size of 12
-                // becomes 12288 bytes, which is passed to getPrintSize. Text that is not a whole
-                // number makes Long.parseLong throw while this row is bound.
+                // The size is treated as kilobytes. The text from subZeroAndDot is parsed as a
+                // number that may have a fractional part, multiplied by 1024 and truncated to whole
+                // bytes before formatting. For example, a size of 12 becomes 12288 bytes, which is
+                // passed to getPrintSize. Text that is not a number makes parseDouble throw while
+                // this row is bound.
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    String qyzt = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024);
+                    String qyzt = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
                     tv_2.setText("" + qyzt);
                 } else {
                     tv_2.setText("-");
@@ -649,8 +669,8 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Loads the attachment rows into both table adapters. Failures are ignored, so the table just
-     * stays as it was.
+     * Loads the attachment rows into both table adapters. A failure shows its message, and the
+     * table stays as it was.
      */
     private void getNetData() {
         Map<String, String> params = new HashMap<>();
@@ -678,7 +698,7 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
