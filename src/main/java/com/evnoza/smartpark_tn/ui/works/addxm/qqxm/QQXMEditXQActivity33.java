@@ -273,6 +273,25 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         et15.setFocusable(false);
         et16.setFocusable(false);
         et17.setFocusable(false);
+        et20.setFocusable(false);
+        et23.setFocusable(false);
+        et24.setFocusable(false);
+        et25.setFocusable(false);
+        et26.setFocusable(false);
+        et27.setFocusable(false);
+        et28.setFocusable(false);
+        et29.setFocusable(false);
+        et30.setFocusable(false);
+        et31.setFocusable(false);
+        et32.setFocusable(false);
+        et33.setFocusable(false);
+        et34.setFocusable(false);
+        et35.setFocusable(false);
+        et36.setFocusable(false);
+        et37.setFocusable(false);
+        et38.setFocusable(false);
+        et39.setFocusable(false);
+        et40.setFocusable(false);
         et_n1.setFocusable(false);
         et_n2.setFocusable(false);
         et_n3.setFocusable(false);
@@ -402,7 +421,7 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                     tv_1.setText("-");
                 }
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    String str = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024);
+                    String str = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
                     tv_2.setText("" + str);
                 } else {
                     tv_2.setText("-");
@@ -509,7 +528,7 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowUtil.showToast(mContext, error_msg);
                     }
                 });
     }
@@ -543,7 +562,7 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(int statusCode, CXBean1 response) {
                         dismissProgress();
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && !response.getData().isEmpty()) {
                             initView(response.getData());
                         }
                     }
