@@ -109,18 +109,19 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.tv_left) {
                     Intent intent = new Intent(mContext, QYXMEditXQActivity3.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
 
                 } else if (view.getId() == R.id.tv_right) {
                     Intent intent = new Intent(mContext, QYXMEditXQActivity2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     intent.putExtra("isEdit", "isEdit");//判断从那个页面过去的
                     intent.putExtra("list_location", position);
                     intent.putExtra("isFirst", "isFirst");//判断是不是第一次进入
                     startActivityForResult(intent, 0);
 
                 } else if (view.getId() == R.id.tv_center) {
+                    final XXXMEditBean.DataBean item = (XXXMEditBean.DataBean) adapter.getItem(position);
                     if (rxDialogSureCancel == null) {
                         rxDialogSureCancel = new RxDialogSureCancel(mContext);
                     }
@@ -128,7 +129,7 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
                     rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            delData(position);
+                            delData(item);
                         }
                     });
                     rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
@@ -180,12 +181,18 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!QYXMEditActivity.this.code.isEmpty()) {
+                    QYXMEditActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    QYXMEditActivity.this.code = "";
+                    getNetData("", 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 QYXMEditActivity.this.start = 1;
                 end = 10;
                 isRefush = true;
-                lists.clear();
                 QYXMEditActivity.this.code = code;
                 getNetData(code, 1, end);
             }
@@ -220,6 +227,7 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent, 9);
                 break;
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -262,6 +270,10 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYXMEditActivity.this.start -= 10;
+                    QYXMEditActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -269,6 +281,9 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(int statusCode, XXXMEditBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -289,8 +304,15 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                    if (isRefush) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        QYXMEditActivity.this.start -= 10;
+                        QYXMEditActivity.this.end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
         });
@@ -320,10 +342,10 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
         getNetData(code, start, end);
     }
 
-    private void delData(final int position) {
+    private void delData(final XXXMEditBean.DataBean item) {
         String url = "http://203.0.113.1:4000/webApis/qyxm/deleteQyxm";
         Map<String, String> params = new HashMap<>();
-        params.put("id", "" + lists.get(position).getId());
+        params.put("id", "" + item.getId());
         params.put("userid", "" + getUserID());
         MyOkHttp.get().post(mContext, url, params, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -345,8 +367,11 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
 
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    lists.remove(position);
-                    mAdapter.remove(position);
+                    lists.remove(item);
+                    int position = mAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        mAdapter.remove(position);
+                    }
                 } else {
                     ShowToast.show("删除失败");
                 }
@@ -385,7 +410,7 @@ public class QYXMEditActivity extends BaseActivity implements View.OnClickListen
                                 rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        delData(position);
+                                        delData(lists.get(position));
                                     }
                                 });
                                 rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
