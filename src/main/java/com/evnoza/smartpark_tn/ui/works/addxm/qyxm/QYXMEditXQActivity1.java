@@ -504,11 +504,11 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     view_2.setText("-" + "");
                 } else {
                     // 文件大小以 KB 存储，换算为字节后显示
-                    long llb = Long.parseLong(CommentUtils.subZeroAndDot(item.getWjsize() + ""));
-                    // Long.parseLong needs the cleaned wjsize to be a whole number or it throws.
-                    // For a value of 2048, 2048 × 1024 = 2097152 bytes is passed to getPrintSize
-                    // for display.
-                    String str = "" + CommentUtils.getPrintSize(llb * 1024L);
+                    double llb = Double.parseDouble(CommentUtils.subZeroAndDot(item.getWjsize() + ""));
+                    // The cleaned wjsize may have a fractional part; the bytes are truncated to a
+                    // whole number. For a value of 2048, 2048 × 1024 = 2097152 bytes is passed to
+                    // getPrintSize for display.
+                    String str = "" + CommentUtils.getPrintSize((long) (llb * 1024L));
                     view_2.setText(str + "");
                 }
 
@@ -1522,7 +1522,7 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     /**
      * Fetches the subcategories of one category name into lists_type6. A failed or unsuccessful
      * response leaves the list as showPopupWindow5 cleared it, so the subcategory popup stays
-     * empty.
+     * empty; a failed one shows its message.
      */
     private void getZTType(String name) {
         Map<String, String> params = new HashMap<>();
@@ -1538,7 +1538,7 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1585,7 +1585,7 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                         ShowToast.show("开发区招商负责人不能为空!");
                     } else if (et14.getText().equals("请选择")) {
                         ShowToast.show("储备项目状态不能为空!");
-                    } else if (et19.getText().equals("否")) {
+                    } else if (sfbl.equals("1")) {
                         if (TextUtils.isEmpty(et26.getText())) {
                             ShowToast.show("注册号/统一社会信用代码不能为空!");
                         } else if (TextUtils.isEmpty(et27.getText())) {
@@ -1655,7 +1655,8 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
      */
     private void getNetData() {
         // Both table adapters are emptied and refilled with the same response list, which keeps
-        // the left and right rows aligned. A failure leaves the table as it was.
+        // the left and right rows aligned. A failure leaves the table as it was and shows its
+        // message.
         Map<String, String> params = new HashMap<>();
         params.put("id", "");
         params.put("random", "" + random);
@@ -1672,7 +1673,7 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1796,6 +1797,8 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 if (response.isSuccess()) {
                     ShowToast.show("文件上传成功");
                     getNetData();
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
             }
 
