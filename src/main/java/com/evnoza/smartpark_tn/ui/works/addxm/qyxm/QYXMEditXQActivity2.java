@@ -335,8 +335,7 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
      */
     RxDialogSureCancel rxDialogSureCancel;
     /**
-     * Progress records kept in the same order as mXXGJEditAdapter2. delGJ removes the same index
-     * from both, so the two must never be reordered independently.
+     * Progress records kept in the same order as mXXGJEditAdapter2.
      */
     List<GJBean.DataBean> listsGJ = new ArrayList<>();
     /**
@@ -580,11 +579,11 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    // wjsize is passed through CommentUtils.subZeroAndDot, parsed with
-                    // Long.parseLong (which accepts only integer text) and multiplied by 1024
+                    // wjsize is passed through CommentUtils.subZeroAndDot, parsed as a number that
+                    // may have a fractional part and multiplied by 1024, truncated to whole bytes,
                     // before getPrintSize formats it. If the stripped text is "12", getPrintSize
                     // receives 12288.
-                    String wjsize = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024);
+                    String wjsize = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
                     tv2.setText("" + wjsize);
                 } else {
                     tv2.setText("-");
@@ -1435,9 +1434,9 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     ShowToast.show("储备项目状态不能为空!");
                     return;
                 }
-                // The registration-number and company-name checks run only when et19's text equals
-                // "否".
-                if (et19.getText().equals("否")) {
+                // The registration-number and company-name checks run only when sfbl is "1" (the
+                // "是" choice).
+                if (sfbl.equals("1")) {
                     if (TextUtils.isEmpty(et26.getText())) {
                         ShowToast.show("注册号/统一社会信用代码不能为空!");
                         return;
@@ -1489,7 +1488,8 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
     /**
      * Loads the sub-types for a category label. A successful response replaces lists_type6; a
-     * false result or a failure leaves it as it was, which after a category change means empty.
+     * false result or a failure leaves it as it was, which after a category change means empty;
+     * a failure shows its message.
      */
     private void getZTType(String name) {
         Map<String, String> maps = new HashMap<>();
@@ -1505,7 +1505,7 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1526,8 +1526,7 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, GJBean response) {
                 if (response.isSuccess()) {
-                    // listsGJ and the adapter get the same response items in the same order, which
-                    // delGJ depends on when it removes by position.
+                    // listsGJ and the adapter get the same response items in the same order.
                     listsGJ.addAll(response.getData());
                     //适配器赋值
                     if (response.getData().size() > 0) {
@@ -1555,7 +1554,7 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
     /**
      * Reloads the attachment table. Unlike getGJData, there is no isSuccess check, and a failure
-     * leaves the table as it was.
+     * leaves the table as it was and shows its message.
      */
     private void getNetData() {
         Map<String, String> maps = new HashMap<>();
@@ -1579,7 +1578,7 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1716,10 +1715,11 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 if (response.isSuccess()) {
                     ShowToast.show("文件上传成功");
 
-                    // On success the whole attachment table is reloaded so the new file appears. A
-                    // response with isSuccess() false only dismisses the progress dialog.
+                    // On success the whole attachment table is reloaded so the new file appears.
                     getNetData();
 
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
 
             }
@@ -2156,6 +2156,8 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
                         if (!lists.get(i).ischeck) {
                             lists.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -2189,6 +2191,8 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
                         if (!lists_qu.get(i).ischeck) {
                             lists_qu.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -2204,13 +2208,15 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             // opens the et13 popup.
             getZTType(xmdlStr2);
         } else {
-            et12.setText("请选择");
+            et12.setText("");
+            et12.setHint("请选择");
         }
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
             String xmxlStr2 = String.valueOf(data.getXmxl());
             et13.setText(xmxlStr2);
         } else {
-            et13.setText("请选择");
+            et13.setText("");
+            et13.setHint("请选择");
         }
 
 
@@ -2318,11 +2324,11 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
     /**
      * The position is the adapter index captured when the confirmation opened. The id sent is the
-     * one at that index in listsGJ.
+     * one of the adapter's row at that index.
      */
     private void delGJ(final int position) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", CommentUtils.subZeroAndDot("" + listsGJ.get(position).getId()));
+        params.put("id", CommentUtils.subZeroAndDot("" + mXXGJEditAdapter2.getItem(position).getId()));
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/qyxm/deleteXmgj", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -2333,9 +2339,9 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    // On success the same index is removed from listsGJ and from the adapter,
-                    // which keeps the two in step without a reload.
-                    listsGJ.remove(position);
+                    // On success the row is removed from listsGJ and from the adapter, which keeps
+                    // the two in step without a reload.
+                    listsGJ.remove(mXXGJEditAdapter2.getItem(position));
                     mXXGJEditAdapter2.remove(position);
                     mXXGJEditAdapter2.notifyDataSetChanged();
                 } else {
