@@ -341,6 +341,24 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         et15.setFocusable(false);
         et16.setFocusable(false);
         et17.setFocusable(false);
+        et20.setFocusable(false);
+        et23.setFocusable(false);
+        et24.setFocusable(false);
+        et25.setFocusable(false);
+        et26.setFocusable(false);
+        et27.setFocusable(false);
+        et28.setFocusable(false);
+        et29.setFocusable(false);
+        et30.setFocusable(false);
+        et31.setFocusable(false);
+        et32.setFocusable(false);
+        et33.setFocusable(false);
+        et34.setFocusable(false);
+        et35.setFocusable(false);
+        et36.setFocusable(false);
+        et37.setFocusable(false);
+        et38.setFocusable(false);
+        et39.setFocusable(false);
 
         et_n1.setFocusable(false);
         et_n2.setFocusable(false);
@@ -493,13 +511,13 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                     tv_1.setText("-");
                 }
 
-                // The size is normalised with subZeroAndDot, parsed as a long and multiplied by
-                // 1024 before formatting, so it is treated as a count of 1024-byte units; for a
-                // stored 3, getPrintSize receives 3072. The normalised text must be a plain
-                // integer for Long.parseLong to succeed.
+                // The size is normalised with subZeroAndDot, parsed as a number that may have a
+                // fractional part and multiplied by 1024, truncated to whole bytes, before
+                // formatting, so it is treated as a count of 1024-byte units; for a stored 3,
+                // getPrintSize receives 3072.
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    long maxVal = Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize())));
-                    String size = "" + CommentUtils.getPrintSize(maxVal * 1024);
+                    double maxVal = Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize())));
+                    String size = "" + CommentUtils.getPrintSize((long) (maxVal * 1024));
                     tv_2.setText("" + size);
                 } else {
                     tv_2.setText("-");
@@ -622,7 +640,7 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
             public void onSuccess(int statusCode, WJBean response) {
                 // Both adapters are cleared and then given the same listsWJ, keeping the left
                 // download cells and right metadata rows in step; a failed request leaves the
-                // current table untouched.
+                // current table untouched and shows the error.
                 listsWJ.clear();
                 listsWJ.addAll(response.getData());
                 mLeftAdapter.clearData(true);
@@ -633,6 +651,7 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
 
         });
@@ -674,7 +693,7 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, CXBean1 response) {
                 dismissProgress();
-                if (response.isSuccess()) {
+                if (response.isSuccess() && !response.getData().isEmpty()) {
                     initView(response.getData());
                 }
             }
