@@ -67,6 +67,7 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
     private boolean isRefush = true;//刷新
     String code = "";
     RxDialogSureCancel rxDialogSureCancel;
+    private int reqSeq = 0;//最新请求序号
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,11 +101,11 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_left) {//详情
                     Intent intent = new Intent(mContext, XXXMEditXQActivity3.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (view.getId() == R.id.tv_right) {//修改
                     Intent intent = new Intent(mContext, XXXMEditXQActivity2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     intent.putExtra("isEdit", "isEdit");
                     intent.putExtra("list_location", position);
                     intent.putExtra("isFirst", "isFirst");
@@ -190,6 +191,12 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, start, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -231,20 +238,31 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
         map.put("username", "" + getTrueName());
         map.put("strat", start + "");
         map.put("end", end + "");
+        final int seq = ++reqSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/qyxm/getQyxm", map, new GsonResponseHandler<XXXMEditBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != reqSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XXXMEditActivity.this.start -= 10;
+                    XXXMEditActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XXXMEditBean response) {
+                if (seq != reqSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     lists.addAll(response.getData());
@@ -267,9 +285,13 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XXXMEditActivity.this.start -= 10;
+                    XXXMEditActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -302,7 +324,7 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
 
     private void delData(int position) {
         Map<String, String> map = new HashMap();
-        map.put("id", "" + lists.get(position).getId());
+        map.put("id", "" + mAdapter.getItem(position).getId());
         map.put("userid", "" + getUserID());
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/qyxm/deleteQyxm", map, new GsonResponseHandler<BaseBean>() {
 
@@ -321,7 +343,7 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    lists.remove(position);
+                    lists.remove(mAdapter.getItem(position));
                     mAdapter.remove(position);
                 } else {
                     ShowToast.show("删除失败");

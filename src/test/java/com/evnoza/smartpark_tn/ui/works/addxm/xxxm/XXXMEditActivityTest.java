@@ -79,6 +79,24 @@ public class XXXMEditActivityTest extends MapAreaTest {
     }
 
     @Test
+    public void aDeleteAfterQuickTypingRemovesTheRowTappedAndAnEmptiedBoxShowsAll() {
+        XXXMEditActivity list = openList();
+        TextView input = list.findViewById(R.id.et_input);
+        input.setText("数控");
+        input.setText("电池");
+        idle(1500);
+        assertTrue(rows(list, R.id.recyclerView).contains("新能源电池项目"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_center).performClick();
+        pick("确定");
+        assertTrue(waitUntil(() -> "删除成功".equals(latestToast())));
+
+        input.setText("");
+        assertTrue(waitUntil(() -> rows(list, R.id.recyclerView).contains("高端数控机床项目")));
+        assertFalse(rows(list, R.id.recyclerView).contains("新能源电池项目"));
+    }
+
+    @Test
     public void theDetailShowsProgressAndFilesAndTheEditAddsToThem() throws Exception {
         XXXMEditActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
