@@ -467,11 +467,11 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     tv_1.setText("-");
                 }
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    // The size string goes through subZeroAndDot, is parsed as a long and is
+                    // The size string goes through subZeroAndDot, is parsed as a double and is
                     // multiplied by 1024 before formatting. For example, a value that becomes "12"
-                    // is turned into 12288 and handed to getPrintSize. Long.parseLong needs that
-                    // intermediate string to be a whole number.
-                    String tv2 = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024);
+                    // is turned into 12288 and handed to getPrintSize. A fractional result is
+                    // truncated to a whole number of bytes.
+                    String tv2 = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
                     tv_2.setText("" + tv2);
                 } else {
                     tv_2.setText("-");
@@ -1148,6 +1148,7 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show("获取项目小类失败");
             }
         });
     }
@@ -1189,9 +1190,10 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 }
             }
 
-            // A network failure gives no feedback, and the save simply does not happen.
+            // A network failure shows a toast, and the save does not happen.
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show("添加失败");
             }
         });
     }
@@ -1258,6 +1260,7 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1381,11 +1384,13 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
             public void onSuccess(int statusCode, BaseBean baseBean) {
                 dismissProgress();
                 // Only a success reply refreshes the table through getNetData; a non-success reply
-                // closes the progress dialog with no message. When several files are chosen, each
+                // shows the failure message. When several files are chosen, each
                 // finished upload refreshes the table on its own.
                 if (baseBean.isSuccess()) {
                     ShowToast.show("文件上传成功");
                     getNetData();
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
             }
 
