@@ -396,7 +396,7 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     String s = "";
                     // 转换单位
                     long wjlx = 0;
-                    wjlx = wjlx + Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize())))*1024;
+                    wjlx = wjlx + (long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize())))*1024);
                     s = s + CommentUtils.getPrintSize(wjlx);
                     tv_2.setText(s + "");
                 } else {
@@ -1045,6 +1045,7 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1099,7 +1100,9 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, WJBean response) {
                 listsWJ.clear();
-                listsWJ.addAll(response.getData());
+                if (response.getData() != null) {
+                    listsWJ.addAll(response.getData());
+                }
 
                 mLeftAdapter.clearData(true);
                 mRightAdapter.clearData(true);
@@ -1110,6 +1113,7 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1211,6 +1215,8 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 if (response.isSuccess()) {
                     ShowToast.show("文件上传成功");
                     getNetData();
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
             }
 
@@ -1450,6 +1456,8 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                         }
                         if (lists.get(i).ischeck==false) {
                             lists.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -1484,6 +1492,8 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                         }
                         if (lists_qu.get(i).ischeck==false) {
                             lists_qu.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -1498,14 +1508,16 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             et12.setText(s+"");
             getZTType(s);
         } else {
-            et12.setText("请选择");
+            et12.setText("");
+            et12.setHint("请选择");
         }
 
         if (CommentUtils.isNotEmpty(this.data.getXmxl())) {
             String s = String.valueOf(this.data.getXmxl());
             et13.setText(s+"");
         } else {
-            et13.setText("请选择");
+            et13.setText("");
+            et13.setHint("请选择");
         }
 
 
@@ -1611,7 +1623,7 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
     private void delGJ(int pos) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", CommentUtils.subZeroAndDot(listsGJ.get(pos).getId() + ""));
+        params.put("id", CommentUtils.subZeroAndDot(mXXGJEditAdapter2.getItem(pos).getId() + ""));
 
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/qyxm/deleteXmgj", params, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -1623,7 +1635,7 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    listsGJ.remove(pos);
+                    listsGJ.remove(mXXGJEditAdapter2.getItem(pos));
                     mXXGJEditAdapter2.remove(pos);
                     mXXGJEditAdapter2.notifyDataSetChanged();
                 } else {
