@@ -345,7 +345,7 @@ public class XXXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                     tv1.setText("-");
                 }
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    String size = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024);
+                    String size = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
                     tv2.setText("" + size);
                 } else {
                     tv2.setText("-");
@@ -445,7 +445,9 @@ public class XXXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, WJBean response) {
                 listsWJ.clear();
-                listsWJ.addAll(response.getData());
+                if (response.getData() != null) {
+                    listsWJ.addAll(response.getData());
+                }
                 mLeftAdapter.clearData(true);
                 mRightAdapter.clearData(true);
                 mLeftAdapter.addData(listsWJ, false);
@@ -454,6 +456,7 @@ public class XXXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
