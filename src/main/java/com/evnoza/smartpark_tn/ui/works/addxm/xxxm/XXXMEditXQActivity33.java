@@ -423,11 +423,11 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
                 }
                 if (item.getWjsize()!=null&&!item.getWjsize().equals("")) {
-                    // The size goes through CommentUtils.subZeroAndDot, is parsed as a long,
-                    // multiplied by 1024 and formatted by getPrintSize. For example, a parsed
-                    // value of 5 gives 5120. Text that still doesn't parse as a long after that
-                    // step throws NumberFormatException here.
-                    String text = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024L);
+                    // The size goes through CommentUtils.subZeroAndDot, is parsed as a number,
+                    // multiplied by 1024, truncated to a long and formatted by getPrintSize. For
+                    // example, a parsed value of 5 gives 5120. Text that still doesn't parse as a
+                    // number after that step throws NumberFormatException here.
+                    String text = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024L));
                     textView2.setText(""+text);
 
                 }else {
@@ -554,7 +554,9 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                 // The list is cleared only inside the success callback, so a failed request keeps
                 // the previous table.
                 listsWJ.clear();
-                listsWJ.addAll(response.getData());
+                if (response.getData() != null) {
+                    listsWJ.addAll(response.getData());
+                }
                 // Both adapters are cleared and then given the same list in the same order, so the
                 // left and right rows stay paired. There is no check of isSuccess here, unlike
                 // getGJData.
@@ -565,6 +567,7 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
             }
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -608,9 +611,10 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, CXBean1 response) {
                 dismissProgress();
-                // The form is filled and the list requests start only on a successful response. If
-                // isSuccess is false, nothing after this point runs and no message is shown.
-                if (response.isSuccess()){
+                // The form is filled and the list requests start only on a successful response
+                // with at least one entry. Otherwise nothing after this point runs and no message
+                // is shown.
+                if (response.isSuccess() && response.getData().size() > 0){
                     initView(response.getData());
                 }
             }
