@@ -58,8 +58,7 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * Backing list shared with mAdapter. Item clicks look up rows here by position, so it must
-     * stay in step with the adapter's data.
+     * Backing list shared with mAdapter.
      */
     List<XXXMEditBean.DataBean> lists = new ArrayList<>();
     @BindView(R.id.ll_nodata)
@@ -122,26 +121,27 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                XXXMEditBean.DataBean item = (XXXMEditBean.DataBean) adapter.getItem(position);
                 // The screen opened depends on the row's stage text; a row whose stage matches
                 // none of the four labels does nothing on click.
-                if ("信息项目".equals(lists.get(position).getScjd())) {
+                if ("信息项目".equals(item.getScjd())) {
                     Intent intent = new Intent(mContext, XXXMEditXQActivity33.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     startActivity(intent);
                 }
-                if ("在谈项目".equals(lists.get(position).getScjd())) {
+                if ("在谈项目".equals(item.getScjd())) {
                     Intent intent = new Intent(mContext, ZTXMEditXQActivity33.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     startActivity(intent);
                 }
-                if ("前期项目".equals(lists.get(position).getScjd())) {
+                if ("前期项目".equals(item.getScjd())) {
                     Intent intent = new Intent(mContext, QQXMEditXQActivity33.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     startActivity(intent);
                 }
-                if ("签约项目".equals(lists.get(position).getScjd())) {
+                if ("签约项目".equals(item.getScjd())) {
                     Intent intent = new Intent(mContext, QYXMEditXQActivity33.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     startActivity(intent);
                 }
             }
@@ -165,7 +165,7 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
                 finish();
                 break;
             // Clears the box and reloads everything. Setting the text to "" also fires the
-            // watcher, which only hides this button because the text is then empty.
+            // watcher, which hides this button and reloads the unfiltered list as well.
             case R.id.im_del:
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
@@ -186,11 +186,16 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
             String code2 = s.toString();
-            // An empty box only hides the delete button and starts no query; im_del or a refresh
-            // is what reloads the full list.
+            // An empty box hides the delete button and reloads the unfiltered list.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, 1, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Each keystroke resets to the first window and sends a new request, so several
@@ -216,7 +221,7 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
         }
     };
 
-    private void getNetData(String tips, int start, int end) {
+    private void getNetData(final String tips, int start, int end) {
         // A progress dialog is shown only on a full load; load-more relies on the adapter's footer
         // instead.
         if (isRefush) {
@@ -249,21 +254,30 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext, error_msg);
                         // Only a full load switches to the no-data view on failure. A failed
-                        // load-more leaves the list as it was, but the adapter's load-more state
-                        // is not ended here.
+                        // load-more leaves the list as it was and ends the adapter's load-more
+                        // state.
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ZHCXActivity.this.start = ZHCXActivity.this.start - 10;
+                            ZHCXActivity.this.end = ZHCXActivity.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode, XXXMEditBean response) {
+                        if (!tips.equals(code)) {
+                            return;
+                        }
                         dismissProgress();
                         if (response.isSuccess()) {
                             // This runs before the isRefush check, so lists is extended on both
-                            // paths; the refresh path relies on lists having been cleared before
-                            // the request.
+                            // paths; on the refresh path lists is cleared first.
+                            if (isRefush) {
+                                lists.clear();
+                            }
                             lists.addAll(response.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
@@ -289,10 +303,17 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
                                 }
                             }
                         } else {
-                            // A reply with success false hides the list on every path, including
-                            // load-more.
-                            ll_nodata.setVisibility(View.VISIBLE);
-                            refreshLayout.setVisibility(View.GONE);
+                            // A reply with success false hides the list on a full load and ends
+                            // the load-more state otherwise.
+                            refreshLayout.finishRefresh();
+                            if (isRefush) {
+                                ll_nodata.setVisibility(View.VISIBLE);
+                                refreshLayout.setVisibility(View.GONE);
+                            } else {
+                                ZHCXActivity.this.start = ZHCXActivity.this.start - 10;
+                                ZHCXActivity.this.end = ZHCXActivity.this.end - 10;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }

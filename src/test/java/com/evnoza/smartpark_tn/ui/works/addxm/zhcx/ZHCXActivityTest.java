@@ -57,4 +57,18 @@ public class ZHCXActivityTest extends MapAreaTest {
         idle(1000);
         assertFalse(record.isFinishing());
     }
+
+    @Test
+    public void aRowTappedAfterQuickTypingOpensTheProjectItShows() {
+        login("demo", "demo123");
+        ZHCXActivity query = open(ZHCXActivity.class, new Intent().putExtra("menuName", "综合查询"));
+        assertTrue(waitUntil(() -> rows(query, R.id.recyclerView).contains("冷链仓储项目")));
+        ((TextView) query.findViewById(R.id.et_input)).setText("仓储");
+        ((TextView) query.findViewById(R.id.et_input)).setText("物流");
+        idle(1500);
+        assertTrue(rows(query, R.id.recyclerView).contains("智慧物流园项目"));
+        clickRow(query, R.id.recyclerView, 0);
+        Intent record = waitForStarted(ZTXMEditXQActivity33.class);
+        assertEquals("智慧物流园项目", ((XXXMEditBean.DataBean) record.getSerializableExtra("data")).getXmname());
+    }
 }
