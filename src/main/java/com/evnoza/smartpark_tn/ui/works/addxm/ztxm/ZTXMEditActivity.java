@@ -90,6 +90,12 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                ZTXMEditActivity.this.start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, 1, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 ZTXMEditActivity.this.start = 1;
@@ -128,11 +134,11 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_left) {
                     Intent intent = new Intent(mContext, ZTXMEditXQActivity3.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (view.getId() == R.id.tv_right) {
                     Intent intent = new Intent(mContext, ZTXMEditXQActivity2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMEditBean.DataBean) adapter.getItem(position));
                     intent.putExtra("isEdit", "isEdit");
                     intent.putExtra("list_location",position);
                     intent.putExtra("isFirst","isFirst");
@@ -237,6 +243,10 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -244,6 +254,9 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(int statusCode, XXXMEditBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -263,6 +276,10 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
+                } else if (!isRefush) {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 } else {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -295,7 +312,7 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
 
     private void delData(int position) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", "" + lists.get(position).getId());
+        map.put("id", "" + mAdapter.getItem(position).getId());
         map.put("userid", "" + getUserID());
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/qyxm/deleteQyxm", map, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -313,7 +330,7 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
                 }
                 if(response.isSuccess()){
                     ShowToast.show("删除成功");
-                    lists.remove(position);
+                    lists.remove(mAdapter.getItem(position));
                     mAdapter.remove(position);
                 }else{
                     ShowToast.show("删除失败");
