@@ -492,12 +492,12 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     tv_1.setText("-");
                 }
 
-                // The stored size goes through subZeroAndDot, is parsed with Long.parseLong and
-                // multiplied by 1024 before getPrintSize formats it; if the cleaned value is "12",
-                // getPrintSize gets 12288. A value that does not parse as a whole number makes
-                // parseLong throw.
+                // The stored size goes through subZeroAndDot, is parsed with Double.parseDouble,
+                // multiplied by 1024 and truncated to whole bytes before getPrintSize formats it;
+                // if the cleaned value is "12", getPrintSize gets 12288. A value that does not
+                // parse as a number makes parseDouble throw.
                 if (list.getWjsize() != null && !list.getWjsize().equals("")) {
-                    String NUMBER = CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(list.getWjsize() + "")) * 1024) + "";
+                    String NUMBER = CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(list.getWjsize() + "")) * 1024)) + "";
                     tv_2.setText(NUMBER + "");
                 } else {
                     tv_2.setText("-");
@@ -1129,7 +1129,7 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取项目小类失败");
             }
         });
     }
@@ -1137,7 +1137,7 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     /**
      * Asks the server whether the name exists. A false isSuccess is read as "name is free", and
      * only then are the required fields checked and initSB called; a true isSuccess means a
-     * duplicate. A network failure shows nothing and submits nothing.
+     * duplicate. A network failure shows a message and submits nothing.
      */
     private void checkXmName(String string) {
         Map<String, String> map = new HashMap<>();
@@ -1178,7 +1178,7 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("项目名称校验失败");
             }
         });
     }
@@ -1251,10 +1251,10 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
             }
 
-            // On failure both adapters keep their previous rows.
+            // On failure both adapters keep their previous rows and the error is shown.
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1374,6 +1374,8 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     // Reloads the whole attachment table after each successful upload, so it is
                     // refreshed once per uploaded file.
                     getNetData();
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
             }
 
