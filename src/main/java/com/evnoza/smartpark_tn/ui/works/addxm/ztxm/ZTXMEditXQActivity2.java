@@ -188,8 +188,7 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
     List<ZTTypeBean2.DataBean> lists_type6 = new ArrayList<>();
     List<String>              lists_type7  = new ArrayList<>();
     /**
-     * Follow-up records. delGJ removes by adapter position, so this list has to stay in the same
-     * order as the adapter's data.
+     * Follow-up records.
      */
     List<GJBean.DataBean>     listsGJ      = new ArrayList<>();
     XXGJEditAdapter2          mXXGJEditAdapter2;
@@ -492,10 +491,10 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     tv_1.setText("-");
                 }
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    // The stored size goes through subZeroAndDot, is parsed as a long and is
+                    // The stored size goes through subZeroAndDot, is parsed as a number and is
                     // multiplied by 1024 before getPrintSize formats it; if subZeroAndDot yields
                     // "3", getPrintSize receives 3072.
-                    String a = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024);
+                    String a = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
                     tv_2.setText("" + a);
                 }else {
                     tv_2.setText("-");
@@ -532,7 +531,7 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         // empty text when the record has none.
         et1.setText("在谈项目");
         // The adapter wraps listsGJ and later gets the fetched rows through setNewData, while
-        // listsGJ is refilled alongside it; delGJ relies on both holding the same order.
+        // listsGJ is refilled alongside it.
         mXXGJEditAdapter2=new XXGJEditAdapter2(listsGJ);
         recyclerView.setAdapter(mXXGJEditAdapter2);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -1097,8 +1096,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
     }
     /*专题类型*/
     private void getZTType(String s) {
-        // Loads the subcategories for the given category name into lists_type6. A failure is
-        // ignored and leaves the list as it was.
+        // Loads the subcategories for the given category name into lists_type6. A failure shows
+        // the error and leaves the list as it was.
         Map<String, String> map = new HashMap<>();
         map.put("name", "" + s);
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/qyxm/getType", map, new GsonResponseHandler<ZTTypeBean2>() {
@@ -1112,6 +1111,7 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
 
@@ -1130,8 +1130,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, GJBean response) {
                 if (response.isSuccess()) {
-                    // listsGJ and the adapter both receive the response rows, which keeps delGJ's
-                    // positions aligned. An empty result, a non-success response or a failure
+                    // listsGJ and the adapter both receive the response rows. An empty result, a
+                    // non-success response or a failure
                     // hides the list and shows the no-data view.
                     listsGJ.addAll(response.getData());
                     if (response.getData().size() > 0) {
@@ -1170,7 +1170,9 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 // The response replaces listsWJ, and both table adapters are cleared and refilled
                 // with the same list so the left and right rows match.
                 listsWJ.clear();
-                listsWJ.addAll(response.getData());
+                if (response.getData() != null) {
+                    listsWJ.addAll(response.getData());
+                }
                 mLeftAdapter.clearData(true);
                 mRightAdapter.clearData(true);
                 mLeftAdapter.addData(listsWJ, false);
@@ -1178,6 +1180,7 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             }
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -1281,6 +1284,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 if (response.isSuccess()) {
                     ShowToast.show("文件上传成功");
                     getNetData();
+                } else {
+                    ShowToast.show("文件上传失败");
                 }
             }
             @Override
@@ -1466,6 +1471,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                         }
                         if (!lists.get(i).ischeck) {
                             lists.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -1493,6 +1500,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                         }
                         if (!lists_qu.get(i).ischeck) {
                             lists_qu.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -1508,7 +1517,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             et12.setText(aa);
             getZTType(aa);
         }else {
-            et12.setText("请选择");
+            et12.setText("");
+            et12.setHint("请选择");
         }
         // The saved subcategory is shown as text only; lists_type6 fills in later from the fetch
         // above.
@@ -1518,7 +1528,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             et13.setText(aa);
         }else {
 
-            et13.setText("请选择");
+            et13.setText("");
+            et13.setHint("请选择");
         }
 
         // The remaining free-text and date fields show their saved value or, when empty, a prompt
@@ -1617,13 +1628,13 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         // success the row is removed locally from both listsGJ and the adapter instead of
         // reloading the list.
         Map<String, String> map = new HashMap<>();
-        map.put("id", CommentUtils.subZeroAndDot("" + listsGJ.get(position).getId()));
+        map.put("id", CommentUtils.subZeroAndDot("" + mXXGJEditAdapter2.getItem(position).getId()));
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/qyxm/deleteXmgj", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    listsGJ.remove(position);
+                    listsGJ.remove(mXXGJEditAdapter2.getItem(position));
                     mXXGJEditAdapter2.remove(position);
                     mXXGJEditAdapter2.notifyDataSetChanged();
                 } else {
