@@ -456,10 +456,10 @@ public class ZTXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (bean.getWjsize() != null && !bean.getWjsize().equals("")) {
-                    // The size is cleaned with subZeroAndDot, parsed as a long and multiplied by
+                    // The size is cleaned with subZeroAndDot, parsed as a number and multiplied by
                     // 1024 before getPrintSize formats it. A cleaned value of 12 reaches
                     // getPrintSize as 12288.
-                    String xmsj = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024);
+                    String xmsj = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024));
                     tv_2.setText("" + xmsj);
                 } else {
                     tv_2.setText("-");
@@ -596,6 +596,9 @@ public class ZTXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                 // listsWJ is replaced rather than appended. Both adapters are cleared and then
                 // given the same list, so the two columns always hold the same number of rows in
                 // the same order.
+                if (response.getData() == null) {
+                    return;
+                }
                 listsWJ.clear();
                 listsWJ.addAll(response.getData());
                 mLeftAdapter.clearData(true);
@@ -604,11 +607,11 @@ public class ZTXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                 mRightAdapter.addData(listsWJ, false);
             }
 
-            // Failures are ignored here: no toast is shown, and the table keeps whatever rows it
-            // already had, which is none on first load.
+            // A failure shows the error, and the table keeps whatever rows it already had, which
+            // is none on first load.
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
