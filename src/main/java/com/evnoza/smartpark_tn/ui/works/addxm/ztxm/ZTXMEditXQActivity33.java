@@ -452,10 +452,10 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                 }
 
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    // The size text passes through subZeroAndDot and must then parse as a whole
-                    // number, or Long.parseLong throws. The parsed value is multiplied by 1024
-                    // before formatting, so a parsed 3 reaches getPrintSize as 3072.
-                    String status1 = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024);
+                    // The size text passes through subZeroAndDot and is then parsed as a decimal
+                    // number. The parsed value is multiplied by 1024 before formatting, so a
+                    // parsed 3 reaches getPrintSize as 3072.
+                    String status1 = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
                     tv_2.setText("" + status1);
                 } else {
                     tv_2.setText("-");
@@ -579,18 +579,20 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                 // adapters are emptied and refilled from the one list to keep the left and right
                 // rows in step.
                 listsWJ.clear();
-                listsWJ.addAll(bean1.getData());
+                if (bean1.getData() != null) {
+                    listsWJ.addAll(bean1.getData());
+                }
                 mLeftAdapter.clearData(true);
                 mRightAdapter.clearData(true);
                 mLeftAdapter.addData(listsWJ, false);
                 mRightAdapter.addData(listsWJ, false);
             }
 
-            // On failure nothing changes: the table keeps its previous rows (none on the first
-            // load) and no message is shown.
+            // On failure the table keeps its previous rows (none on the first load) and the
+            // error is shown.
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
 
@@ -629,10 +631,10 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, CXBean1 bean) {
                 dismissProgress();
-                // When isSuccess() is false, the screen keeps its placeholders, and the progress
-                // records and attachments are never requested, because those loads start only
-                // inside initView(List).
-                if (bean.isSuccess()) {
+                // When isSuccess() is false or no record comes back, the screen keeps its
+                // placeholders, and the progress records and attachments are never requested,
+                // because those loads start only inside initView(List).
+                if (bean.isSuccess() && bean.getData().size() > 0) {
                     initView(bean.getData());
                 }
             }
