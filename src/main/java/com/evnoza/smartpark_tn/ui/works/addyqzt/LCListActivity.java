@@ -106,7 +106,7 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent mIntent = new Intent(mContext, YQLCXQActivity.class);
-                mIntent.putExtra("data", lists.get(position));
+                mIntent.putExtra("data", (YQZTBean3.DataBean) adapter.getItem(position));
                 startActivity(mIntent);
             }
         });
@@ -205,10 +205,14 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // Only a failed first page replaces the list with the empty view; a failed load
-                // more leaves the shown rows, and its spinner is not stopped here.
+                // more leaves the shown rows and marks the footer as failed so it can be retried.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    LCListActivity.this.start -= 10;
+                    LCListActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -216,8 +220,11 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, YQZTBean3 response) {
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // lists is cleared before every refresh, so after this line it holds every row
-                    // fetched since then.
+                    // A first page replaces lists, so after this line it holds the rows shown in
+                    // the adapter.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -242,9 +249,13 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    LCListActivity.this.start -= 10;
+                    LCListActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
