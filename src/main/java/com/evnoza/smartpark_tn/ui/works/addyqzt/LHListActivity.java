@@ -109,9 +109,7 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent it=new Intent(mContext,LCListActivity.class);
-                // Reads the row from lists, so lists must stay in step with the adapter's rows for
-                // positions to match.
-                it.putExtra("buildingId",""+ lists.get(position).getId());
+                it.putExtra("buildingId",""+ ((YQZTBean2.DataBean) adapter.getItem(position)).getId());
                 startActivity(it);
             }
         });
@@ -211,6 +209,10 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
                                 if(isRefush) {
                                     ll_nodata.setVisibility(View.VISIBLE);
                                     refreshLayout.setVisibility(View.GONE);
+                                } else {
+                                    LHListActivity.this.start -= 10;
+                                    LHListActivity.this.end -= 10;
+                                    mAdapter.loadMoreFail();
                                 }
                             }
 
@@ -221,6 +223,9 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
                                     // lists receives the new rows before the branch below. On a
                                     // first page, setNewData is also given the response list, so
                                     // lists and the adapter's data may become separate lists.
+                                    if(isRefush) {
+                                        lists.clear();
+                                    }
                                     lists.addAll(response.getData());
                                     if(isRefush) {
                                         refreshLayout.finishRefresh();
@@ -247,9 +252,13 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
                                             mAdapter.loadMoreComplete();
                                         }
                                     }
-                                } else {
+                                } else if(isRefush) {
                                     ll_nodata.setVisibility(View.VISIBLE);
                                     refreshLayout.setVisibility(View.GONE);
+                                } else {
+                                    LHListActivity.this.start -= 10;
+                                    LHListActivity.this.end -= 10;
+                                    mAdapter.loadMoreFail();
                                 }
                             }
                         });
