@@ -140,6 +140,24 @@ public class YQXQActivity extends BaseActivity implements View.OnClickListener{
         getPic();
 
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
     /**
      * Fills the sixteen detail fields with "-" for empty values, builds the company table, and
      * draws the land parcel only when at least three coordinates parse.
