@@ -109,15 +109,14 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, YQXQActivity.class);
                     // The whole bean goes into the Intent, so the DataBean type must stay
-                    // Serializable or Parcelable. The position indexes the same lists instance the
-                    // adapter was built on.
-                    intent.putExtra("data", lists.get(position));
+                    // Serializable or Parcelable.
+                    intent.putExtra("data", (YQZTBean1.DataBean) baseQuickAdapter.getItem(position));
                     startActivity(intent);
                 } else if (view.getId() == R.id.right) {
                     Intent intent = new Intent(mContext, LHListActivity.class);
                     // The id is sent as a String, so the receiving activity must read it with
                     // getStringExtra.
-                    intent.putExtra("parkId", "" + lists.get(position).getId());
+                    intent.putExtra("parkId", "" + ((YQZTBean1.DataBean) baseQuickAdapter.getItem(position)).getId());
                     startActivity(intent);
                 }
             }
@@ -140,15 +139,20 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YQZTFragment1.this.start -= 10;
+                    YQZTFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, YQZTBean1 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
                     if (isRefush) {
+                        lists.clear();
+                        lists.addAll(response.getData());
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
                         // An empty first page shows the no-data view. Tapping that view triggers a
@@ -161,6 +165,7 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
                             refreshLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        lists.addAll(response.getData());
                         mAdapter.addData(response.getData());
                         // An empty page marks the end of paging, so the adapter stops asking for
                         // more.
@@ -170,9 +175,13 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YQZTFragment1.this.start -= 10;
+                    YQZTFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bin.david.form.data.table.TableData;
 import com.evnoza.smartpark_tn.MapAreaTest;
@@ -50,6 +51,19 @@ public class YQZTActivityTest extends MapAreaTest {
         Intent land = waitForStarted(DKGLMapActivity.class);
         assertEquals(4, ((List<DKWZBean>) land.getSerializableExtra("data")).size());
         open(DKGLMapActivity.class, land);
+    }
+
+    @Test
+    public void aParkTappedAfterQuickTypingIsTheOneItsRowShows() {
+        YQZTActivity parks = openParks();
+        TextView input = parks.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.et_input);
+        input.setText("创新");
+        input.setText("材料");
+        idle(1500);
+        String shown = texts(row(parks, 0));
+        row(parks, 0).findViewById(R.id.left).performClick();
+        YQZTBean1.DataBean park = (YQZTBean1.DataBean) waitForStarted(YQXQActivity.class).getSerializableExtra("data");
+        assertTrue(shown.contains("" + park.getZtmc()));
     }
 
     @Test
