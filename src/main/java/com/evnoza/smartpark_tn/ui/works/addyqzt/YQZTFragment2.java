@@ -104,7 +104,7 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                 Intent intent=new Intent(mContext,LCListActivity.class);
                 // The building id is sent as a String built from getId, so the receiving activity
                 // must read it with getStringExtra.
-                intent.putExtra("buildingId", ""+lists.get(position).getId());
+                intent.putExtra("buildingId", ""+((YQZTBean2.DataBean) baseQuickAdapter.getItem(position)).getId());
                 startActivity(intent);
             }
         });
@@ -128,14 +128,21 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YQZTFragment2.this.start -= 10;
+                    YQZTFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, YQZTBean2 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -156,9 +163,13 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YQZTFragment2.this.start -= 10;
+                    YQZTFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
