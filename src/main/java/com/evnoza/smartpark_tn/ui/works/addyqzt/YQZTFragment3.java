@@ -102,9 +102,7 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, YQLCXQActivity.class);
-                // The click opens the item at the same index in lists. That only holds while lists
-                // stays in step with the rows the adapter shows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (YQZTBean3.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -155,7 +153,7 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
      * Sends one page request. The server reads "start"/"end" as the row window, and "buildingId"
      * is always sent empty.
      */
-    private void getNetData(String code, int s, int e) {
+    private void getNetData(final String code, int s, int e) {
         showProgress("正在加载,请稍等...");
         Map<String, String> map = new HashMap<>();
         map.put("params", "" + code);
@@ -167,11 +165,18 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 refreshLayout.finishRefresh();
+                if (!code.equals(code1)) {
+                    return;
+                }
                 // A failed first page shows the no-data panel, which can be tapped to retry. A
                 // failed load-more leaves the rows already shown.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -179,8 +184,14 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, YQZTBean3 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
+                if (!code.equals(code1)) {
+                    return;
+                }
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // The first page replaces the adapter contents, and an empty result swaps
@@ -203,9 +214,13 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
