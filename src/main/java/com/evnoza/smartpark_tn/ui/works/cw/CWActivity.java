@@ -51,6 +51,7 @@ public class CWActivity extends BaseActivity implements View.OnClickListener, On
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     private Context mContext;
     private AlertDialog dialog;
     String menuName;
@@ -106,7 +107,7 @@ public class CWActivity extends BaseActivity implements View.OnClickListener, On
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, CWXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (CWBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -142,9 +143,13 @@ public class CWActivity extends BaseActivity implements View.OnClickListener, On
         map.put("departid", "");
         map.put("start", ""+s);
         map.put("end", ""+e);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/upload/getUploadExcel",map, new GsonResponseHandler<CWBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // Every failure shows the server's message, whether it happened on a first page or
@@ -153,16 +158,22 @@ public class CWActivity extends BaseActivity implements View.OnClickListener, On
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                }else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
 
             @Override
             public void onSuccess(int statusCode, CWBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()){
-                    // lists is filled only on success, so the item click index matches the loaded
-                    // rows.
+                    // lists is filled only on success.
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -183,9 +194,14 @@ public class CWActivity extends BaseActivity implements View.OnClickListener, On
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
+                }else if (isRefush){
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                }else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }

@@ -112,4 +112,13 @@ public class SFActivityTest extends StandInTest {
         assertEquals("fctj", server.store().rows("previews").get(0).getAsJsonObject().get("gllx").getAsString());
         assertFalse(page.isFinishing());
     }
+
+    @Test
+    public void aFinanceFileTappedWhileTheListRefreshesOpens() {
+        CWActivity list = open(CWActivity.class, intent(CWActivity.class, "activityRole", "5"));
+        assertTrue(waitUntil(() -> texts(list).contains("房产税与房产出租情况统计2025年二季度")));
+        list.onRefresh(list.findViewById(R.id.refreshLayout));
+        clickRow(list.findViewById(R.id.recyclerView), 0);
+        assertNotNull(waitForStarted(CWXQActivity.class));
+    }
 }
