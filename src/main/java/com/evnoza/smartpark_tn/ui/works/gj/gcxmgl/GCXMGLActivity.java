@@ -62,6 +62,7 @@ public class GCXMGLActivity extends BaseActivity implements OnRefreshListener,
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
 
     String code = "";
 
@@ -98,7 +99,7 @@ public class GCXMGLActivity extends BaseActivity implements OnRefreshListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, GCXMGLXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (GCXMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -139,23 +140,37 @@ public class GCXMGLActivity extends BaseActivity implements OnRefreshListener,
         params.put("values", name);
         params.put("start", "" + start);
         params.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/theproject/getTheprojectList", params, new GsonResponseHandler<GCXMGLBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    GCXMGLActivity.this.start -= 10;
+                    GCXMGLActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, GCXMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -175,9 +190,13 @@ public class GCXMGLActivity extends BaseActivity implements OnRefreshListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    GCXMGLActivity.this.start -= 10;
+                    GCXMGLActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
