@@ -22,7 +22,9 @@ import com.evnoza.smartpark_tn.ui.works.gj.zdxmtj.ZDXMTJXQActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Planning: key projects (list by tab, detail with its items, progress and nodes) and construction projects. */
 public class PlanningTest extends StandInTest {
@@ -113,5 +115,17 @@ public class PlanningTest extends StandInTest {
         java.io.File saved = new java.io.File(com.evnoza.smartpark_tn.SmartParkApplication.FILE_SAVE_PATH, "施工许可证.pdf");
         assertTrue(waitUntil(saved::isFile));
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void aConstructionProjectsDetailIsShownAgainAfterARotation() {
+        GCXMGLActivity list = open(GCXMGLActivity.class, new Intent(RuntimeEnvironment.getApplication(), GCXMGLActivity.class)
+                .putExtra("menuName", "工程项目管理"));
+        assertTrue(waitUntil(() -> texts(list).contains("园区东区道路改造工程")));
+        firstRow(list).performClick();
+        ActivityController<GCXMGLXQActivity> detail = Robolectric.buildActivity(GCXMGLXQActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        assertTrue(waitUntil(() -> texts(detail.get()).contains("改造道路3.2公里，含雨污分流管网")));
+        detail.recreate();
+        assertTrue(waitUntil(() -> texts(detail.get()).contains("改造道路3.2公里，含雨污分流管网") && texts(detail.get()).contains("立项")));
     }
 }

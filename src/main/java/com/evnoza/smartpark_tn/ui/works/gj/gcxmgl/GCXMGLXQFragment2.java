@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same constructor-argument pattern as the other detail fragments; dataBean is lost if the system
- * recreates the fragment.
+ * Same constructor-argument pattern as the other detail fragments; if the system recreates the
+ * fragment, dataBean comes from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class GCXMGLXQFragment2 extends BaseFragment {
@@ -42,6 +42,9 @@ public class GCXMGLXQFragment2 extends BaseFragment {
     @BindView(R.id.ll_nodata)
     LinearLayout ll_nodata;
 
+    public GCXMGLXQFragment2() {
+    }
+
     public GCXMGLXQFragment2(GCXMGLBean.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -51,6 +54,9 @@ public class GCXMGLXQFragment2 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_zdxmtj_detail2, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (GCXMGLBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         // The adapter must exist before the request, because onSuccess calls mAdapter.setNewData.
         initView();
         getNetData();
