@@ -49,9 +49,10 @@ public class JDXQAdapter extends BaseQuickAdapter<JDXQBean.DataBean, BaseViewHol
                 contentTv2.setTextColor(mContext.getResources().getColor(R.color.text_999999));
             }
         }else  {
-            // The text colour is not set on this path, so a recycled row keeps the colour from the
-            // item it showed before.
+            // The text colour is set on this path too, so a recycled row does not keep the colour
+            // from the item it showed before.
             helper.setText(R.id.content_tv2, "未完成");
+            contentTv2.setTextColor(mContext.getResources().getColor(R.color.text_999999));
         }
 
         if (CommentUtils.isNotEmpty(item.getOverTime())) {
@@ -67,7 +68,7 @@ public class JDXQAdapter extends BaseQuickAdapter<JDXQBean.DataBean, BaseViewHol
         }
 
         // The line colours have a third case, "3". A non-empty state matching none of the cases
-        // leaves line1 and line2 with the backgrounds the recycled view already had.
+        // uses the same backgrounds as an empty state.
         if (CommentUtils.isNotEmpty(item.getState())) {
             String state = CommentUtils.subZeroAndDot(String.valueOf(item.getState()));
             if (state.equals("1")) {
@@ -79,6 +80,9 @@ public class JDXQAdapter extends BaseQuickAdapter<JDXQBean.DataBean, BaseViewHol
             } else if (state.equals("3")) {
                 line1.setBackgroundResource(R.color.line_jxz);
                 line2.setBackgroundResource(R.drawable.bg_cicle_whz);
+            } else {
+                line1.setBackgroundResource(R.color.line_wwc);
+                line2.setBackgroundResource(R.drawable.bg_cicle_wwc);
             }
         }else  {
             line1.setBackgroundResource(R.color.line_wwc);
