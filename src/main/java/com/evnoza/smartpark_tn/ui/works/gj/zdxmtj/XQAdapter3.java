@@ -64,7 +64,7 @@ public class XQAdapter3 extends BaseQuickAdapter<XQBean4.DataBean, BaseViewHolde
         }
 
         // "1", "2" and "3" each set the line, the marker, both xx backgrounds and both number
-        // circles together.
+        // circles together; any other state uses the same backgrounds as an empty state.
         if (CommentUtils.isNotEmpty(item.getState())) {
             String state = CommentUtils.subZeroAndDot(String.valueOf(item.getState()));
             if (state.equals("1")) {
@@ -88,14 +88,23 @@ public class XQAdapter3 extends BaseQuickAdapter<XQBean4.DataBean, BaseViewHolde
                 xx_right.setBackgroundResource(R.drawable.bg_xx_whz);
                 num_left.setBackgroundResource(R.drawable.bg_cicle_whz);
                 num_right.setBackgroundResource(R.drawable.bg_cicle_whz);
+            } else {
+                line1.setBackgroundResource(R.color.line_wwc);
+                line2.setBackgroundResource(R.drawable.bg_cicle_wwc);
+                xx_left.setBackgroundResource(R.drawable.bg_xx_wwc);
+                xx_right.setBackgroundResource(R.drawable.bg_xx_wwc);
+                num_left.setBackgroundResource(R.drawable.bg_cicle_wwc);
+                num_right.setBackgroundResource(R.drawable.bg_cicle_wwc);
             }
         }else  {
-            // For an empty state, the line, marker and xx views are reset, but the number circles
-            // are not, so they keep their recycled background.
+            // For an empty state, the line, marker, xx views and number circles are all reset to
+            // the default colour.
             line1.setBackgroundResource(R.color.line_wwc);
             line2.setBackgroundResource(R.drawable.bg_cicle_wwc);
             xx_left.setBackgroundResource(R.drawable.bg_xx_wwc);
             xx_right.setBackgroundResource(R.drawable.bg_xx_wwc);
+            num_left.setBackgroundResource(R.drawable.bg_cicle_wwc);
+            num_right.setBackgroundResource(R.drawable.bg_cicle_wwc);
         }
 
     }
