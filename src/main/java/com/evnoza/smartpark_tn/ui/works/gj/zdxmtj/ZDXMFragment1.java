@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lint check suppressed because the fragment has only a one-argument constructor and no empty one.
+ * Lint check suppressed because the fragment also has a one-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class ZDXMFragment1 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -70,11 +70,15 @@ public class ZDXMFragment1 extends BaseFragment implements View.OnClickListener,
      * results replace or extend the list.
      */
     private boolean isRefush=true;
+    private int requestSeq;
 
     /**
      * The argument is ignored.
      */
     public ZDXMFragment1(String s) {
+    }
+
+    public ZDXMFragment1() {
     }
 
     @Override
@@ -112,9 +116,7 @@ public class ZDXMFragment1 extends BaseFragment implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(mContext, ZDXMTJXQActivity.class);
-                // Position indexes lists, which must stay aligned with the adapter rows for the
-                // right record to open.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data", (ZDXMBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
 
             }
@@ -141,9 +143,13 @@ public class ZDXMFragment1 extends BaseFragment implements View.OnClickListener,
         // The same endpoint serves both fragments; only cType and proBelongs differ, left empty
         // here.
         String url = "http://203.0.113.10:4000/webApis/forward/queryProForward";
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, url, map, new GsonResponseHandler<ZDXMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // Only a failed first page swaps in the no-data view; a failed load-more leaves
@@ -151,15 +157,25 @@ public class ZDXMFragment1 extends BaseFragment implements View.OnClickListener,
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMFragment1.this.start -= 10;
+                    ZDXMFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @SuppressLint("WrongConstant")
             @Override
             public void onSuccess(int statusCode, ZDXMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Runs before setNewData/addData below; those may act on the same list the adapter
                 // holds, so order matters when changing either.
+                if (isRefush) {
+                    lists.clear();
+                }
                 lists.addAll(response.getData());
                 if(isRefush){
                     refreshLayout.finishRefresh();
