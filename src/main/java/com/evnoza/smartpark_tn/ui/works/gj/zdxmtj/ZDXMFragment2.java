@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lint check suppressed because the fragment has only a one-argument constructor and no empty one.
+ * Lint check suppressed because the fragment also has a one-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class ZDXMFragment2 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -72,6 +72,11 @@ public class ZDXMFragment2 extends BaseFragment implements View.OnClickListener,
      * list.
      */
     private boolean isRefush=true;
+    // 最近一次请求的序号，用于丢弃过期的响应
+    private int requestSeq = 0;
+
+    public ZDXMFragment2() {
+    }
 
     /**
      * The argument is ignored.
@@ -132,16 +137,25 @@ public class ZDXMFragment2 extends BaseFragment implements View.OnClickListener,
         map.put("start", start + "");
         map.put("end", end + "");
         String url = "http://203.0.113.10:4000/webApis/forward/queryProForward";
+        final int seq = ++requestSeq;
+        final boolean refresh = isRefush;
         MyOkHttp.get().get(mContext, url, map, new GsonResponseHandler<ZDXMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 refreshLayout.finishRefresh();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failed first page shows the no-data view; a failed load-more keeps the current
                 // rows.
-                if(isRefush){
+                if(refresh){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMFragment2.this.start -= 10;
+                    ZDXMFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -149,10 +163,13 @@ public class ZDXMFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, ZDXMBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Runs before setNewData/addData below, which may act on the same list the adapter
                 // holds; keep this order in mind when changing either.
                 lists.addAll(response.getData());
-                if(isRefush){
+                if(refresh){
                     refreshLayout.finishRefresh();
                     mAdapter.setNewData(response.getData());
                     if (response.getData().size() == 0) {
