@@ -69,6 +69,9 @@ public class ZDXMFragment3 extends BaseFragment implements View.OnClickListener,
     public ZDXMFragment3(String flowType) {
     }
 
+    public ZDXMFragment3() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
@@ -113,6 +116,8 @@ public class ZDXMFragment3 extends BaseFragment implements View.OnClickListener,
      */
     private boolean isRefush = true;
 
+    private int requestSeq = 0;
+
     /**
      * The start and end parameters shadow the fields; callers always pass the current field
      * values.
@@ -131,21 +136,33 @@ public class ZDXMFragment3 extends BaseFragment implements View.OnClickListener,
         params.put("proBelongs", "2");
         params.put("start", start + "");//开始
         params.put("end", end + "");//结束
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/forward/queryProForward", params, new GsonResponseHandler<ZDXMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed first page swaps the list for the no-data view, which can be tapped to
-                // retry; a failed load-more leaves the list and does not end the load-more state.
+                // retry; a failed load-more leaves the list, moves the window back and marks the
+                // load-more as failed.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMFragment3.this.start = start - 10;
+                    ZDXMFragment3.this.end = end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZDXMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // The page is appended to lists before setNewData or addData also hands it to the
                 // adapter.
@@ -249,8 +266,7 @@ public class ZDXMFragment3 extends BaseFragment implements View.OnClickListener,
             ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
             mAdapter.loadMoreFail();
         } else {
-            // The window moves before the request, and a failed request does not move it back, so
-            // the next load-more skips that page.
+            // The window moves before the request; a failed request moves it back.
             start = start + 10;
             end = end + 10;
             isRefush = false;
