@@ -63,6 +63,9 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
     private int end = 10;// 列表结束位置
     private String flowType;
 
+    public ZDXMFragment4() {
+    }
+
     /**
      * The flowType argument is ignored, so the field keeps its null default.
      */
@@ -113,11 +116,15 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
      */
     private boolean isRefush = true;
 
+    // Only the reply to the most recent request is applied.
+    private int requestSeq;
+
     /**
      * The start and end parameters shadow the fields; callers always pass the current field
      * values.
      */
     private void getNetData(String code, int start, int end) {
+        final int seq = ++requestSeq;
         if (isRefush) {
             showProgress("");
         } else {
@@ -134,18 +141,29 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/forward/queryProForward", params, new GsonResponseHandler<ZDXMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed first page swaps the list for the no-data view, which can be tapped to
-                // retry; a failed load-more leaves the list and does not end the load-more state.
+                // retry; a failed load-more leaves the list, moves the window back and marks the
+                // load-more as failed.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMFragment4.this.start -= 10;
+                    ZDXMFragment4.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZDXMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // The page is appended to lists before setNewData or addData also hands it to the
                 // adapter.
@@ -249,8 +267,8 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
             ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
             mAdapter.loadMoreFail();
         } else {
-            // The window moves before the request, and a failed request does not move it back, so
-            // the next load-more skips that page.
+            // The window moves before the request, and a failed request moves it back, so the
+            // next load-more asks for that page again.
             start = start + 10;
             end = end + 10;
             isRefush = false;
