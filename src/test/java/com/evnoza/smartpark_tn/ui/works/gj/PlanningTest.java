@@ -82,6 +82,17 @@ public class PlanningTest extends StandInTest {
     }
 
     @Test
+    public void theKeyProjectTabsStillSwitchAfterARotation() {
+        ActivityController<ZDXMTJActivity> list = Robolectric.buildActivity(ZDXMTJActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZDXMTJActivity.class)
+                .putExtra("menuName", "项目提库查询")).setup();
+        list.get().findViewById(R.id.ll_2).performClick();
+        assertTrue(waitUntil(() -> texts(list.get()).contains("智能装备制造基地")));
+        list.recreate();
+        list.get().findViewById(R.id.ll_4).performClick();
+        assertTrue(waitUntil(() -> texts(list.get()).contains("园区综合服务中心") && !texts(list.get()).contains("智能装备制造基地")));
+    }
+
+    @Test
     public void aConstructionProjectIsFoundAndShowsItsPhasesAndFiles() {
         GCXMGLActivity list = open(GCXMGLActivity.class, new Intent(RuntimeEnvironment.getApplication(), GCXMGLActivity.class)
                 .putExtra("menuName", "工程项目管理"));

@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.ui.works.gj.zdxmtj;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -119,10 +120,29 @@ public class ZDXMTJActivity extends BaseActivity implements View.OnClickListener
         // Fragment 1 is added here without a tab highlight, so the first tab's marker and colour
         // depend on the layout's initial state rather than on resetTabBtn.
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        mZDXMFragment1 = new ZDXMFragment1(flowType);
-        transaction.add(R.id.framelayout_main, mZDXMFragment1);
-        transaction.commit();
+        if (fm.getFragments() != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof ZDXMFragment1) {
+                    mZDXMFragment1 = (ZDXMFragment1) f;
+                } else if (f instanceof ZDXMFragment2) {
+                    mZDXMFragment2 = (ZDXMFragment2) f;
+                } else if (f instanceof ZDXMFragment3) {
+                    mZDXMFragment3 = (ZDXMFragment3) f;
+                } else if (f instanceof ZDXMFragment4) {
+                    mZDXMFragment4 = (ZDXMFragment4) f;
+                } else if (f instanceof ZDXMFragment5) {
+                    mZDXMFragment5 = (ZDXMFragment5) f;
+                } else if (f instanceof ZDXMFragment6) {
+                    mZDXMFragment6 = (ZDXMFragment6) f;
+                }
+            }
+        }
+        if (mZDXMFragment1 == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            mZDXMFragment1 = new ZDXMFragment1(flowType);
+            transaction.add(R.id.framelayout_main, mZDXMFragment1);
+            transaction.commit();
+        }
 
     }
 
