@@ -17,6 +17,7 @@ import com.evnoza.smartpark_tn.base.BaseFragment;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +31,9 @@ public class ZDXMXQFragment1 extends BaseFragment {
 
     Context mContext;
 
+    public ZDXMXQFragment1() {
+    }
+
     public ZDXMXQFragment1(ZDXMBean.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -39,6 +43,9 @@ public class ZDXMXQFragment1 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_zdxmtj_detail1, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (ZDXMBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         getData();
         return view;
     }
@@ -213,6 +220,7 @@ public class ZDXMXQFragment1 extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ShowUtil.showToast(mContext, error_msg);
             }
 
             @Override
