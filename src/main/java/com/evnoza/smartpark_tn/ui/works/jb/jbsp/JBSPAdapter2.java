@@ -67,6 +67,7 @@ public class JBSPAdapter2 extends BaseQuickAdapter<JBSQBean1.DataBean, BaseViewH
 
         } else {
             baseViewHolder.setText(R.id.tv_value5,"-");
+            tvvalue5.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
 
     }
