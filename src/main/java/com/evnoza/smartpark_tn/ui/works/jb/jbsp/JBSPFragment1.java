@@ -85,7 +85,7 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, JBSQXQActivity1.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JBSQBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
 
             }
@@ -154,6 +154,10 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSPFragment1.this.start -= 10;
+                    JBSPFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -161,8 +165,11 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, JBSQBean1 bean) {
                 dismissProgress();
-                lists.addAll(bean.getData());
                 if (bean.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(bean.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(bean.getData());
@@ -182,8 +189,14 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    if (isRefush) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        JBSPFragment1.this.start -= 10;
+                        JBSPFragment1.this.end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
 
 
