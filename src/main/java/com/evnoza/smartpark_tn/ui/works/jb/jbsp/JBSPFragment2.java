@@ -103,12 +103,12 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A null status becomes the text "null" through string concatenation, so it never
                 // matches and the item opens.
-                String zt = lists.get(position).getZt() + "";
+                String zt = ((JBSQBean1.DataBean) adapter.getItem(position)).getZt() + "";
                 if (zt.equals("已提交") || zt.equals("已签收")) {
                     ShowToast.show("已提交或者已签收数据不能审核!");
                 } else {
                     Intent intent = new Intent(mContext, JBSPXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (JBSQBean1.DataBean) adapter.getItem(position));
                     // Request code 100 is matched in onActivityResult to reload after a successful
                     // approval.
                     startActivityForResult(intent, 100);
@@ -151,19 +151,25 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // On a failed first page the empty view replaces the list. On a failed load-more
-                // nothing changes on screen.
+                // the footer reports the failure and the list stays.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSPFragment2.this.start -= 10;
+                    JBSPFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JBSQBean1 response) {
                 dismissProgress();
-                // Rows are added to lists before the success flag is checked.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -184,9 +190,13 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSPFragment2.this.start -= 10;
+                    JBSPFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
