@@ -215,8 +215,8 @@ public class JBSPXQActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * A failed request or one whose isSuccess() is false leaves every field empty with no message;
-     * submitting still works because postData needs only data.getId() and reasonCode.
+     * A failed request shows a message; one whose isSuccess() is false leaves every field empty with
+     * no message; submitting still works because postData needs only data.getId() and reasonCode.
      */
     private void getFormDetail() {
         Map<String, String> params = new HashMap<>();
@@ -231,7 +231,7 @@ public class JBSPXQActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int i, String s) {
-
+                ShowUtil.showToast(mContext, s);
             }
 
         });
@@ -354,8 +354,8 @@ public class JBSPXQActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The progress dialog is dismissed on every callback, but when isSuccess() is false no message
-     * is shown and the screen stays open.
+     * The progress dialog is dismissed on every callback; when isSuccess() is false a message is
+     * shown and the screen stays open.
      */
     private void postData() {
         showProgress("");
@@ -383,6 +383,8 @@ public class JBSPXQActivity extends BaseActivity implements View.OnClickListener
                     // can reload its list.
                     setResult(RESULT_OK, mIntent);
                     finish();
+                } else {
+                    ShowUtil.showToast(mContext, "审核失败");
                 }
             }
 
