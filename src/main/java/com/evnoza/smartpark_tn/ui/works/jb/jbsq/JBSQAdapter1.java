@@ -64,9 +64,10 @@ public class JBSQAdapter1 extends BaseQuickAdapter<JBSQBean1.DataBean, BaseViewH
                 tvValue5.setTextColor(mContext.getResources().getColor(R.color.item_value));
             }
         } else {
-            // With no status the colour is left untouched, so a recycled row may still show the
-            // colour of its previous entry.
+            // With no status the colour is reset to the normal value colour, so a recycled row does
+            // not keep the colour of its previous entry.
             helper.setText(R.id.tv_value5, "-");
+            tvValue5.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
     }
 }
