@@ -70,9 +70,10 @@ public class JBSQAdapter2 extends BaseQuickAdapter<JBSQBean1.DataBean, BaseViewH
                 tvValue5.setTextColor(mContext.getResources().getColor(R.color.item_value));
             }
         } else {
-            // With no status the colour is not reset, so a recycled row can carry over its
+            // With no status the colour is reset too, so a recycled row does not carry over its
             // previous colour.
             helper.setText(R.id.tv_value5, "-");
+            tvValue5.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
     }
 }
