@@ -20,6 +20,8 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsp.JBSPNewActivity;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsp.JBSPXQActivity;
+import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQBean1;
+import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment1;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment22;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment3;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQNewActivity;
@@ -173,5 +175,20 @@ public class OvertimeTest extends StandInTest {
         View requests = page(mine, 0, com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment1.class).getView();
         ((TextView) requests.findViewById(R.id.et_input)).setText("项目申报材料");
         assertTrue(waitUntil(() -> texts(requests).contains("2026-12-05") && texts(requests).contains("已签收")));
+    }
+
+    @Test
+    public void aRowOpensTheRequestItShowsAfterATypedLetterIsDeleted() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQNewActivity screen = menu(JBSQNewActivity.class, "凭证管理-经办申请");
+        View list = page(screen, 0, JBSQFragment1.class).getView();
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-12")));
+        ((TextView) list.findViewById(R.id.et_input)).setText("项");
+        ((TextView) list.findViewById(R.id.et_input)).setText("");
+        idle(1000);
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).performClick();
+        JBSQBean1.DataBean opened = (JBSQBean1.DataBean) shadowOf(screen).getNextStartedActivity().getSerializableExtra("data");
+        assertTrue(texts(rows.getChildAt(0)).contains("" + opened.getJbtime()));
     }
 }

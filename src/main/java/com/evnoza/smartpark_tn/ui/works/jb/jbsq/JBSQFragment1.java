@@ -102,9 +102,7 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, JBSQXQActivity1.class);
-                // The entry is taken from the fragment's own list by adapter position, so that
-                // list must match the adapter row for row.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JBSQBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -124,24 +122,29 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 refreshLayout.finishRefresh();
-                // On a failed load-more the list stays and no load-more end state is set.
+                // On a failed load-more the list stays, the page bounds step back and the footer
+                // shows the failure.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSQFragment1.this.start -= 10;
+                    JBSQFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JBSQBean1 response) {
                 dismissProgress();
-                // Rows are added to the local list before success is checked, so it also gains the
-                // data of an unsuccessful response.
-                lists.addAll(response.getData());
-                if (response.isSuccess()) {
+                // Rows join the local list only on success, in step with the adapter.
+                if (response.isSuccess() && response.getData() != null) {
                     if (isRefush) {
                         refreshLayout.finishRefresh();
+                        lists.clear();
+                        lists.addAll(response.getData());
                         // setNewData hands the adapter the response list itself, while the local
-                        // list keeps a separate copy for item clicks.
+                        // list keeps a separate copy.
                         mAdapter.setNewData(response.getData());
                         if (response.getData().size() == 0) {
                             ll_nodata.setVisibility(View.VISIBLE);
@@ -152,6 +155,7 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
                         }
                     } else {
                         // An empty page ends paging; a full one leaves room for another load-more.
+                        lists.addAll(response.getData());
                         mAdapter.addData(response.getData());
                         if (response.getData().size() == 0) {
                             mAdapter.loadMoreEnd();
@@ -159,9 +163,13 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSQFragment1.this.start -= 10;
+                    JBSQFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
