@@ -164,9 +164,8 @@ public class JBSQFragment2 extends BaseFragment implements View.OnClickListener 
                 startActivityForResult(intent2,100);
                 break;
             case R.id.tv_bc://保存
-                // The save and submit checks differ: save also requires hours (tv7), and the date
-                // message differs; the rest of the order is the same and stops at the first empty
-                // field.
+                // The save and submit checks differ only in the date message; the order is the same
+                // and stops at the first empty field.
                 if (TextUtils.isEmpty(tv4.getText())) {
                     ShowToast.show("请输入加班地点");
                     return;
@@ -216,6 +215,9 @@ public class JBSQFragment2 extends BaseFragment implements View.OnClickListener 
                 } else if (!CommentUtils.isNotEmpty(reasonCode)) {
                     ShowToast.show("请输入加班性质");
                     return;
+                } else if (TextUtils.isEmpty(tv7.getText())) {
+                    ShowToast.show("请输入加班小时");
+                    return;
                 }  else if (TextUtils.isEmpty(tv8.getText())) {
                     ShowToast.show("请选择签收人");
                     return;
@@ -252,8 +254,8 @@ public class JBSQFragment2 extends BaseFragment implements View.OnClickListener 
         // the two buttons.
         params.put("zt",""+zt);
         params.put("jbsjd",""+tv55.getText());
-        // Throws NumberFormatException if tv7 holds text that is not a number; the save path
-        // checks tv7 is non-empty but the submit path does not, so an empty tv7 also throws here.
+        // Throws NumberFormatException if tv7 holds text that is not a number; both the save and
+        // submit paths check that tv7 is non-empty before calling here.
         Double value=Double.parseDouble(""+tv7.getText());
         // The hours are weighted by the overtime type: "1" keeps them, "2" doubles and "3"
         // triples. For example, 4 hours of type "3" sends fz as "12.0"; with no type chosen, fz is
@@ -303,12 +305,14 @@ public class JBSQFragment2 extends BaseFragment implements View.OnClickListener 
             public void onSuccess(int statusCode, InputBean response) {
                 dismissProgress();
                 // The form is cleared only when the server reports success; a non-success response
-                // leaves the fields as typed and shows no message.
+                // leaves the fields as typed and shows a failure message.
                 if (response.isSuccess()){
                     ShowUtil.showToast(mContext, "添加成功");
-                    // initFirst leaves timeStart, timeEnd and tv55 untouched, so the next record
-                    // starts with the previous time range still set.
+                    // initFirst also clears timeStart, timeEnd and tv55, so the next record
+                    // starts with no time range set.
                     initFirst();
+                } else {
+                    ShowUtil.showToast(mContext, "添加失败");
                 }
             }
 
@@ -416,6 +420,9 @@ public class JBSQFragment2 extends BaseFragment implements View.OnClickListener 
         reasonCode="";//加班性质
         tv7.setText("");
         tv7.setHint( "");
+        timeStart="";
+        timeEnd="";
+        tv55.setText("");
 
         tv8.setText("");
         tv8.setHint("请选择签收人");
@@ -442,8 +449,10 @@ public class JBSQFragment2 extends BaseFragment implements View.OnClickListener 
                         Date date = new Date(millseconds);
                         text = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                         timeStart=text;
-                        // Picking a new start does not recompute tv7, so the hours may not match
-                        // the range until the end time is picked again.
+                        // Picking a new start clears the end and the hours, so the end time has to
+                        // be picked again before the range is complete.
+                        timeEnd="";
+                        tv7.setText("");
                         tv55.setText(timeStart);
                     }
                 })
