@@ -2,6 +2,7 @@ package com.evnoza.smartpark_tn.ui.works.jb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,5 +191,30 @@ public class OvertimeTest extends StandInTest {
         rows.getChildAt(0).performClick();
         JBSQBean1.DataBean opened = (JBSQBean1.DataBean) shadowOf(screen).getNextStartedActivity().getSerializableExtra("data");
         assertTrue(texts(rows.getChildAt(0)).contains("" + opened.getJbtime()));
+    }
+
+    @Test
+    public void theFormRefusesHoursThatAreNoNumberAndAStartPickedAgain() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQNewActivity screen = menu(JBSQNewActivity.class, "凭证管理-经办申请");
+        View form = page(screen, 1, JBSQFragment22.class).getView();
+        set(form, R.id.tv4, "园区服务中心");
+        pick(form.findViewById(R.id.tv5));
+        assertTrue(waitUntil(() -> ((TextView) form.findViewById(R.id.tv5)).getText().length() > 0));
+        pick(form.findViewById(R.id.tv_startTime));
+        pick(form.findViewById(R.id.tv_endTime));
+        ((RadioButton) form.findViewById(R.id.radio2)).setChecked(true);
+        form.findViewById(R.id.tv8).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, signer("李娜", "2"));
+        set(form, R.id.tv9, "年终资料归档");
+        set(form, R.id.tv7, "4小时");
+        form.findViewById(R.id.tv_tj).performClick();
+        assertEquals("请输入加班小时", latestToast());
+        set(form, R.id.tv7, "4");
+        pick(form.findViewById(R.id.tv_startTime));
+        form.findViewById(R.id.tv_tj).performClick();
+        assertEquals("请选择加班结束时间", latestToast());
+        idle(300);
+        assertNull(overtime(8));
     }
 }

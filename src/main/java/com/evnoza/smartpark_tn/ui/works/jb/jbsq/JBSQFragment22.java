@@ -254,9 +254,15 @@ public class JBSQFragment22 extends BaseFragment implements View.OnClickListener
         params.put("zt", "" + zt);
         params.put("jbsjd", "" + tv55.getText());
 
-        // tv7 is an EditText, so parseDouble throws NumberFormatException on text that is not a
-        // number. Emptiness is the only thing checked before this point.
-        Double fz = Double.parseDouble("" + tv7.getText());
+        // tv7 is an EditText, so text that is not a number is refused here with the hours message.
+        Double fz;
+        try {
+            fz = Double.parseDouble("" + tv7.getText());
+        } catch (NumberFormatException e) {
+            dismissProgress();
+            ShowToast.show("请输入加班小时");
+            return;
+        }
         // fz is the hours times the nature code. For example, 3.5 hours with code "2" gives 7.0.
         // reasonCode is already checked as non-empty, so the null branch only runs for a code
         // other than 1, 2 or 3, and then the request sends the text "null".
@@ -299,11 +305,13 @@ public class JBSQFragment22 extends BaseFragment implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, InputBean response) {
                 dismissProgress();
-                // A response with isSuccess false closes the progress and shows nothing. The form
-                // is only reset after a success.
+                // A response with isSuccess false shows the failure message. The form is only
+                // reset after a success.
                 if (response.isSuccess()) {
                     ShowUtil.showToast(mContext, "添加成功");
                     initFirst();
+                } else {
+                    ShowUtil.showToast(mContext, "添加失败");
                 }
             }
         });
@@ -462,6 +470,7 @@ public class JBSQFragment22 extends BaseFragment implements View.OnClickListener
                         Date date = new Date(millseconds);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         timeStart = sdf.format(date);
+                        timeEnd = "";
                         tv55.setText(timeStart);
                     }
                 })
