@@ -27,6 +27,7 @@ import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment22;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment3;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQNewActivity;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQXGActivity3;
+import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 import com.evnoza.smartpark_tn.views.treelist.Node;
 
 import com.google.gson.JsonObject;
@@ -145,6 +146,23 @@ public class OvertimeTest extends StandInTest {
         form.findViewById(R.id.tv_tj).performClick();
         assertTrue(waitUntil(() -> "2".equals(overtime(2).get("zt").getAsString())));
         assertEquals("企业安全生产检查", overtime(2).get("jbsy").getAsString());
+    }
+
+    @Test
+    public void theRequestDeletedWhileASearchLoadsIsTheOneTapped() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQNewActivity screen = menu(JBSQNewActivity.class, "凭证管理-经办申请");
+        View list = page(screen, 2, JBSQFragment3.class).getView();
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-12")));
+        View saved = ((ViewGroup) list.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((TextView) list.findViewById(R.id.et_input)).setText("项目");
+        saved.findViewById(R.id.center).performClick();
+        idle(1000);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof RxDialogSureCancel) click(d.getWindow().getDecorView(), "确定");
+        }
+        assertTrue(waitUntil(() -> overtime(2) == null));
+        assertNotNull(overtime(1));
     }
 
     @Test

@@ -91,14 +91,15 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                String status = lists.get(position).getZt() + "";
+                final JBSQBean1.DataBean dataBean = (JBSQBean1.DataBean) adapter.getItem(position);
+                String status = dataBean.getZt() + "";
                 if (view.getId() == R.id.left) {
 
                     if (status.equals("已提交") || status.equals("已签收")) {
                         ShowToast.show("已提交或者已签收数据不能删除!");
                     } else {
                         Intent intent = new Intent(mContext, JBSQXGActivity3.class);
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", dataBean);
                         startActivityForResult(intent, 100);
                     }
 
@@ -116,7 +117,7 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
                         rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                delData(position);
+                                delData(dataBean, position);
                             }
                         });
                         rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
@@ -151,10 +152,10 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void delData(int position) {
+    private void delData(JBSQBean1.DataBean dataBean, int position) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("id", lists.get(position).getId() + "");
+        map.put("id", dataBean.getId() + "");
 
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/over/deleteOvertimes", map, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -206,14 +207,21 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSQFragment3.this.start = JBSQFragment3.this.start - 10;
+                    JBSQFragment3.this.end = JBSQFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JBSQBean1 bean) {
                 dismissProgress();
-                lists.addAll(bean.getData());
                 if (bean.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(bean.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         //设置新数据
@@ -233,9 +241,13 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();//完成本次加载
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSQFragment3.this.start = JBSQFragment3.this.start - 10;
+                    JBSQFragment3.this.end = JBSQFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -261,7 +273,6 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
                 isRefush = true;
                 lists.clear();
                 code1 = "";
-                getNetData(code1, start, end);
                 break;
         }
     }
