@@ -235,4 +235,19 @@ public class OvertimeTest extends StandInTest {
         idle(300);
         assertNull(overtime(8));
     }
+
+    @Test
+    public void anEditWithTheStartPickedAgainIsNotSavedWithoutAnEnd() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQBean1.DataBean saved = new JBSQBean1.DataBean();
+        saved.setId(2);
+        saved.setZt("已保存");
+        JBSQXGActivity3 form = open(JBSQXGActivity3.class, new Intent(RuntimeEnvironment.getApplication(), JBSQXGActivity3.class).putExtra("data", saved));
+        assertTrue(waitUntil(() -> texts(form).contains("企业安全检查")));
+        pick(form.findViewById(R.id.tv_startTime));
+        form.findViewById(R.id.tv_bc).performClick();
+        assertEquals("请输入加班小时", latestToast());
+        idle(300);
+        assertEquals("09:00-17:00", overtime(2).get("jbsjd").getAsString());
+    }
 }

@@ -227,8 +227,8 @@ public class JBSQXGActivity3 extends BaseActivity implements View.OnClickListene
     private void getFormDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("id", data.getId() + "");
-        // Loads the full record by id. A failed call or a response that does not report success
-        // leaves the form empty.
+        // Loads the full record by id. A failed call shows its message; it or a response that
+        // does not report success leaves the form empty.
         String url = "http://203.0.113.10:4000/webApis/over/getById";
         MyOkHttp.get().get(mContext, url, map, new GsonResponseHandler<JBSQXQBean1>() {
             @Override
@@ -240,6 +240,7 @@ public class JBSQXGActivity3 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
@@ -535,13 +536,15 @@ public class JBSQXGActivity3 extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, InputBean response) {
                 dismissProgress();
-                // If the server answers but does not report success, the progress is dismissed
-                // without a message, and the screen stays open.
+                // If the server answers but does not report success, the failure message is
+                // shown, and the screen stays open.
                 if (response.isSuccess()) {
                     ShowUtil.showToast(mContext, "添加成功");
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
+                } else {
+                    ShowUtil.showToast(mContext, "添加失败");
                 }
             }
 
@@ -611,9 +614,9 @@ public class JBSQXGActivity3 extends BaseActivity implements View.OnClickListene
         Map<String, String> map = new HashMap<>();
         map.put("time", time + "");
         map.put("userid", getUserID() + "");
-        // jbid is sent empty, so the duplicate check does not leave out the record that is being
-        // edited.
-        map.put("jbid", "");
+        // jbid carries the id of the record that is being edited, so the duplicate check leaves
+        // it out.
+        map.put("jbid", data.getId() + "");
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/over/getTimeValidation", map, new GsonResponseHandler<SJBean>() {
             @Override
             public void onSuccess(int statusCode, SJBean response) {
@@ -649,6 +652,7 @@ public class JBSQXGActivity3 extends BaseActivity implements View.OnClickListene
                         // chosen.
                         timeStart = dateString + "";
                         tv55.setText(timeStart);
+                        tv7.setText("");
                     }
                 })
                 .setCancelStringId("取消")
