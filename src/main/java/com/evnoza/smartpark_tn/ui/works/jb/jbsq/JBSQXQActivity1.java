@@ -12,6 +12,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,6 +71,7 @@ public class JBSQXQActivity1 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int i, String s) {
+                ShowUtil.showToast(mContext, s);
             }
         });
     }
