@@ -104,11 +104,13 @@ public class QSUserActivity extends BaseActivity implements View.OnClickListener
                     webview.loadUrl("javascript:getTree("+webData+")");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowToast.show("数据解析失败");
                 }
             }
             @Override
             @SuppressLint("SetTextI18n")
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
 
@@ -132,6 +134,13 @@ public class QSUserActivity extends BaseActivity implements View.OnClickListener
         in.putExtra("userid",userId);
         setResult(RESULT_OK,in);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        webview.removeJavascriptInterface("justTest");
+        webview.destroy();
+        super.onDestroy();
     }
 
     @Override
