@@ -461,6 +461,13 @@ public class FDCXQActivity extends BaseActivity implements View.OnClickListener 
             public void onFailure(int statusCode, String error_msg) {
 
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    FDCXQActivity.this.start = start - 10;
+                    FDCXQActivity.this.end = end - 10;
+                }
                 // After a failed full reload, the table is swapped for the no-data view; tapping
                 // that view retries from the first page. A failed footer load leaves the rows
                 // already shown in place.
