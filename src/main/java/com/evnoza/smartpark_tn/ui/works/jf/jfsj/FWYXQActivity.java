@@ -497,6 +497,13 @@ public class FWYXQActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    start = start - 10;
+                    end = end - 10;
+                }
                 // The list is swapped for the no-data view only on a first load or a refresh,
                 // which are the calls with the progress flag on. A failed footer load leaves the
                 // current rows on screen.
