@@ -62,8 +62,7 @@ public class JFSJActivity extends BaseActivity implements View.OnClickListener, 
     String menuName;
     JFSJAdapter mAdapter;
     /**
-     * Mirrors the rows fetched since the last reset; item clicks read from here, so it must stay
-     * aligned with the adapter's rows.
+     * Mirrors the rows fetched since the last reset.
      */
     List<JFSJBean.DataBean> lists = new ArrayList<JFSJBean.DataBean>();
 
@@ -123,42 +122,42 @@ public class JFSJActivity extends BaseActivity implements View.OnClickListener, 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Appending an empty string turns the code into text whatever its type, so the
                 // comparisons below work on strings.
-                String typeCode = lists.get(position).getCode() + "";
+                String typeCode = ((JFSJBean.DataBean) adapter.getItem(position)).getCode() + "";
                 // A code other than 9001 to 9007 matches no branch and the tap does nothing. Each
                 // detail screen receives the whole row under the key "data".
                 if (typeCode.equals("9001")) {
                     Intent mIntent = new Intent(mContext, FDCXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (JFSJBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
                 if (typeCode.equals("9002")) {
                     Intent mIntent = new Intent(mContext, JZYXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (JFSJBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
                 if (typeCode.equals("9003")) {
                     Intent mIntent = new Intent(mContext, FWYXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (JFSJBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
                 if (typeCode.equals("9004")) {
                     Intent mIntent = new Intent(mContext, MYXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (JFSJBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
                 if (typeCode.equals("9005")) {
                     Intent mIntent = new Intent(mContext, NHXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (JFSJBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
                 if (typeCode.equals("9006")) {
                     Intent mIntent = new Intent(mContext, ZCZXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (JFSJBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
                 if (typeCode.equals("9007")) {
                     Intent mIntent = new Intent(mContext, NSXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (JFSJBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
             }
@@ -180,9 +179,12 @@ public class JFSJActivity extends BaseActivity implements View.OnClickListener, 
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text also triggers the watcher, which itself resets paging and
-                // fetches the first page, so this branch ends up issuing the request twice.
+                // The watcher is detached while clearing the text, so only this branch resets
+                // paging and fetches the first page.
+                et_input.removeTextChangedListener(watcher);
                 et_input.setText("");
+                et_input.addTextChangedListener(watcher);
+                im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
@@ -259,6 +261,10 @@ public class JFSJActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JFSJActivity.this.start = JFSJActivity.this.start - 10;
+                    JFSJActivity.this.end = JFSJActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -266,8 +272,11 @@ public class JFSJActivity extends BaseActivity implements View.OnClickListener, 
             public void onSuccess(int statusCode, JFSJBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // New rows are added to lists in both cases, keeping it the same length as the
-                    // adapter's data after either setNewData or addData.
+                    // A first page replaces lists and a later page is appended, keeping it the same
+                    // length as the adapter's data after either setNewData or addData.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -292,8 +301,15 @@ public class JFSJActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                    if (isRefush) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        JFSJActivity.this.start = JFSJActivity.this.start - 10;
+                        JFSJActivity.this.end = JFSJActivity.this.end - 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
         });
