@@ -428,8 +428,8 @@ public class JZYXQActivity extends BaseActivity implements View.OnClickListener 
             getNetData(start, end, 1, code);
         });
 
-        // Footer load moves the window forward before the request and does not roll it back on
-        // failure, so a failed page is skipped by the next load.
+        // Footer load moves the window forward before the request and moves it back on failure,
+        // so the next load asks for the same page again.
         pulltorefreshview.setOnFooterLoadListener((AbPullToRefreshView.OnFooterLoadListener) view -> {
             isShowProgress = false;
             start = start + 10;
@@ -457,7 +457,14 @@ public class JZYXQActivity extends BaseActivity implements View.OnClickListener 
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 // A failed footer load keeps the rows already shown; only a full load switches to
-                // the empty view. Neither refresh indicator is finished here.
+                // the empty view. The refresh indicator that started this load is finished here.
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    JZYXQActivity.this.start = start - 10;
+                    JZYXQActivity.this.end = end - 10;
+                }
                 if (isShowProgress) {
                     pulltorefreshview.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
