@@ -236,8 +236,9 @@ public class MYXQActivity extends BaseActivity implements View.OnClickListener {
                 TextView tv_34 = holder.getView(R.id.tv_34);
                 TextView tv_35 = holder.getView(R.id.tv_35);
 
-                // Row columns 10 to 35 are hidden on every bind, so only the leading columns take
+                // Row columns 9 to 35 are hidden on every bind, so only the leading columns take
                 // up width.
+                tv_9.setVisibility(View.GONE);
                 tv_10.setVisibility(View.GONE);
                 tv_11.setVisibility(View.GONE);
                 tv_12.setVisibility(View.GONE);
@@ -404,6 +405,13 @@ public class MYXQActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (state == 1) {
+                            pulltorefreshview.onHeaderRefreshFinish();
+                        } else {
+                            pulltorefreshview.onFooterLoadFinish();
+                            MYXQActivity.this.start = start - 10;
+                            MYXQActivity.this.end = end - 10;
+                        }
                         // The list is swapped for the no-data view only for first-page requests.
                         // Paging failures keep whatever is already loaded.
                         if (isShowProgress){
