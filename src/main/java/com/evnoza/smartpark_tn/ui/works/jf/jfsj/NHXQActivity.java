@@ -485,6 +485,13 @@ public class NHXQActivity extends BaseActivity implements View.OnClickListener {
                     pulltorefreshview.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
                 }
+                if (state != 1) {
+                    pulltorefreshview.onFooterLoadFinish();
+                    NHXQActivity.this.start = NHXQActivity.this.start - 10;
+                    NHXQActivity.this.end = NHXQActivity.this.end - 10;
+                } else {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                }
             }
 
             @Override
