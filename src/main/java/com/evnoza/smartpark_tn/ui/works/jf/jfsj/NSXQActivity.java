@@ -264,6 +264,7 @@ public class NSXQActivity extends BaseActivity implements View.OnClickListener {
                 TextView tv_33 = (TextView) holder.getView(R.id.tv_33);
                 TextView tv_34 = (TextView) holder.getView(R.id.tv_34);
                 TextView tv_35 = (TextView) holder.getView(R.id.tv_35);
+                tv_9.setVisibility(View.GONE);
                 tv_10.setVisibility(View.GONE);
                 tv_11.setVisibility(View.GONE);
                 tv_12.setVisibility(View.GONE);
@@ -397,6 +398,13 @@ public class NSXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 2) {
+                    pulltorefreshview.onFooterLoadFinish();
+                    NSXQActivity.this.start -= 10;
+                    NSXQActivity.this.end -= 10;
+                } else {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                }
                 if (isShowProgress) {
                     pulltorefreshview.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
