@@ -310,6 +310,10 @@ public class ZCZXQActivity extends BaseActivity implements View.OnClickListener 
 
                 // Only tv_0..tv_4 are filled. The rest of the shared row layout is hidden on every
                 // bind, because recycled views would otherwise keep whatever state they last had.
+                tv_5.setVisibility(View.GONE);
+                tv_6.setVisibility(View.GONE);
+                tv_7.setVisibility(View.GONE);
+                tv_8.setVisibility(View.GONE);
                 tv_9.setVisibility(View.GONE);
                 tv_10.setVisibility(View.GONE);
                 tv_11.setVisibility(View.GONE);
@@ -453,8 +457,15 @@ public class ZCZXQActivity extends BaseActivity implements View.OnClickListener 
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 // A failed full reload hides the table and shows the no-data view, which is
-                // clickable to retry. A failed page load leaves existing rows visible. In neither
-                // case is onHeaderRefreshFinish or onFooterLoadFinish called here.
+                // clickable to retry. A failed page load leaves existing rows visible and moves
+                // the page window back so the same page is requested on the next pull.
+                if (method == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    ZCZXQActivity.this.start = ZCZXQActivity.this.start - 10;
+                    ZCZXQActivity.this.end = ZCZXQActivity.this.end - 10;
+                }
                 if (isShowProgress) {
                     pulltorefreshview.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
