@@ -71,6 +71,10 @@ public class JFSJTJActivity extends BaseActivity implements View.OnClickListener
      * no-data panel; false while loading more, where the reply is appended.
      */
     private boolean isRefush = true;
+    /**
+     * Number of the latest request; replies to earlier requests are ignored.
+     */
+    private int requestSeq;
     private Context mContext;
     private String menuName;
     /**
@@ -119,9 +123,7 @@ public class JFSJTJActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, JFSJTJXQActivity.class);
-                // The item is taken from lists by position, so lists must hold the same rows in
-                // the same order as the adapter.
-                intent.putExtra("data",  lists.get(position));
+                intent.putExtra("data", (JFSJTJBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -167,6 +169,8 @@ public class JFSJTJActivity extends BaseActivity implements View.OnClickListener
         } else {
             dismissProgress();
         }
+        final boolean refresh = isRefush;
+        final int seq = ++requestSeq;
 
         Map<String, String> map = new HashMap<>();
         map.put("params", params);
@@ -177,28 +181,38 @@ public class JFSJTJActivity extends BaseActivity implements View.OnClickListener
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/dataDictionary/queryJfData", map, new GsonResponseHandler<JFSJTJBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
 
                 // A failed load-more leaves the current rows shown; only a failed first page swaps
                 // to the no-data panel.
-                if (isRefush) {
+                if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JFSJTJBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
 
                 if (response.isSuccess()) {
                     // Rows are added to lists in both branches, which keeps it matched to the
-                    // adapter used for item clicks.
+                    // adapter.
                     lists.addAll(response.getData());
 
-                    if (isRefush) {
+                    if (refresh) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
                         // An empty first page shows the no-data panel instead of an empty list.
@@ -220,8 +234,15 @@ public class JFSJTJActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                    if (refresh) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        start -= 10;
+                        end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
         });
