@@ -181,11 +181,11 @@ public class JFSJTJXQActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            // Failures of the second request are ignored, so the screen stays as the first request
-            // left it.
+            // Failures of the second request show the no-data view instead of the empty list.
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ll_nodata.setVisibility(View.VISIBLE);
+                listview1.setVisibility(View.GONE);
             }
         });
     }
