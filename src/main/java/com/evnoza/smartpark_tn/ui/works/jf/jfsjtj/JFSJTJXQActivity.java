@@ -171,9 +171,8 @@ public class JFSJTJXQActivity extends BaseActivity implements View.OnClickListen
                         lists2=response.getData();
 
 
-                        // The adapter indexes lists2 by the same position as lists1; lists2 must
-                        // have at least as many entries as lists1 or getView throws
-                        // IndexOutOfBoundsException.
+                        // The adapter indexes lists2 by the same position as lists1 and shows no
+                        // more rows than lists2 has.
                         JFXQAdapter jfxqAdapter=new JFXQAdapter(mContext,lists1,lists2);
                         listview1.setAdapter(jfxqAdapter);
 

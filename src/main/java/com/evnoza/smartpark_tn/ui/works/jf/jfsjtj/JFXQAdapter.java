@@ -15,8 +15,8 @@ import com.evnoza.smartpark_tn.utils.CommentUtils;
 import java.util.List;
 
 /**
- * Shows one row per menu entry from list, filled with the statistics entry at the same position in
- * list2.
+ * Shows one row per menu entry from list that has a statistics entry at the same position in
+ * list2, filled with that entry.
  */
 public class JFXQAdapter extends BaseAdapter {
 
@@ -35,8 +35,8 @@ public class JFXQAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The row count comes from list only, so list2 must be at least this long.
-        return list.size();
+        // The row count is limited by the shorter of list and list2.
+        return Math.min(list.size(), list2.size());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class JFXQAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         JFXQBean jfxqBean = list.get(position);
-        // Throws IndexOutOfBoundsException when list2 is shorter than list.
+        // Position is always within list2 because getCount never exceeds its size.
         JFXQBean2.DataBean dataBean2=list2.get(position);
 
         // The menu name becomes the row heading, shown as "-" when empty.
