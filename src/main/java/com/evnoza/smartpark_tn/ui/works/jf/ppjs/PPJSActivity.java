@@ -55,8 +55,7 @@ public class PPJSActivity extends BaseActivity implements View.OnClickListener, 
     //适配器
     PPJSAdapter mAdapter;
     /**
-     * Mirrors what has been fetched; row clicks read from this list by position, so it must stay
-     * in step with the adapter's data.
+     * Mirrors what has been fetched.
      */
     List<PPJSBean.DataBean> lists = new ArrayList<>();
     @BindView(R.id.et_input)
@@ -74,6 +73,7 @@ public class PPJSActivity extends BaseActivity implements View.OnClickListener, 
      * load-more end handling when false.
      */
     private boolean isRefush = true;//用来判断是刷新还是加载更多
+    private int requestSeq;
     String code = "";
     String menuName;
 
@@ -113,9 +113,7 @@ public class PPJSActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, PPJSXQActivity.class);
-                // The position indexes lists, so lists must hold the same rows in the same order
-                // as the adapter.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (PPJSBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -162,8 +160,8 @@ public class PPJSActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
-            // Every keystroke resets to page one and sends a new request; there is no debounce, so
-            // responses from earlier keystrokes may arrive later and add their rows.
+            // Every keystroke resets to page one and sends a new request; there is no debounce, and
+            // only the reply to the latest request is shown.
             String search_str = s.toString();
             if (et_input.getText().toString().isEmpty()) {//没有值的时候
                 im_del.setVisibility(View.INVISIBLE);
@@ -209,9 +207,13 @@ public class PPJSActivity extends BaseActivity implements View.OnClickListener, 
         params.put("type", "all");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fmzl/getcompanyppjsList", params, new GsonResponseHandler<PPJSBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -220,15 +222,25 @@ public class PPJSActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    PPJSActivity.this.start -= 10;
+                    PPJSActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, PPJSBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (bean.isSuccess()) {
                     // Rows are added here before the adapter call, so lists stays aligned with the
-                    // adapter for click lookup.
+                    // adapter.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(bean.getData());
                     if (isRefush) {//刷新
                         refreshLayout.finishRefresh();
@@ -252,9 +264,13 @@ public class PPJSActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    PPJSActivity.this.start -= 10;
+                    PPJSActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
