@@ -17,8 +17,8 @@ import com.evnoza.smartpark_tn.base.BaseFragment;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
 
 /**
- * The lint warning is suppressed because the data comes in through the constructor; Android needs
- * a no-argument constructor to recreate a fragment, and a recreated instance would have data null.
+ * The lint warning is suppressed because the data comes in through the constructor; an instance
+ * that Android recreates with the no-argument constructor takes data from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class PPJSXQFragment1 extends BaseFragment {
@@ -41,6 +41,9 @@ public class PPJSXQFragment1 extends BaseFragment {
     Context mContext;
     PPJSBean.DataBean data;
 
+    public PPJSXQFragment1() {
+    }
+
     public PPJSXQFragment1(PPJSBean.DataBean dataBean) {
         this.data = dataBean;
     }
@@ -51,6 +54,9 @@ public class PPJSXQFragment1 extends BaseFragment {
         View root = inflater.inflate(R.layout.layout_ppjs_detail1, container, false);
         ButterKnife.bind(this, root);
         mContext = getActivity();
+        if (data == null) {
+            data = (PPJSBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         return root;
     }
