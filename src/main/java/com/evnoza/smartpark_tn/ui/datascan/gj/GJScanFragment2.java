@@ -52,6 +52,7 @@ public class GJScanFragment2 extends BaseFragment {
     @BindView(R.id.tv_2)
     TextView tv_2;
     private Context mContext;
+    private int loadSeq;
     String year1;
     String year2;
     String webData;
@@ -108,6 +109,7 @@ public class GJScanFragment2 extends BaseFragment {
     //获取数据
     @SuppressLint("SetJavaScriptEnabled")
     private void getData(final String year) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/gj2.html");
         //设置此属性，可以跟网页进行交互
         webview.setWebViewClient(new WebViewClient() {
@@ -136,10 +138,12 @@ public class GJScanFragment2 extends BaseFragment {
     private void postWebGszcz(final String year) {
         Map<String, String> map = new HashMap<>();
         map.put("year", "" + year);
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/gjkb/getSumBigInvest"
                 , map, new JsonResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
+                        if (seq != loadSeq) return;
                         webData = "";
                         webData = response.toString();
                         webview.evaluateJavascript("show(" + webData + "," + year + ")", null);
@@ -147,7 +151,7 @@ public class GJScanFragment2 extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
+                        if (seq == loadSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
