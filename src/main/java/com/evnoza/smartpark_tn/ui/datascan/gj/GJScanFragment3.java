@@ -63,6 +63,7 @@ public class GJScanFragment3 extends BaseFragment {
     @BindView(R.id.im_wz)
     ImageView im_wz;
     private Context mContext;
+    private int selectedType = 1;
     String year1;
     String year2;
     List<Object> listYear1 = new ArrayList<>();
@@ -158,14 +159,15 @@ public class GJScanFragment3 extends BaseFragment {
     }
 
     public void getData(final String year, final int type) {
-        listYear1.clear();
-        listYear2.clear();
+        selectedType = type;
         Map<String, String> map = new HashMap<>();
         map.put("year", year);
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/gjkb/getSumNewBigInvest"
                 , map, new JsonResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
+                        listYear1.clear();
+                        listYear2.clear();
                         String data = response.toString();
                         try {
                             JSONObject jsonObject = new JSONObject(data);
@@ -182,7 +184,7 @@ public class GJScanFragment3 extends BaseFragment {
                                 }
                             }
 
-                            initData(type);
+                            initData(selectedType);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
