@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,6 +91,7 @@ public class GJScanFragment4 extends BaseFragment {
                     }
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
