@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 public class GJScanFragment6 extends BaseFragment {
     private Context mContext;
+    private int selectedNum = 1;
     String webData;
     String year1, year2;
     @BindView(R.id.ll_1)
@@ -113,6 +114,7 @@ public class GJScanFragment6 extends BaseFragment {
     }
 
     private void getData(final String year, final int num) {
+        selectedNum = num;
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("year", "" + year);
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/gjkb/getBigFinshed", stringMap,
@@ -130,7 +132,7 @@ public class GJScanFragment6 extends BaseFragment {
                             JSONArray json02 = json0.getJSONArray("key2");
                             String msg1 = json01.get(0) + "";
                             String msg2 = json02.get(0) + "";
-                            initData(num, msg1, msg2);
+                            initData(selectedNum, msg1, msg2);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
