@@ -49,6 +49,7 @@ public class GJScanFragment7 extends BaseFragment {
     String year2;
     String webData;
     private Context mContext;
+    private int selectedFlag = 1;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,6 +113,7 @@ public class GJScanFragment7 extends BaseFragment {
     }
 
     private void getData(String year, int flag) {
+        selectedFlag = flag;
         Map<String, String> map1 = new HashMap<String, String>();
         map1.put("year", "" + year);
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/gjkb/getBigFinshed", map1, new RawResponseHandler() {
@@ -126,7 +128,7 @@ public class GJScanFragment7 extends BaseFragment {
                     JSONArray arrayData2 = jsonObject2.getJSONArray("key2");
                     String num1 = "" + arrayData1.get(0);
                     String num2 = "" + arrayData2.get(0);
-                    initData(flag, num1, num2);
+                    initData(selectedFlag, num1, num2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
