@@ -12,6 +12,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,6 +54,7 @@ public class GJScanFragment8 extends BaseFragment {
     String year1;
     String year2;
     private Context mContext;
+    private int loadSeq;
     String webData;
 
     @Override
@@ -105,6 +107,7 @@ public class GJScanFragment8 extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void getData(String year, int flag) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/gj8.html");
         webview.setWebViewClient(new WebViewClient() {
             // 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不用新开浏览器
@@ -142,10 +145,12 @@ public class GJScanFragment8 extends BaseFragment {
     private void postWebGszcz(String year, final int flag) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("year", "" + year);
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/gjkb/getBigStageCount", map, new RawResponseHandler() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(int statusCode, String response) {
+                if (seq != loadSeq) return;
                 webData = "";
                 webData = "" + response;
                 try {
@@ -188,6 +193,7 @@ public class GJScanFragment8 extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq == loadSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
