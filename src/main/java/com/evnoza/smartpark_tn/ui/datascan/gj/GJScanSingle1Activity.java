@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,7 +142,7 @@ public class GJScanSingle1Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -160,7 +161,7 @@ public class GJScanSingle1Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
