@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,7 +98,7 @@ public class GJScanSingle2Activity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
