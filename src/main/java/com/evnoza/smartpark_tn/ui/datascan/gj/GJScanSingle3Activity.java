@@ -1,5 +1,7 @@
 package com.evnoza.smartpark_tn.ui.datascan.gj;
 
+import android.widget.Toast;
+
 import com.evnoza.smartpark_tn.net.JsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.tencent.smtt.sdk.WebView;
@@ -31,7 +33,7 @@ public class GJScanSingle3Activity extends GJScanSingle2Activity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                Toast.makeText(GJScanSingle3Activity.this, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
