@@ -2,6 +2,7 @@ package com.evnoza.smartpark_tn.ui.datascan.gj;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.widget.Toast;
 
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.RawResponseHandler;
@@ -48,7 +49,7 @@ public class GJScanSingle5Activity extends GJScanSingle2Activity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                Toast.makeText(GJScanSingle5Activity.this, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
