@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,6 +58,7 @@ public class GJScanSingle8Activity extends BaseActivity {
     TextView name;
 
     private Context mContext;
+    private int requestSeq;
 
     /**
      * year1 is the string from CommentUtils.getYear(). year2 is that value parsed as an int minus
@@ -148,9 +150,11 @@ public class GJScanSingle8Activity extends BaseActivity {
     private void postData(String year){
         Map<String, String> map = new HashMap<>();
         map.put("year", year);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/gjkb/getBigStageCountMons", map, new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
+                if (seq != requestSeq) return;
                 webData = "";
                 String json = toJsonLiteral(response);
                 // A body that is not a JSON object or array leaves the chart as it is and webData
@@ -167,7 +171,7 @@ public class GJScanSingle8Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (seq == requestSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
