@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 
 public class JFScanFragment1 extends BaseFragment {
     private Context mContext;
+    private int loadSeq;
 
     @BindView(R.id.webview)
     WebView webview;
@@ -111,6 +113,7 @@ public class JFScanFragment1 extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void getData(final String num) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/jf1.html");
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -158,9 +161,11 @@ public class JFScanFragment1 extends BaseFragment {
     private void postWebGszcz(final String num) {
         Map<String, String> map = new HashMap<>();
         map.put("dataDictionaryId", "1");
+        final int seq = loadSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/dataDictionary/queryQshgdtz", map, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject object) {
+                if (seq != loadSeq) return;
                 webData = "";
                 webData = "" + object.toString();
                 // For example, num "2" produces javascript:show({...},2).
@@ -169,7 +174,7 @@ public class JFScanFragment1 extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (seq == loadSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
