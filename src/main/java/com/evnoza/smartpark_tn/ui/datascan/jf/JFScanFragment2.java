@@ -38,6 +38,7 @@ import org.json.JSONObject;
 public class JFScanFragment2 extends BaseFragment {
 
     private Context mContext;
+    private int loadSeq;
     @BindView(R.id.webview)
     WebView webview;
     @BindView(R.id.tv_year1)
@@ -96,6 +97,7 @@ public class JFScanFragment2 extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void getData(final String num) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/jf2.html");// 加载assets目录下的html页面
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -138,10 +140,12 @@ public class JFScanFragment2 extends BaseFragment {
     private void postWebGszcz(final String num) {
         Map<String, String> params = new HashMap<>();
         params.put("dataDictionaryId", "13");
+        final int seq = loadSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/dataDictionary/queryQshgdtz",
                 params, new JsonResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
+                        if (seq != loadSeq) return;
                         webData = "";
                         webData += response.toString();
                         webview.loadUrl("javascript:show(" + webData.replace("%", "%25") + "," + num + ")");
@@ -150,7 +154,7 @@ public class JFScanFragment2 extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
+                        if (seq == loadSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
