@@ -51,6 +51,8 @@ public class JFScanFragment5 extends BaseFragment {
     TextView numTol;
 
     private Context mContext;
+    // The tab code most recently requested; a reply always shows the total for this tab.
+    private int selectedCode = 1;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -142,6 +144,7 @@ public class JFScanFragment5 extends BaseFragment {
 
     //请求数据
     private void getData(String name, int code) {
+        selectedCode = code;
         Map<String, String> map = new HashMap<>();
         // This id selects the indicator. No year is sent, because one response carries both years.
         map.put("dataDictionaryId", "70");
@@ -171,7 +174,7 @@ public class JFScanFragment5 extends BaseFragment {
                         unit2 = "" + response.getLastYearData().getUnit();
                     }
                 }
-                initData(code, thisNum + unit1, lastNum + unit2);
+                initData(selectedCode, thisNum + unit1, lastNum + unit2);
             }
 
             @Override
