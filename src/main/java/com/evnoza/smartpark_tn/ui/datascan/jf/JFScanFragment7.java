@@ -52,6 +52,8 @@ public class JFScanFragment7 extends BaseFragment {
     TextView numTol;
 
     private Context mContext;
+    // The tab code most recently requested; a reply always shows the total for this tab.
+    private int selectedCode = 1;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -143,6 +145,7 @@ public class JFScanFragment7 extends BaseFragment {
 
     //请求数据
     private void getData(String name, int code) {
+        selectedCode = code;
         Map<String, String> map = new HashMap<>();
         map.put("dataDictionaryId", "47");
         // This endpoint takes a name as well as the id. The name must stay equal to the flag
@@ -174,7 +177,7 @@ public class JFScanFragment7 extends BaseFragment {
                         unit2 = "" + response.getLastYearData().getUnit();
                     }
                 }
-                initData(code, thisNum + unit1, lastNum + unit2);
+                initData(selectedCode, thisNum + unit1, lastNum + unit2);
             }
 
             @Override
