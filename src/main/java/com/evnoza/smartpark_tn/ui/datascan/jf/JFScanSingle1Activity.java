@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,6 +59,7 @@ public class JFScanSingle1Activity extends BaseActivity {
     TextView name;
 
     private Context mContext;
+    private int requestSeq;
 
     /**
      * These are the year choices, refilled each time the picker opens.
@@ -101,6 +103,8 @@ public class JFScanSingle1Activity extends BaseActivity {
         url = getIntent().getStringExtra("url");
 
         name.setText(title);
+        sp.setText(year1);
+        sp2.setText("信息项目");
         initView();
         // The first load uses stage 1 and the current year.
         initWebData(scjd, year1);
@@ -177,26 +181,28 @@ public class JFScanSingle1Activity extends BaseActivity {
     private void postData(final String code, final String year) {
         Map<String, String> map = new HashMap<>();
         map.put("dataDictionaryId", flag);
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, url, map, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != requestSeq) return;
                 webData = "";
                 webData += response.toString();
                 webview.loadUrl("javascript:show(" + webData + "," + code + "," + year + ")");
 
             }
 
-            // A failed request leaves the chart page without data.
+            // A failed request leaves the chart page without data and shows its message.
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (seq == requestSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
-     * Opens the year picker under sp with this year and last year. Opening it sets sp's text to
-     * this year and points its arrow up until the popup closes.
+     * Opens the year picker under sp with this year and last year. Opening it points sp's arrow up
+     * until the popup closes.
      */
     private void showPopupWindow() {
         lists_type.clear();
@@ -205,7 +211,6 @@ public class JFScanSingle1Activity extends BaseActivity {
         lists_type.add(year2);
 
         tvSetImg(sp, R.drawable.arrow_up);
-        sp.setText(year1);
         View popview = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);
         final PopupWindow popupWindow = new PopupWindow(popview, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -238,7 +243,6 @@ public class JFScanSingle1Activity extends BaseActivity {
 
     /**
      * Opens the stage picker. The labels map to codes 1 to 4 in list order, so 签约项目 gives 3.
-     * Opening it resets sp2's text to the first label.
      */
     private void showPopupWindow2() {
         lists_type2.clear();
@@ -247,7 +251,6 @@ public class JFScanSingle1Activity extends BaseActivity {
         lists_type2.add("签约项目");
         lists_type2.add("前期项目");
         tvSetImg(sp2, R.drawable.arrow_up);
-        sp2.setText("信息项目");
         View popview = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);
         final PopupWindow popupWindow = new PopupWindow(popview, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -331,8 +334,9 @@ public class JFScanSingle1Activity extends BaseActivity {
             webview.stopLoading();
             webview.clearHistory();
             webview.clearCache(true);
+            requestSeq++;
             webview.loadUrl("about:blank");
-            webview.pauseTimers();
+            webview.resumeTimers();
             ViewGroup parent = (ViewGroup) webview.getParent();
             if (parent != null) {
                 parent.removeView(webview);
