@@ -38,6 +38,7 @@ public class ZSScanFragment2 extends BaseFragment{
     @BindView(R.id.tv_year2)
     TextView tv_year2;
     private Context mContext;
+    private int loadSeq;
     String webData; //webView的数据
     String year1, year2;
 
@@ -101,6 +102,7 @@ public class ZSScanFragment2 extends BaseFragment{
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebData(final String scjd) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/zs_ztxm_single.html");
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -141,9 +143,11 @@ public class ZSScanFragment2 extends BaseFragment{
 
     private void postData(final String scjd) {
         HashMap<String, String> map = new HashMap<>();
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zssj/getXmjeList", map, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != loadSeq) return;
                 webData = "";
                 webData = "" + response.toString();
                 webview.evaluateJavascript("show("+webData+","+scjd+")", null);
