@@ -48,6 +48,7 @@ public class ZSScanFragment3 extends BaseFragment{
     @BindView(R.id.ll_qqxm)
     LinearLayout ll_qqxm;
     private Context mContext;
+    private int mSelectedYear = 1;
     String year1, year2;
 
     @Override
@@ -128,10 +129,12 @@ public class ZSScanFragment3 extends BaseFragment{
     }
 
     private void getData(final int i) {
+        mSelectedYear = i;
         HashMap<String, String> map = new HashMap<>();
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zssj/getQqxmjeList", map, new GsonResponseHandler<QQXMBean>() {
             @Override
             public void onSuccess(int statusCode, QQXMBean response) {
+                if (i != mSelectedYear) return;
                 if(i == 1){
                     initData(response, 1);
                 }else{
