@@ -48,6 +48,7 @@ public class ZSScanFragment7 extends BaseFragment {
     @BindView(R.id.tv_2)
     TextView tv_2;
     private Context mContext;
+    private int loadSeq;
     String year1;
     String year2;
 
@@ -107,6 +108,7 @@ public class ZSScanFragment7 extends BaseFragment {
      * 会加载默认JS
      */
     private void getData(final String year) {
+        loadSeq++;
         //加载本地资源文件
         webview.loadUrl("file:///android_asset/echart/zs_xmzje_single.html");
         //设置在当前类中加载URL，如果不加，则在手机默认浏览器中打开URL
@@ -137,9 +139,11 @@ public class ZSScanFragment7 extends BaseFragment {
     //获取echart加载的数据
     private void postWebGszcz(final String year) {
         HashMap<String, String> map = new HashMap<>();
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zssj/getXmzje", map, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != loadSeq) return;
                 webData = "";
                 webData = "" + response.toString();
                 webview.loadUrl("javascript:show(" + webData + "," + year + ")");
@@ -147,7 +151,7 @@ public class ZSScanFragment7 extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
+                if (seq == loadSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
