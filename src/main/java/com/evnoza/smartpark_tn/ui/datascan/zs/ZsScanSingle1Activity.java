@@ -49,6 +49,7 @@ public class ZsScanSingle1Activity extends BaseActivity {
     @BindView(R.id.im_del)
     ImageView im_del;
     private Context mContext;
+    private int requestSeq;
     String scjd, title;
     String year1;
     String year2;
@@ -127,9 +128,11 @@ public class ZsScanSingle1Activity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("scjd", code);
         map.put("year", year);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zssj/getXmjeListYear", map, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != requestSeq) return;
                 webData = "";
                 webData = response.toString() + "";
                 webview.loadUrl("javascript:show(" + webData + ")");
@@ -138,7 +141,7 @@ public class ZsScanSingle1Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
+                if (seq == requestSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
