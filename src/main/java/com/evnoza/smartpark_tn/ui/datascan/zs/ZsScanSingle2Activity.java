@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,6 +55,7 @@ public class ZsScanSingle2Activity extends BaseActivity {
     TextView name;
 
     private Context mContext;
+    private int requestSeq;
     String year1;
     String year2;
     String scjd = "1";
@@ -133,10 +135,11 @@ public class ZsScanSingle2Activity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("scjd", scjd);
         params.put("year", sjnf);
-
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/zssj/getXmzsListYear", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != requestSeq) return;
                 webData = "";
                 webData = webData + response.toString();
                 webview.evaluateJavascript("show(" + webData + "," + JSONObject.quote(scjd) + "," + JSONObject.quote(sjnf) + ")", null);
@@ -145,6 +148,7 @@ public class ZsScanSingle2Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq == requestSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
