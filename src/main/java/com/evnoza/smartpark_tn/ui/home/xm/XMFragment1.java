@@ -27,8 +27,12 @@ public class XMFragment1 extends BaseFragment {
     XMBean.DataBean data;
 
     /**
-     * data must not be null, because initView reads it without a check.
+     * initView reads data without a check; a fragment the system rebuilds has no data and is left
+     * unfilled.
      */
+    public XMFragment1() {
+    }
+
     public XMFragment1(XMBean.DataBean data) {
         this.data = data;
     }
@@ -87,7 +91,9 @@ public class XMFragment1 extends BaseFragment {
         View view = inflater.inflate(R.layout.activity_xm_detail1, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
-        initView();
+        if (data != null) {
+            initView();
+        }
         return view;
     }
 

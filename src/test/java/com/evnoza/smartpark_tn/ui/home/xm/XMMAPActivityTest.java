@@ -12,6 +12,7 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.ui.works.jf.xm.XMBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** A project from the map: its details, and its monthly progress table from the stand-in. */
 public class XMMAPActivityTest extends MapAreaTest {
@@ -28,5 +29,14 @@ public class XMMAPActivityTest extends MapAreaTest {
         View table = screen.findViewById(R.id.table);
         assertTrue(waitUntil(() -> table.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_nodata).getVisibility());
+    }
+
+    @Test
+    public void theProjectStaysOpenWhenTheScreenTurns() {
+        XMBean.DataBean project = new XMBean.DataBean();
+        project.setName("智能装备产业园");
+        XMMAPActivity screen = Robolectric.buildActivity(XMMAPActivity.class, new Intent().putExtra("data", project))
+                .setup().recreate().get();
+        assertTrue(texts(screen).contains("项目基本信息"));
     }
 }
