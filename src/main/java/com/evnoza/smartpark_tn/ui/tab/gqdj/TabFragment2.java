@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -36,6 +37,7 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.webview)
     WebView webview;
     private Context mContext;
+    private Unbinder unbinder;
     @BindView(R.id.tab1)
     RelativeLayout tab1;
     @BindView(R.id.tab2)
@@ -55,10 +57,17 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.gqdj_fragment_tab2,container,false);
         // Binding must come before initView, which dereferences tab1, tab2 and webview.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         mContext = getActivity();
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -122,6 +131,8 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 }
+                // A late reply after unbind leaves the views untouched.
+                if (hyTextView1 == null) return;
                 hyTextView1.setText(hyNum1 + "个");
                 hyTextView2.setText(hyNum2 + "个");
 
