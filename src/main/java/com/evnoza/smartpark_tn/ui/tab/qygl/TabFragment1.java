@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -45,6 +46,7 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
     RelativeLayout tab2;
 
     private Context mContext;
+    private Unbinder unbinder;
 
     int gsNum = 0;
     int gxNum = 0;
@@ -55,13 +57,20 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qygl_fragment_tab1, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         mContext = getActivity();
 
         initView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -130,6 +139,8 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 }
+                // A late reply after unbind leaves the views untouched.
+                if (gsTextView == null) return;
                 gsTextView.setText(gsNum + "个");
                 gxTextView.setText(gxNum + "个");
                 // Argument order must match the page's show(gs, gx).
