@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -61,6 +62,7 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     RelativeLayout tab6;
 
     private Context mContext;
+    private Unbinder unbinder;
 
     /**
      * Each count starts at 0 and keeps its last value when the server omits the field.
@@ -75,13 +77,20 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qygl_fragment_tab2, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         mContext = getActivity();
 
         initView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -158,6 +167,8 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
                             hyNum6 = Integer.parseInt(CommentUtils.subZeroAndDot(response.getData().getQt() + ""));
                     }
                 }
+                // A late reply after unbind leaves the views untouched.
+                if (hyTextView1 == null) return;
                 hyTextView1.setText(hyNum1 + "个");
                 hyTextView2.setText(hyNum2 + "个");
                 hyTextView3.setText(hyNum3 + "个");
