@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -48,6 +49,7 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.ssTextView3)
     TextView ssTextView3;
     private Context mContext;
+    private Unbinder unbinder;
     /**
      * Counts stay 0 until a response brings a value, and a failed or empty reply keeps the last
      * shown numbers.
@@ -60,10 +62,17 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.qygl_fragment_tab4, container, false);
         // Binding must come before initView, which uses the tab and web views at once.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         mContext = getActivity();
         initView();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -125,6 +134,8 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener {
                     if (CommentUtils.isNotEmpty(sshycountBean.getData().getQt()))
                         ssNum3 = Integer.parseInt(CommentUtils.subZeroAndDot("" + sshycountBean.getData().getQt()));
                 }
+                // A late reply after unbind leaves the views untouched.
+                if (ssTextView1 == null) return;
                 ssTextView1.setText(ssNum1 + "个");
                 ssTextView2.setText(ssNum2 + "个");
                 ssTextView3.setText(ssNum3 + "个");
