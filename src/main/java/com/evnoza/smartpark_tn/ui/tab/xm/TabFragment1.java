@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -50,6 +51,7 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
     RelativeLayout tab3;
 
     private Context mContext;
+    private Unbinder unbinder;
 
     /**
      * The counts start at 0 and are overwritten only when the server sends a non-empty value. A
@@ -62,10 +64,17 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zdxm_fragment_tab1, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -127,6 +136,8 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 }
+                // A late reply after unbind leaves the views untouched.
+                if (ccTextView1 == null) return;
                 // These run even when success is false, so the last known counts (initially 0) are
                 // always pushed to the labels and the chart.
                 ccTextView1.setText(ccNum1+ "个");
