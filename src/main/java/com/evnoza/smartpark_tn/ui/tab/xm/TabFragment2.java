@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -45,6 +46,7 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     RelativeLayout tab2;
 
     private Context mContext;
+    private Unbinder unbinder;
     /**
      * Counts keep their last value; a reply lacking a field leaves the earlier number (initially
      * 0) shown.
@@ -55,10 +57,17 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.zdxm_fragment_tab2, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         mContext = getActivity();
         initView();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -119,6 +128,8 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
                     }
                 }
 
+                // A late reply after unbind leaves the views untouched.
+                if (xzTextView1 == null) return;
                 // Text and chart update even when the reply failed the check, then showing the
                 // retained counts.
                 xzTextView1.setText(xzNum1 + "个");
