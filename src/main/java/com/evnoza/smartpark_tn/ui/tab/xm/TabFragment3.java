@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseFragment;
@@ -53,6 +54,7 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
     RelativeLayout tab4;
 
     private Context mContext;
+    private Unbinder unbinder;
     /**
      * Counts keep their last value across requests; a field missing from a reply leaves the
      * earlier number (initially 0) on screen.
@@ -65,10 +67,17 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.zdxm_fragment_tab3, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         mContext = getActivity();
         initView();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -137,6 +146,8 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
                     }
                 }
 
+                // A late reply after unbind leaves the views untouched.
+                if (jdTextView1 == null) return;
                 // Runs even when the success check fails, so retained counts are shown and sent to
                 // the chart.
                 jdTextView1.setText(jdNum1 + "个");
