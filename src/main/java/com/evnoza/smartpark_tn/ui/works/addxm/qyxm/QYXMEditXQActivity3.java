@@ -246,6 +246,24 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         et15.setFocusable(false);
         et16.setFocusable(false);
         et17.setFocusable(false);
+        et20.setFocusable(false);
+        et23.setFocusable(false);
+        et24.setFocusable(false);
+        et25.setFocusable(false);
+        et26.setFocusable(false);
+        et27.setFocusable(false);
+        et28.setFocusable(false);
+        et29.setFocusable(false);
+        et30.setFocusable(false);
+        et31.setFocusable(false);
+        et32.setFocusable(false);
+        et33.setFocusable(false);
+        et34.setFocusable(false);
+        et35.setFocusable(false);
+        et36.setFocusable(false);
+        et37.setFocusable(false);
+        et38.setFocusable(false);
+        et39.setFocusable(false);
 
 
         et_n1.setFocusable(false);
@@ -418,7 +436,7 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
 
                 if (bean.getWjsize()!=null && !bean.getWjsize().equals("")){
                     // size is stored in KB
-                    String s = CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize())))*1024);
+                    String s = CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize())))*1024));
                     tv_2.setText(""+s);
                 }else {
                     tv_2.setText("-");
@@ -538,6 +556,7 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
