@@ -61,6 +61,10 @@ public class ZDXMFragment5 extends BaseFragment implements View.OnClickListener,
     private boolean isRefush = true;
     private String flowType;
     ZDXMAdapter mAdapter;
+    private int requestSeq = 0;
+
+    public ZDXMFragment5() {
+    }
 
     public ZDXMFragment5(String flowType) {
     }
@@ -142,6 +146,8 @@ public class ZDXMFragment5 extends BaseFragment implements View.OnClickListener,
      * replaces the adapter data and a load-more appends to it.
      */
     private void getNetData(String code1, int start, int end) {
+        final int seq = ++requestSeq;
+        final boolean refresh = isRefush;
         if (isRefush) {
             showProgress("");
         } else {
@@ -159,22 +165,32 @@ public class ZDXMFragment5 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/forward/queryProForward", map, new GsonResponseHandler<ZDXMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 dismissProgress();
                 refreshLayout.finishRefresh();
-                if (isRefush) {
+                if (refresh) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMFragment5.this.start -= 10;
+                    ZDXMFragment5.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZDXMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // lists is the list given to the adapter, so rows are added here before setNewData
                 // or addData also receives the same response rows.
                 lists.addAll(response.getData());
-                if (isRefush) {
+                if (refresh) {
                     refreshLayout.finishRefresh();
                     mAdapter.setNewData(response.getData());
                     // An empty first page swaps the list for the no-data view; tapping that view
