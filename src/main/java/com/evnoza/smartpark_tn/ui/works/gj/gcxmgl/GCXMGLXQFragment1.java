@@ -16,14 +16,15 @@ import com.evnoza.smartpark_tn.base.BaseFragment;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The fragment takes its argument through a constructor, so the usual lint check is suppressed;
- * the system recreates fragments with the no-arg constructor, and that path would leave dataBean
- * null.
+ * the system recreates fragments with the no-arg constructor, and that path takes dataBean from
+ * the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class GCXMGLXQFragment1 extends BaseFragment {
@@ -45,6 +46,9 @@ public class GCXMGLXQFragment1 extends BaseFragment {
     @BindView(R.id.tv6)
     TextView tv6;
 
+    public GCXMGLXQFragment1() {
+    }
+
     public GCXMGLXQFragment1(GCXMGLBean.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -55,6 +59,9 @@ public class GCXMGLXQFragment1 extends BaseFragment {
         ButterKnife.bind(this, view);
         // mContext must be set before getNetData, which passes it to the request.
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (GCXMGLBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         getNetData();
         return view;
     }
@@ -65,9 +72,10 @@ public class GCXMGLXQFragment1 extends BaseFragment {
         // "theprojectId".
         map.put("wid", "" + dataBean.getId());
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/theproject/getTheprojectById", map, new GsonResponseHandler<GCXMGLXQBean1>() {
-            // Failures are ignored here, so the fields keep their layout text.
+            // A failure shows its message; the fields keep their layout text.
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
 
             @Override
