@@ -17,6 +17,7 @@ import com.evnoza.smartpark_tn.base.BaseFragment;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +32,9 @@ public class XMGLXQFragment1 extends BaseFragment {
 
     Context mContext;
 
+    public XMGLXQFragment1() {
+    }
+
     /**
      * The row must carry an id, which getData sends as pid.
      */
@@ -44,6 +48,9 @@ public class XMGLXQFragment1 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_xmgl_detail1, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (XMGLBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         getData();
         return view;
     }
@@ -277,8 +284,9 @@ public class XMGLXQFragment1 extends BaseFragment {
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/getProject", map, new GsonResponseHandler<XMSBBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // On failure the fields keep their layout defaults and no message is shown.
+                // On failure the fields keep their layout defaults and the message is shown.
                 dismissProgress();
+                ShowUtil.showToast(mContext, error_msg);
 
             }
 
