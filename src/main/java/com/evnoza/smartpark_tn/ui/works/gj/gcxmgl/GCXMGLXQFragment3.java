@@ -46,6 +46,9 @@ public class GCXMGLXQFragment3 extends BaseFragment {
      */
     RxDialogSureCancel rxDialogSureCancel;
 
+    public GCXMGLXQFragment3() {
+    }
+
     public GCXMGLXQFragment3(GCXMGLBean.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -55,6 +58,9 @@ public class GCXMGLXQFragment3 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_zdxmtj_detail2, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (GCXMGLBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         getNetData();
         return view;
