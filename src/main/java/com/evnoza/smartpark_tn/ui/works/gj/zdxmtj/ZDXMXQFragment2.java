@@ -44,9 +44,13 @@ public class ZDXMXQFragment2  extends BaseFragment {
 
     Context mContext;
     ZDXMBean.DataBean dataBean;
+
+    public ZDXMXQFragment2() {
+    }
+
     /**
-     * Takes the project through the constructor, so dataBean is not restored if the system
-     * recreates the fragment and stays null then.
+     * Takes the project through the constructor; if the system recreates the fragment, dataBean
+     * is read from the activity's intent.
      */
     public ZDXMXQFragment2(ZDXMBean.DataBean dataBean){
         this.dataBean = dataBean;
@@ -59,6 +63,9 @@ public class ZDXMXQFragment2  extends BaseFragment {
         // Set before getNetData, which uses it both for the request and for the layout manager in
         // initView.
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (ZDXMBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
 
         initView();
         getNetData();
