@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The constructor takes an argument, so the fragment has no no-argument constructor and cannot be
- * rebuilt by the system after process death; the lint check is suppressed for that.
+ * The constructor takes an argument, so the lint check is suppressed; a fragment the system
+ * rebuilds after process death takes dataBean from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class ZDXMXQFragment4 extends BaseFragment {
@@ -46,6 +46,9 @@ public class ZDXMXQFragment4 extends BaseFragment {
 
     ZDXMBean.DataBean dataBean;
 
+    public ZDXMXQFragment4() {
+    }
+
     public ZDXMXQFragment4(ZDXMBean.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -54,6 +57,9 @@ public class ZDXMXQFragment4 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_zdxmtj_detail3,container,false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (ZDXMBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         getNetData();
         return view;
