@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Lint suppressed because the fragment takes its data through a constructor argument instead of a
- * Bundle, so that data is not restored if the system recreates the fragment.
+ * Bundle; if the system recreates the fragment, data is read from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class XMGLXQFragment2 extends BaseFragment {
@@ -37,6 +37,9 @@ public class XMGLXQFragment2 extends BaseFragment {
     @BindView(R.id.ll_nodata)
     LinearLayout ll_nodata;
     XMGLBean.DataBean data;
+
+    public XMGLXQFragment2() {
+    }
 
     /**
      * The data is kept for the request in getNetDataXMBL and must not be null, since its id is
@@ -54,6 +57,9 @@ public class XMGLXQFragment2 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_xmgl_detail2, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (data == null) {
+            data = (XMGLBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         // Stops the list from taking focus when the view is shown.
         recyclerView.setFocusable(false);
         getNetDataXMBL();
