@@ -48,7 +48,11 @@ public class PPJSXQFragment2 extends BaseFragment implements OnRefreshListener, 
      * false means it is appended as a load-more page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     PPJSBean.DataBean dataBean;
+
+    public PPJSXQFragment2() {
+    }
 
     public PPJSXQFragment2(PPJSBean.DataBean dataBean) {
         this.dataBean = dataBean;
@@ -66,6 +70,9 @@ public class PPJSXQFragment2 extends BaseFragment implements OnRefreshListener, 
         View root = inflater.inflate(R.layout.layout_ppjs_detail2, container, false);
         ButterKnife.bind(this, root);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (PPJSBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         // The first page (1 to 10) is requested as soon as the view exists, with isRefush still
         // true.
@@ -99,20 +106,31 @@ public class PPJSXQFragment2 extends BaseFragment implements OnRefreshListener, 
         map.put("start", start + "");
         map.put("end", end + "");
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fmzl/getPpjsList", map, new GsonResponseHandler<PPXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    PPJSXQFragment2.this.start -= 10;
+                    PPJSXQFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, PPXQBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists also holds the adapter's initial backing list; setNewData and addData
@@ -139,11 +157,14 @@ public class PPJSXQFragment2 extends BaseFragment implements OnRefreshListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response with success false hides the list on both refresh and load-more,
-                    // and the load-more footer is never completed.
+                } else if (isRefush) {
+                    // A response with success false on a first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    PPJSXQFragment2.this.start -= 10;
+                    PPJSXQFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -157,8 +178,7 @@ public class PPJSXQFragment2 extends BaseFragment implements OnRefreshListener, 
             mAdapter.loadMoreFail();
             return;
         }
-        // Moves one page forward: 1 to 10 becomes 11 to 20. A failed request does not roll the
-        // window back, so that page is skipped.
+        // Moves one page forward: 1 to 10 becomes 11 to 20. A failed request moves the window back.
         start = start + 10;
         end = end + 10;
         isRefush = false;
