@@ -64,6 +64,7 @@ public class QYGLNewsActivity extends BaseActivity implements View.OnClickListen
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     String code = "";
     String menuName;
 
@@ -97,9 +98,7 @@ public class QYGLNewsActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, QYGLXQXQActivity.class);
-                // position indexes lists, which must stay in step with the adapter data for the
-                // right row to open.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (QYGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -108,11 +107,11 @@ public class QYGLNewsActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, QYGLXQXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (QYGLBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (view.getId() == R.id.center) {
                     Intent intent = new Intent(mContext, QYGLXQXGActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (QYGLBean.DataBean) adapter.getItem(position));
                     // Request code 0 is opened for editing. onActivityResult checks only the
                     // result code, not this request code.
                     startActivityForResult(intent, 0);
@@ -218,9 +217,13 @@ public class QYGLNewsActivity extends BaseActivity implements View.OnClickListen
         map.put("condition", "3");
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/company/getKfqCompanyInfo", map, new GsonResponseHandler<QYGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -229,11 +232,18 @@ public class QYGLNewsActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGLNewsActivity.this.start -= 10;
+                    QYGLNewsActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // The rows are appended to lists before setNewData or addData is called, and
@@ -261,9 +271,13 @@ public class QYGLNewsActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGLNewsActivity.this.start -= 10;
+                    QYGLNewsActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
