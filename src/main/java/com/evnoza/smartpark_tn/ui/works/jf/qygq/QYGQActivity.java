@@ -77,6 +77,7 @@ public class QYGQActivity extends BaseActivity implements View.OnClickListener, 
      * page and drives the load-more footer.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,9 +112,7 @@ public class QYGQActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, QYGQXQActivity.class);
-                // lists is the list handed to the adapter, so position indexes the same rows the
-                // user sees.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (QYGQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -123,9 +122,9 @@ public class QYGQActivity extends BaseActivity implements View.OnClickListener, 
                 // Both branches only build an intent and never start it, so tapping these child
                 // views opens nothing.
                 if (view.getId() == R.id.left) {
-                    Intent intent_up = new Intent(mContext, ZHZFXQActivity.class).putExtra("data", lists.get(position));
+                    Intent intent_up = new Intent(mContext, ZHZFXQActivity.class).putExtra("data", (QYGQBean.DataBean) adapter.getItem(position));
                 } else if (view.getId() == R.id.center) {
-                    Intent intent_search = new Intent(mContext, ZHZFXGXQActivity.class).putExtra("data", lists.get(position));
+                    Intent intent_search = new Intent(mContext, ZHZFXGXQActivity.class).putExtra("data", (QYGQBean.DataBean) adapter.getItem(position));
                 }
             }
         });
@@ -237,9 +236,13 @@ public class QYGQActivity extends BaseActivity implements View.OnClickListener, 
         map.put("start", start + "");
         map.put("end", end + "");
         // The empty userid, type, rdel and status send no filter beyond the search keyword.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/news/getQyNews", map, new GsonResponseHandler<QYGQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -248,11 +251,18 @@ public class QYGQActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGQActivity.this.start -= 10;
+                    QYGQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYGQBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists is the adapter's own list, so this addAll and the setNewData or
@@ -284,10 +294,14 @@ public class QYGQActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response with success false is shown as no data, even during a load-more.
+                } else if (isRefush) {
+                    // A first page with success false is shown as no data.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGQActivity.this.start -= 10;
+                    QYGQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
