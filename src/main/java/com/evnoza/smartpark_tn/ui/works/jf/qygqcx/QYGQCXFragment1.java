@@ -61,8 +61,7 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
     QYGQAdapter mAdapter;
     private Context mContext;
     /**
-     * lists and the adapter's data must hold the same rows in the same order, because click
-     * handlers index lists by the adapter position.
+     * lists and the adapter's data hold the same rows in the same order.
      */
     List<QYGQBean.DataBean> lists = new ArrayList<>();
     /**
@@ -75,6 +74,7 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
      * page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The extra is the QYGQBean.DataBean at that position, which QYGQCXXQActivity must
                 // read back as that type.
-                Intent intent = new Intent(mContext,QYGQCXXQActivity.class).putExtra("data",lists.get(position));
+                Intent intent = new Intent(mContext,QYGQCXXQActivity.class).putExtra("data",(QYGQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -121,9 +121,9 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.left) {
                     //通过 position 来获取数据源对象
-                    new Intent(mContext, ZHZFXQActivity.class).putExtra("data",lists.get(position));
+                    new Intent(mContext, ZHZFXQActivity.class).putExtra("data",(QYGQBean.DataBean) adapter.getItem(position));
                 }else if (view.getId() == R.id.center){
-                    new Intent(mContext, ZHZFXGXQActivity.class).putExtra("data",lists.get(position));
+                    new Intent(mContext, ZHZFXGXQActivity.class).putExtra("data",(QYGQBean.DataBean) adapter.getItem(position));
                 }
 
             }
@@ -231,9 +231,13 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
         params.put("gqfl", "1");
         params.put("start", start+"");
         params.put("end", end+"");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/news/getQyNews", params, new GsonResponseHandler<QYGQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -242,11 +246,18 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGQCXFragment1.this.start -= 10;
+                    QYGQCXFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYGQBean info) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if(info.isSuccess()){
                     // In both modes the page is added to lists so that positions stay aligned with
@@ -274,11 +285,14 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else{
-                    // success false shows the empty view in both modes, even when earlier pages
-                    // are already on screen.
+                }else if (isRefush){
+                    // success false on a first page shows the empty view.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGQCXFragment1.this.start -= 10;
+                    QYGQCXFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
