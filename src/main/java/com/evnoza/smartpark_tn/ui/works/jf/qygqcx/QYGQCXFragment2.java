@@ -52,6 +52,7 @@ public class QYGQCXFragment2 extends BaseFragment implements View.OnClickListene
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     String code = "";
 
     @Override
@@ -84,7 +85,7 @@ public class QYGQCXFragment2 extends BaseFragment implements View.OnClickListene
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, QYGQCXXQActivity.class).putExtra("data", lists.get(position)));
+                startActivity(new Intent(mContext, QYGQCXXQActivity.class).putExtra("data", (QYGQCXBean.DataBean) adapter.getItem(position)));
             }
         });
 
@@ -147,20 +148,31 @@ public class QYGQCXFragment2 extends BaseFragment implements View.OnClickListene
         params.put("gqfl", "2");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/news/getQyNews", params, new GsonResponseHandler<QYGQCXBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGQCXFragment2.this.start -= 10;
+                    QYGQCXFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYGQCXBean info) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (info.isSuccess()) {
                     lists.addAll(info.getData());
@@ -182,9 +194,13 @@ public class QYGQCXFragment2 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGQCXFragment2.this.start -= 10;
+                    QYGQCXFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
