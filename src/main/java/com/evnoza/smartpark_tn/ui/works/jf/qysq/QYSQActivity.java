@@ -66,8 +66,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
     RelativeLayout rl_search;
 
     /**
-     * Local copy of the rows, kept alongside the adapter's data. Item clicks, long clicks and
-     * accept calls index into this list, so it must stay in step with the adapter.
+     * Local copy of the rows, kept alongside the adapter's data.
      */
     List<QYSQBean.DataBean> lists = new ArrayList<>();
     QYSQAdapter mAdapter;
@@ -77,6 +76,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
      */
     private int start = 1, end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     private Context mContext;
     private AlertDialog dialog;
     String menuName, userName;
@@ -115,7 +115,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, QYSQXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (QYSQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -123,9 +123,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showPhotoDialog(position);
-                // Returning false leaves the long press unconsumed, so the usual click handling
-                // may still run after the dialog opens.
-                return false;
+                return true;
             }
         });
     }
@@ -146,7 +144,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
                     case 0:
                         // Accepting a row whose status is already "已受理" is refused. Status "3" is
                         // sent for acceptance and "4" for feedback.
-                        if (lists.get(wz).getDemandStatus().equals("已受理")) {
+                        if (mAdapter.getItem(wz).getDemandStatus().equals("已受理")) {
                             ShowUtil.showToast(mContext, "该条诉求已受理,请重新选择");
                             return;
                         }
@@ -154,7 +152,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
                         break;
                     case 1:
                         // Feedback is only offered for rows that are no longer "未受理".
-                        if (lists.get(wz).getDemandStatus().equals("未受理")) {
+                        if (mAdapter.getItem(wz).getDemandStatus().equals("未受理")) {
                             ShowUtil.showToast(mContext, "该条未受理,请选择已受理诉求");
                         } else {
                             View vfb = LayoutInflater.from(mContext).inflate(R.layout.sqfk_tip, null);
@@ -202,7 +200,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
         if (status.equals("4")) {
             map.put("accept", s);
         }
-        map.put("dmid", "" + lists.get(position).getDmid());
+        map.put("dmid", "" + mAdapter.getItem(position).getDmid());
         map.put("name", userName);
         map.put("status", status);
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/demand/accept", map, new GsonResponseHandler<BaseBean>() {
@@ -222,7 +220,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
                     }
                     ShowUtil.showToast(mContext, "" + response.getMsg());
                     // The handled row is dropped from both lists. lists.remove keeps positions
-                    // aligned with the adapter for later clicks.
+                    // aligned with the adapter.
                     lists.remove(position);
                     mAdapter.remove(position);
                     mAdapter.notifyDataSetChanged();
@@ -311,20 +309,31 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
         map.put("type", s);
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/demand/getDemdList", map, new GsonResponseHandler<QYSQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYSQActivity.this.start -= 10;
+                    QYSQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYSQBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists gets the new rows in both branches. setNewData and addData then update
@@ -351,11 +360,14 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response that is not marked success shows the no-data view, even during
-                    // load-more.
+                } else if (isRefush) {
+                    // A first page that is not marked success shows the no-data view.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYSQActivity.this.start -= 10;
+                    QYSQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -37,4 +37,18 @@ public class QYSQActivityTest extends StandInTest {
         assertTrue(waitUntil(() -> !texts(list).contains("华远机械有限公司")));
         assertEquals("3", server.store().rows("demands").get(0).getAsJsonObject().get("demandStatus").getAsString());
     }
+
+    @Test
+    public void aDemandLongPressedWhileTheListRefreshesIsAccepted() {
+        QYSQActivity activity = open(QYSQActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYSQActivity.class).putExtra("menuName", "企业诉求"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("华远机械有限公司")));
+        idle(200);
+        activity.onRefresh(activity.refreshLayout);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        for (View v : ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "诉求受理".contentEquals(((TextView) v).getText())) v.performClick();
+        }
+        assertTrue(waitUntil(() -> "3".equals(server.store().rows("demands").get(0).getAsJsonObject().get("demandStatus").getAsString())));
+    }
 }
