@@ -57,6 +57,7 @@ public class QYSQDFFragment1 extends BaseFragment implements View.OnClickListene
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     String code = "";
 
     @Override
@@ -86,7 +87,7 @@ public class QYSQDFFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, SQDFXQActivity1.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (QYSQDFBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -96,10 +97,10 @@ public class QYSQDFFragment1 extends BaseFragment implements View.OnClickListene
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, ZHZFXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (QYSQDFBean.DataBean) adapter.getItem(position));
                 } else if (view.getId() == R.id.center) {
                     Intent intent = new Intent(mContext, ZHZFXGXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (QYSQDFBean.DataBean) adapter.getItem(position));
                 }
             }
         });
@@ -181,20 +182,31 @@ public class QYSQDFFragment1 extends BaseFragment implements View.OnClickListene
         params.put("start", start + "");
         params.put("end", end + "");
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/qysqsb/getQysqsbByKfq", params, new GsonResponseHandler<QYSQDFBean>() {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, errorMsg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYSQDFFragment1.this.start -= 10;
+                    QYSQDFFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYSQDFBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     lists.addAll(response.getData());
@@ -216,9 +228,13 @@ public class QYSQDFFragment1 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYSQDFFragment1.this.start -= 10;
+                    QYSQDFFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
