@@ -68,6 +68,7 @@ public class QYSQDFFragment2  extends BaseFragment implements View.OnClickListen
      * decides whether the response replaces or extends the list.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current search keyword; an empty string fetches without a title filter value. Refresh, retry
      * and return from a detail screen reuse it.
@@ -92,8 +93,7 @@ public class QYSQDFFragment2  extends BaseFragment implements View.OnClickListen
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over lists itself; item clicks read lists.get(position), so lists
-        // must stay in step with the adapter rows.
+        // The adapter is built over lists itself.
         mAdapter = new QYSQDFAdapter2(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -106,7 +106,7 @@ public class QYSQDFFragment2  extends BaseFragment implements View.OnClickListen
                 Intent intent=new Intent(mContext, SQDFXQActivity2.class);
                 // Passed as a Serializable extra; SQDFXQActivity2 must cast it back to
                 // QYSQDFBean.DataBean.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(QYSQDFBean.DataBean) adapter.getItem(position));
                 startActivityForResult(intent,0);
             }
         });
@@ -117,10 +117,10 @@ public class QYSQDFFragment2  extends BaseFragment implements View.OnClickListen
                 // have no visible effect.
                 if(view.getId()==R.id.left){
                     Intent intent=new Intent(mContext, ZHZFXQActivity.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(QYSQDFBean.DataBean) adapter.getItem(position));
                 }else if(view.getId()==R.id.center){
                     Intent i=new Intent(mContext, ZHZFXGXQActivity.class);
-                    i.putExtra("data",lists.get(position));
+                    i.putExtra("data",(QYSQDFBean.DataBean) adapter.getItem(position));
                 }
             }
         });
@@ -217,27 +217,37 @@ public class QYSQDFFragment2  extends BaseFragment implements View.OnClickListen
         map.put("zt","已上报");
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/qysqsb/getQysqsbByKfq", map, new GsonResponseHandler<QYSQDFBean>() {
 
             // Failure on a load-more page keeps the current list visible; only a first-page
             // failure swaps in the no-data view, whose tap retries.
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext,error_msg);
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYSQDFFragment2.this.start -= 10;
+                    QYSQDFFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYSQDFBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if(response.isSuccess()){
-                    // lists grows here as well as through setNewData/addData below, because item
-                    // clicks index into lists.
+                    // lists grows here as well as through setNewData/addData below.
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -263,9 +273,13 @@ public class QYSQDFFragment2  extends BaseFragment implements View.OnClickListen
                         }
                     }
 
-                }else{
+                }else if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYSQDFFragment2.this.start -= 10;
+                    QYSQDFFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
 
