@@ -69,8 +69,8 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
     RLZYXXFBAdapter mAdapter;
     private Context mContext;
     /**
-     * Copy of the rows the adapter shows, indexed by adapter position in the click handlers. Every
-     * reset clears it before fetching so positions stay aligned.
+     * Copy of the rows the adapter shows. Every reset clears it before fetching so positions stay
+     * aligned.
      */
     List<RLZYXXFBBean.DataBean> lists = new ArrayList<>();
     String menuName;
@@ -85,6 +85,7 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
      * is appended and drives the load-more footer.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current search keyword, "" for none. Refresh, retry, result reload and load-more all reuse
      * it, so paging stays inside the same search.
@@ -124,9 +125,7 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, RLZYXXFBXQActivity.class);
-                // Position indexes lists, which mirrors the adapter rows; the record itself is
-                // passed as the "data" extra.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(RLZYXXFBBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -135,10 +134,10 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if(view.getId()== R.id.left){
                     Intent intent1 = new Intent(mContext, ZHZFXQActivity.class);
-                    intent1.putExtra("data", lists.get(position));
+                    intent1.putExtra("data", (RLZYXXFBBean.DataBean) adapter.getItem(position));
                 }else if(view.getId()== R.id.center){
                     Intent intent = new Intent(mContext, ZHZFXGXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (RLZYXXFBBean.DataBean) adapter.getItem(position));
                 }
             }
         });
@@ -237,10 +236,14 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
         map.put("userId", "" + getUserID());
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/rlzyxxfb/getRlzyxxfb", map, new GsonResponseHandler<RLZYXXFBBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only a first-page failure swaps the list for the empty view. A failed load-more
                 // leaves the list on screen.
                 RLZYXXFBActivity.this.dismissProgress();
@@ -249,11 +252,18 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RLZYXXFBActivity.this.start -= 10;
+                    RLZYXXFBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RLZYXXFBBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 RLZYXXFBActivity.this.dismissProgress();
                 if (response.isSuccess()) {
                     // lists is appended in both modes. On a first-page load it was cleared
@@ -282,11 +292,14 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A false success flag shows the empty view in either mode. This replaces the
-                    // list even after earlier pages loaded.
+                } else if (isRefush) {
+                    // A false success flag on a first page shows the empty view.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RLZYXXFBActivity.this.start -= 10;
+                    RLZYXXFBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
