@@ -78,6 +78,7 @@ public class SQHZActivity extends BaseActivity implements View.OnClickListener, 
      * for load-more (rows appended, end-of-list signalled).
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current search keyword. It is kept across refresh, retry and returning from a detail screen,
      * and is cleared only by an empty search or the delete icon.
@@ -119,7 +120,7 @@ public class SQHZActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, SQHZXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (SQHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -129,10 +130,10 @@ public class SQHZActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.left) {
-                    new Intent(mContext, ZHZFXQActivity.class).putExtra("data", lists.get(position));
+                    new Intent(mContext, ZHZFXQActivity.class).putExtra("data", (SQHZBean.DataBean) adapter.getItem(position));
 
                 } else if (view.getId() == R.id.center) {
-                    new Intent(mContext, ZHZFXGXQActivity.class).putExtra("data", lists.get(position));
+                    new Intent(mContext, ZHZFXGXQActivity.class).putExtra("data", (SQHZBean.DataBean) adapter.getItem(position));
                 }
             }
         });
@@ -248,9 +249,13 @@ public class SQHZActivity extends BaseActivity implements View.OnClickListener, 
         map.put("zt", "");
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/qysqsb/getQysqsbByKfqHz", map, new GsonResponseHandler<SQHZBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -259,16 +264,22 @@ public class SQHZActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SQHZActivity.this.start -= 10;
+                    SQHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
 
             @Override
             public void onSuccess(int statusCode, SQHZBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // lists has to grow in step with the adapter so that click positions index the
-                    // same row. On a refresh lists was cleared beforehand, so it ends up holding
+                    // lists grows in step with the adapter. On a refresh lists was cleared beforehand, so it ends up holding
                     // just this page.
                     lists.addAll(response.getData());
                     if (isRefush) {
@@ -295,9 +306,13 @@ public class SQHZActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SQHZActivity.this.start -= 10;
+                    SQHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
