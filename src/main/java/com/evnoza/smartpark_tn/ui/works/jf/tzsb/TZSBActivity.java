@@ -73,6 +73,7 @@ public class TZSBActivity extends BaseActivity implements View.OnClickListener, 
 	 * should be appended as a further page.
 	 */
 	private boolean isRefush = true;
+	private int requestSeq;
 	/**
 	 * Current search keyword; empty means all rows. Every reset path sets it before calling
 	 * getNetData.
@@ -114,7 +115,7 @@ public class TZSBActivity extends BaseActivity implements View.OnClickListener, 
 				Intent intent = new Intent(mContext, TZSBXQActivity.class);
 				// DataBean is Serializable, which is what lets it travel in the intent to the
 				// detail screen.
-				intent.putExtra("data", lists.get(position));
+				intent.putExtra("data", (TZSBBean.DataBean) adapter.getItem(position));
 				startActivity(intent);
 			}
 		});
@@ -164,9 +165,13 @@ public class TZSBActivity extends BaseActivity implements View.OnClickListener, 
 		// start and end are sent as decimal strings, e.g. start=11 and end=20 for the second page.
 		params.put("start", start1 + "");
 		params.put("end", end1 + "");
+		final int seq = ++requestSeq;
 		MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/tzsb/getTzsb", params, new GsonResponseHandler<TZSBBean>() {
 			@Override
 			public void onFailure(int statusCode, final String error_msg) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissProgress();
 				refreshLayout.finishRefresh();
 				ShowUtil.showToast(mContext, error_msg);
@@ -175,11 +180,18 @@ public class TZSBActivity extends BaseActivity implements View.OnClickListener, 
 				if (isRefush) {
 					ll_nodata.setVisibility(View.VISIBLE);
 					refreshLayout.setVisibility(View.GONE);
+				} else {
+					start -= 10;
+					end -= 10;
+					mAdapter.loadMoreFail();
 				}
 			}
 
 			@Override
 			public void onSuccess(int statusCode, TZSBBean response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissProgress();
 				if (response.isSuccess()) {
 					// lists receives the new rows here, before setNewData or addData is called
@@ -207,11 +219,14 @@ public class TZSBActivity extends BaseActivity implements View.OnClickListener, 
 							mAdapter.loadMoreComplete();
 						}
 					}
-				} else {
-					// A response with success false always shows the no-data view, even during
-					// load-more.
+				} else if (isRefush) {
+					// A first page with success false shows the no-data view.
 					ll_nodata.setVisibility(View.VISIBLE);
 					refreshLayout.setVisibility(View.GONE);
+				} else {
+					start -= 10;
+					end -= 10;
+					mAdapter.loadMoreFail();
 				}
 			}
 		});
