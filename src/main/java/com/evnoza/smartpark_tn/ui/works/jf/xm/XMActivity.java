@@ -56,8 +56,7 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
     @BindView(R.id.ll_nodata)
     LinearLayout ll_nodata;
     /**
-     * Mirrors every row loaded so far; click handlers index into it by adapter position, so it
-     * must stay in step with the adapter's data.
+     * Mirrors every row loaded so far.
      */
     List<XMBean.DataBean> lists = new ArrayList<>();
     /**
@@ -70,6 +69,7 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
      * false for load-more (append, end paging on no rows).
      */
     private boolean isRefush = true;
+    private int requestSeq;
     private Context mContext;
     String code = "";
     @BindView(R.id.et_input)
@@ -113,7 +113,7 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
                 Intent intent = new Intent(mContext, XMXQActivity.class);
                 // Passes the row as a Serializable extra, which is why DataBean implements
                 // Serializable.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -125,10 +125,10 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
                 Intent intent = null;
                 if (view.getId() == R.id.left) {
                     intent = new Intent(mContext, ZHZFXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XMBean.DataBean) adapter.getItem(position));
                 } else if (view.getId() == R.id.center) {
                     intent = new Intent(mContext, ZHZFXGXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XMBean.DataBean) adapter.getItem(position));
                 }
             }
         });
@@ -229,10 +229,14 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
         params.put("end", end + "");
         // Failures always stop the refresh spinner; only a failed first page swaps in the no-data
         // panel, leaving loaded rows visible after a failed load-more.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/projectManage/queryProjectManage", params, new GsonResponseHandler<XMBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
 
@@ -240,11 +244,18 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMActivity.this.start -= 10;
+                    XMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // Appended here for both paths, so for a first page lists must already have
@@ -272,10 +283,14 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
                         }
                     }
 
-                } else {
-                    // A response flagged unsuccessful hides the list even during load-more.
+                } else if (isRefush) {
+                    // A first page flagged unsuccessful hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMActivity.this.start -= 10;
+                    XMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
