@@ -55,8 +55,8 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
     @BindView(R.id.im_del)
     ImageView im_del;
     /**
-     * The same list instance is handed to the adapter, so it backs both the visible rows and
-     * item-click lookups. Clearing it also clears the adapter's data.
+     * The same list instance is handed to the adapter, so it backs the visible rows. Clearing it
+     * also clears the adapter's data.
      */
     List<XMGLBean.DataBean> lists = new ArrayList<>();
 
@@ -88,9 +88,7 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // The index comes from the adapter's position, so lists must stay in step with the
-                // adapter's data or this can throw or open the wrong row.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -115,22 +113,33 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
         // is 11 to 20.
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", map, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // On refresh failure the empty view replaces the list; it is also what the user
-                // taps to retry. A failed load-more only stops the spinner, and its footer is not
-                // reset here.
+                // taps to retry. A failed load-more stops the spinner, moves the window back and
+                // marks the footer failed.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentA1.this.start -= 10;
+                    XMGLFragmentA1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Rows are appended before success is checked and before setNewData or addData, so
                 // the shared list can gain the same rows twice. A null data field throws here.
@@ -156,9 +165,13 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
                         } else
                             mAdapter.loadMoreComplete();
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentA1.this.start -= 10;
+                    XMGLFragmentA1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -195,6 +208,7 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
     private int start = 1, end = 10;
     //刷新和加载标志，刷新表示下拉重新获取数据 加载是点击加载更多获取更多数据
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -213,8 +227,7 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
             // page.
             mAdapter.loadMoreFail();
         } else {
-            // Advancing both bounds before the request means a failed load skips this page on the
-            // next try.
+            // Both bounds advance before the request; a failed load moves them back.
             start = start + 10;
             end = end + 10;
             isRefush = false;
