@@ -66,6 +66,7 @@ public class XMGLFragmentA2 extends BaseFragment implements View.OnClickListener
      * response handler reads this flag to choose between replacing the list and appending to it.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     private TextWatcher watcher = new TextWatcher() {
         @Override
@@ -139,8 +140,7 @@ public class XMGLFragmentA2 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // The position indexes lists, so lists must stay in step with the adapter's rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -163,21 +163,33 @@ public class XMGLFragmentA2 extends BaseFragment implements View.OnClickListener
         params.put("proBelongs", "");
         params.put("start", "" + start);
         params.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", params, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
-                // Failure on a load-more request does not end the adapter's load-more state. Only
+                // Failure on a load-more request marks the load-more failed and moves the window
+                // back. Only
                 // a first-page failure switches to the no-data view.
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentA2.this.start -= 10;
+                    XMGLFragmentA2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Rows are added to lists before isSuccess is checked. If the adapter shares this
                 // list, setNewData or addData below may leave rows duplicated or mismatched with
@@ -204,9 +216,13 @@ public class XMGLFragmentA2 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();//加载更多-完成
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentA2.this.start -= 10;
+                    XMGLFragmentA2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
