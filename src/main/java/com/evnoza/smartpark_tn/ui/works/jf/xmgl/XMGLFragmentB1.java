@@ -66,6 +66,7 @@ public class XMGLFragmentB1 extends BaseFragment implements View.OnClickListener
      * between replacing the list and appending to it.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     private TextWatcher watcher = new TextWatcher() {
         @Override
@@ -137,8 +138,7 @@ public class XMGLFragmentB1 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // The position indexes lists, so lists must stay in step with the adapter's rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -161,21 +161,33 @@ public class XMGLFragmentB1 extends BaseFragment implements View.OnClickListener
         params.put("proBelongs", "2");
         params.put("start", "" + start);
         params.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", params, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
-                // Failure on a load-more request does not end the adapter's load-more state. Only
+                // Failure on a load-more request marks the load-more failed and moves the window
+                // back. Only
                 // a first-page failure shows the no-data view.
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentB1.this.start -= 10;
+                    XMGLFragmentB1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Rows are added to lists before isSuccess is checked. If the adapter shares this
                 // list, the set or add below may duplicate rows or leave them mismatched with
@@ -202,9 +214,13 @@ public class XMGLFragmentB1 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();//加载更多-完成
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentB1.this.start -= 10;
+                    XMGLFragmentB1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
