@@ -36,8 +36,7 @@ import java.util.Map;
 
 /**
  * Paged, searchable list of XMGLBean.DataBean items from queryProject, with pull-to-refresh and
- * load-more. The adapter is built on the field lists, so lists and the adapter data must stay the
- * same list for item clicks to map to the right position.
+ * load-more. The adapter is built on the field lists.
  */
 public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.refreshLayout)
@@ -66,6 +65,7 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
      * appended as a further page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,9 +98,7 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // The position indexes lists, so this relies on lists holding the same rows, in
-                // the same order, as the adapter shows.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -127,9 +125,13 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
         map.put("start", "" + start);
         map.put("end", "" + end);
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", map, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // The refresh indicator is stopped on every failure. The empty view replaces the
                 // list only for a first-page load, so a failed load-more leaves the rows already
@@ -138,11 +140,18 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentC1.this.start -= 10;
+                    XMGLFragmentC1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // This runs before isSuccess is checked, so rows are added even when the server
                 // reports failure.
@@ -168,9 +177,13 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentC1.this.start -= 10;
+                    XMGLFragmentC1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
