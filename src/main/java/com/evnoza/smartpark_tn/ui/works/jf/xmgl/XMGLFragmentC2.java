@@ -65,6 +65,7 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
      * false when it is appended as a further page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,8 +85,7 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over lists, the same list the item click reads by position, so both
-        // must stay in step.
+        // The adapter is built over lists.
         mAdapter = new XMGLAdapter(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -95,9 +95,7 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // Reads from lists rather than the adapter data, so a click is only correct while
-                // lists and the adapter hold the same rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -122,10 +120,14 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
         params.put("end", "" + endS);
         // Paging goes through the start and end parameters; the empty keyword is sent as an empty
         // string, not omitted.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/pro/queryProject", params, new GsonResponseHandler<XMGLBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current rows on screen; only a failed first page
@@ -133,11 +135,18 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // The rows are added to lists before isSuccess is checked, so a failed response
                 // still grows lists.
@@ -165,9 +174,13 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
