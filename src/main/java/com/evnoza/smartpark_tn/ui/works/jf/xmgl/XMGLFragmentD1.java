@@ -66,6 +66,7 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
      * false when it is appended as a further page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,8 +86,7 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over lists, the same list the item click reads by position, so both
-        // must stay in step.
+        // The adapter is built over lists.
         mAdapter = new XMGLAdapter(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -96,9 +96,7 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // Reads from lists rather than the adapter data, so a click is only correct while
-                // lists and the adapter hold the same rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -121,10 +119,14 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
         params.put("proBelongs", "3");
         params.put("start", "" + startS);
         params.put("end", "" + endS);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/pro/queryProject", params, new GsonResponseHandler<XMGLBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current rows on screen; only a failed first page
@@ -132,11 +134,18 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // The rows are added to lists before isSuccess is checked, so a failed response
                 // still grows lists.
@@ -164,9 +173,13 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
