@@ -64,6 +64,7 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
      * load-more, so the reply is appended.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,9 +96,7 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // position indexes lists, so lists must stay in step with the rows the adapter
-                // shows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
 
             }
@@ -121,9 +120,13 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
         params.put("proBelongs", "3");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", params, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current rows on screen, and only a failed refresh
@@ -131,11 +134,18 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentD2.this.start -= 10;
+                    XMGLFragmentD2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // This runs before isSuccess is checked, so lists grows even when the server
                 // reports failure.
@@ -163,9 +173,13 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentD2.this.start -= 10;
+                    XMGLFragmentD2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
