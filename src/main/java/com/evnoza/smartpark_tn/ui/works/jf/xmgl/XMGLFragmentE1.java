@@ -61,6 +61,7 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
      * True means the reply replaces the list; false means load-more appends it.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,8 +91,7 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                // position indexes lists, which must stay in step with the rows the adapter shows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
 
             }
@@ -112,9 +112,13 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
         params.put("proBelongs", "1");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", params, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current rows on screen; only a failed refresh
@@ -122,11 +126,18 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentE1.this.start -= 10;
+                    XMGLFragmentE1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // This runs before isSuccess is checked, so lists grows even on a server-reported
                 // failure.
@@ -155,9 +166,13 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentE1.this.start -= 10;
+                    XMGLFragmentE1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
