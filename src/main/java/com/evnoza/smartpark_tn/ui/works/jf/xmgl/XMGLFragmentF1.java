@@ -54,8 +54,7 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
     Context mContext;
     String code1 = "";
     /**
-     * Backing list handed to the adapter. The item click reads from it, so it must stay in step
-     * with what the adapter shows.
+     * Backing list handed to the adapter.
      */
     List<XMGLBean.DataBean> lists = new ArrayList<>();
     /**
@@ -69,6 +68,7 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
      * page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -126,9 +126,13 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
         maps.put("proBelongs", "1");
         maps.put("start", startpage + "");
         maps.put("end", endpage + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", maps, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current rows visible. Only a failed full reload
@@ -136,11 +140,18 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 lists.addAll(response.getData());
                 if (response.isSuccess()) {
@@ -167,9 +178,13 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
