@@ -73,8 +73,7 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
         ll_nodata.setVisibility(View.GONE);
 
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built on the same list instance that onItemClick reads, so the position
-        // it gets indexes lists.
+        // The adapter is built on the lists instance.
         mAdapter = new XMGLAdapter(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -88,7 +87,7 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
                 Intent intent=new Intent(mContext,XMGLXQActivity.class);
                 // The chosen row goes to the detail screen as a Serializable extra under "data",
                 // the key XMGLXQActivity reads.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -103,6 +102,7 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
      * retry); false while it should be appended by load-more.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     private TextWatcher watcher = new TextWatcher() {
         @Override
@@ -158,9 +158,13 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
         map.put("proBelongs","1");
         map.put("start",start+"");
         map.put("end",end+"");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryProject", map, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the list and footer in place; only a failed replacing
@@ -168,12 +172,19 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentF2.this.start -= 10;
+                    XMGLFragmentF2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Rows are copied into lists before isSuccess is checked, so lists still grows
                 // when the response is flagged unsuccessful.
@@ -205,10 +216,14 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
 
                     }
 
-                }else {
+                }else if (isRefush) {
 
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XMGLFragmentF2.this.start -= 10;
+                    XMGLFragmentF2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
