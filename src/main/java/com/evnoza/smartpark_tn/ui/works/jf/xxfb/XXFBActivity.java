@@ -42,7 +42,7 @@ import java.util.Map;
 public class XXFBActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener{
     /**
-     * Holds the rows shown in the list, in display order; item and child click handlers read it by
+     * Holds the rows shown in the list, in display order; the audit reply reads it by
      * adapter position, so it must be cleared before every first-page load and appended in the
      * same order as the adapter.
      */
@@ -76,6 +76,7 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
      * show.
      */
     private boolean isRefush=true;
+    private int requestSeq;
     /**
      * Current search keyword sent as "type"; an empty string means no filter.
      */
@@ -118,7 +119,7 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XXFBXQActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(XXFBBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -162,7 +163,7 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void getSHData(final int position,final String status) {
         Map<String, String> params = new HashMap<>();
-        params.put("ids", lists.get(position).getId()+"");
+        params.put("ids", mAdapter.getItem(position).getId()+"");
         params.put("status", status);
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/news/audit", params, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -289,12 +290,16 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
         map.put("type",type);
         map.put("start",start+"");
         map.put("end",end+"");
+        final int seq = ++requestSeq;
         MyOkHttp.get().
                 get(mContext, "http://203.0.113.10:4000/webApis/news/getNews",
                         map,
                         new GsonResponseHandler<XXFBBean>() {
                     @Override
                     public void onFailure(int statusCode,String error_msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext,error_msg);
@@ -303,11 +308,18 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
                         if(isRefush){
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            XXFBActivity.this.start -= 10;
+                            XXFBActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode,XXFBBean response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         if(response.isSuccess()){
                             //拿到数据
@@ -334,10 +346,14 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        }else{
+                        }else if (isRefush){
                             //错误了
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            XXFBActivity.this.start -= 10;
+                            XXFBActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
