@@ -44,8 +44,8 @@ public class XXFBActivity2 extends BaseActivity implements View.OnClickListener,
         BaseQuickAdapter.RequestLoadMoreListener{
     private Context mContext;
     /**
-     * Rows in display order; click handlers index it by adapter position, so it must be cleared
-     * before each first-page load.
+     * Rows in display order; the child click handler indexes it by adapter position, so it must be
+     * cleared before each first-page load.
      */
     List<XXFBBean2.DataBean> lists=new ArrayList<>();
     @BindView(R.id.rl_back)
@@ -71,6 +71,7 @@ public class XXFBActivity2 extends BaseActivity implements View.OnClickListener,
     private int start=1;
     private int end=10;
     private boolean isRefush=true;
+    private int requestSeq;
     /**
      * Current search keyword sent as "type"; "" means no filter.
      */
@@ -109,7 +110,7 @@ public class XXFBActivity2 extends BaseActivity implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XXFBXQActivity2.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(XXFBBean2.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -217,12 +218,16 @@ public class XXFBActivity2 extends BaseActivity implements View.OnClickListener,
         map.put("status","");
         map.put("start",start+"");
         map.put("end",end+"");
+        final int seq = ++requestSeq;
         MyOkHttp.get().
                 get(mContext, "http://203.0.113.10:4000/webApis/xxfbs/getXxfb",
                         map,
                         new GsonResponseHandler<XXFBBean2>() {
                             @Override
                             public void onFailure(int statusCode,String error_msg) {
+                                if (seq != requestSeq) {
+                                    return;
+                                }
                                 dismissProgress();
                                 refreshLayout.finishRefresh();
                                 ShowUtil.showToast(mContext,error_msg);
@@ -231,11 +236,18 @@ public class XXFBActivity2 extends BaseActivity implements View.OnClickListener,
                                 if(isRefush){
                                     ll_nodata.setVisibility(View.VISIBLE);
                                     refreshLayout.setVisibility(View.GONE);
+                                } else {
+                                    XXFBActivity2.this.start -= 10;
+                                    XXFBActivity2.this.end -= 10;
+                                    mAdapter.loadMoreFail();
                                 }
                             }
 
                             @Override
                             public void onSuccess(int statusCode,XXFBBean2 response) {
+                                if (seq != requestSeq) {
+                                    return;
+                                }
                                 dismissProgress();
                                 if(response.isSuccess()){
                                     //拿到数据
@@ -260,10 +272,14 @@ public class XXFBActivity2 extends BaseActivity implements View.OnClickListener,
                                             mAdapter.loadMoreComplete();
                                         }
                                     }
-                                }else{
+                                }else if (isRefush){
                                     //错误了
                                     ll_nodata.setVisibility(View.VISIBLE);
                                     refreshLayout.setVisibility(View.GONE);
+                                } else {
+                                    XXFBActivity2.this.start -= 10;
+                                    XXFBActivity2.this.end -= 10;
+                                    mAdapter.loadMoreFail();
                                 }
                             }
                         });
