@@ -2,6 +2,7 @@ package com.evnoza.smartpark_tn.ui.works.jf.zdxmsc;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
@@ -137,10 +138,29 @@ public class ZDXMSCActivity extends BaseActivity implements View.OnClickListener
 
         // Only fragment 1 is created at start; the other tabs create theirs on first click, so
         // their fields stay null until then.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        mZDXMSCFragment11 = new ZDXMSCFragment1(conditionString);
-        transaction.add(R.id.framelayout_main, mZDXMSCFragment11);
-        transaction.commit();
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof ZDXMSCFragment1) {
+                    mZDXMSCFragment11 = (ZDXMSCFragment1) f;
+                } else if (f instanceof ZDXMSCFragment2) {
+                    mZDXMSCFragment2 = (ZDXMSCFragment2) f;
+                } else if (f instanceof ZDXMSCFragment3) {
+                    mZDXMSCFragment3 = (ZDXMSCFragment3) f;
+                } else if (f instanceof ZDXMSCFragment4) {
+                    mZDXMSCFragment4 = (ZDXMSCFragment4) f;
+                } else if (f instanceof ZDXMSCFragment5) {
+                    mZDXMSCFragment5 = (ZDXMSCFragment5) f;
+                } else if (f instanceof ZDXMSCFragment6) {
+                    mZDXMSCFragment6 = (ZDXMSCFragment6) f;
+                }
+            }
+        }
+        if (mZDXMSCFragment11 == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            mZDXMSCFragment11 = new ZDXMSCFragment1(conditionString);
+            transaction.add(R.id.framelayout_main, mZDXMSCFragment11);
+            transaction.commit();
+        }
 
     }
 
