@@ -75,7 +75,11 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
      * load-more; it decides whether the result replaces or extends the shown rows.
      */
     private boolean isRefush=true;
+    private int requestSeq;
     String conditionString="";
+
+    public ZDXMSCFragment1() {
+    }
 
     /**
      * The condition is passed in through this constructor, not through arguments, so the value is
@@ -116,7 +120,7 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent mIntent=new Intent(mContext,XMGLXQActivity.class);
-                mIntent.putExtra("data",lists.get(position));
+                mIntent.putExtra("data",(XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(mIntent);
             }
         });
@@ -124,8 +128,7 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showPhotoDialog(position);
-                // Returning false leaves the event unconsumed after the dialog opens.
-                return false;
+                return true;
             }
         });
     }
@@ -141,10 +144,10 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
                     case 0:
                         // A project with no forward value is ignored here, and one whose value is
                         // above zero is refused; only a zero value sends the request.
-                        if(CommentUtils.isNotEmpty(lists.get(position).getForwards())) {
+                        if(CommentUtils.isNotEmpty(mAdapter.getItem(position).getForwards())) {
                             // The value is stripped of a trailing zero and dot before parsing, so
                             // a value printed as "1.0" is read as 1.
-                            if(Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getForwards())))>0){
+                            if(Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getForwards())))>0){
                                 ShowUtil.showToast(mContext, "该项目已推进,请重新选择");
                             }else {
                                 getSHData(position);
@@ -166,7 +169,7 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
         Map<String, String> map = new HashMap<>();
         // The id is sent with its trailing ".0" stripped, so a numeric id printed as 5.0 goes out
         // as "5".
-        map.put("ids", ""+CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getId())));
+        map.put("ids", ""+CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getId())));
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/pro/addForward", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -206,9 +209,13 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
         map.put("condition", ""+conditionString);
         map.put("start", ""+start);
         map.put("end", ""+end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryBigProject", map, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // Only a fresh load swaps to the no-data view on failure, so a failed load-more
@@ -216,11 +223,18 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMSCFragment1.this.start -= 10;
+                    ZDXMSCFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 lists.addAll(response.getData());
                 if(isRefush){
