@@ -69,8 +69,12 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
      * appends a page from load-more. The response handler branches on it.
      */
     private boolean isRefush=true;
+    private int requestSeq;
     String conditionString="";
 
+
+    public ZDXMSCFragment2() {
+    }
 
     /**
      * The condition string reaches the query only through this constructor, so it is not kept in
@@ -115,7 +119,7 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -123,8 +127,7 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showPhotoDialog(position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                return true;
             }
         });
 
@@ -147,8 +150,8 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
                         // parses to zero or less. A value above zero shows a toast instead. An
                         // empty value does nothing. The trailing zeros and dot are stripped first
                         // so that parseInt accepts something like "1.0".
-                        if(CommentUtils.isNotEmpty(lists.get(position).getForwards())){
-                            if(Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getForwards())))>0){
+                        if(CommentUtils.isNotEmpty(mAdapter.getItem(position).getForwards())){
+                            if(Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getForwards())))>0){
                                 ShowUtil.showToast(mContext,"该项目已推进,请重新选择");
                             }else {
                                 getSHData(position);
@@ -166,7 +169,7 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
         Map<String,String> map = new HashMap<>();
         // The id is sent with trailing zeros and dot stripped, so a numeric id such as 12.0 goes
         // out as "12".
-        map.put("ids", CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getId()))+"");
+        map.put("ids", CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getId()))+"");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/pro/addForward", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -206,9 +209,13 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
         map.put("proBelongs",2+"");
         map.put("start",pageStart+"");
         map.put("end",pageEnd+"");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryBigProject", map, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                     // A failed load-more keeps the current rows on screen. Only a failed replacing
@@ -216,6 +223,10 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
                     if(isRefush){
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        start -= 10;
+                        end -= 10;
+                        mAdapter.loadMoreFail();
                     }
 
 
@@ -223,6 +234,9 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onSuccess(int statusCode, XMGLBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 lists.addAll(bean.getData());
                 if(isRefush){
