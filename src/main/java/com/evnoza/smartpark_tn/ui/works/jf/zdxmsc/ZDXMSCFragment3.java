@@ -70,6 +70,10 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;//是否刷新
+    private int requestSeq;
+
+    public ZDXMSCFragment3() {
+    }
 
     /**
      * condition is fixed for the fragment's life and is sent with every query. The non-default
@@ -109,7 +113,7 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -117,8 +121,7 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showPhotoDialog(position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                return true;
             }
         });
     }
@@ -137,10 +140,10 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
                     case 0:
                         // An item whose forward count is empty does nothing. A count above 0 is
                         // refused, and only a count of 0 or less is sent.
-                        if (CommentUtils.isNotEmpty(lists.get(position).getForwards())) {
+                        if (CommentUtils.isNotEmpty(mAdapter.getItem(position).getForwards())) {
                             // The count is trimmed of trailing zeros and the dot before parsing,
                             // so a value like 1.0 parses as 1.
-                            int proceeding = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getForwards())));
+                            int proceeding = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getForwards())));
                             if (proceeding > 0) {
                                 ShowUtil.showToast(mContext, "该项目已推进,请重新选择");
                             } else {
@@ -160,7 +163,7 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
     private void getSHData(final int position) {
         Map<String, String> params = new HashMap<>();
         // The id goes through the same trimming, so 12.0 is sent as 12.
-        params.put("ids", "" + CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getId())));
+        params.put("ids", "" + CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getId())));
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/pro/addForward", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -198,9 +201,13 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
         params.put("proBelongs", "2");
         params.put("start", "" + start);
         params.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/pro/queryBigProject", params, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failed load-more leaves the list as it was, and only a failed refresh switches
                 // to the no-data view.
                 dismissProgress();
@@ -208,11 +215,18 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMSCFragment3.this.start -= 10;
+                    ZDXMSCFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 lists.addAll(bean.getData());
                 // A refresh that returns no rows swaps the list for the no-data view. Tapping that
