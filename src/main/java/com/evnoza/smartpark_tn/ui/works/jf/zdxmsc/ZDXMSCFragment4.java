@@ -73,7 +73,12 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
      * appended as a further page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     String conditionString = "";
+
+    public ZDXMSCFragment4() {
+    }
+
     /**
      * conditionString is sent unchanged as the "condition" query parameter on every list request.
      */
@@ -109,7 +114,7 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -117,8 +122,7 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showPhotoDialog(position);
-                // Returning false does not mark the long press as consumed.
-                return false;
+                return true;
             }
         });
     }
@@ -136,10 +140,10 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
                 if (word == 0) {
                     // Entries with an empty forwards value are ignored, so no request is made for
                     // them.
-                    if(CommentUtils.isNotEmpty(ZDXMSCFragment4.this.lists.get(position).getForwards())){
+                    if(CommentUtils.isNotEmpty(mAdapter.getItem(position).getForwards())){
                         // The value is stringified and run through subZeroAndDot before parseInt.
                         // The parse succeeds only if that result is a plain integer string.
-                        int forwards = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(ZDXMSCFragment4.this.lists.get(position).getForwards())));
+                        int forwards = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getForwards())));
                         // A positive count means the item was already advanced, so it is not sent
                         // again.
                         if(forwards>0){
@@ -156,7 +160,7 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
     private void getSHData(int position) {
         Map<String, String> params = new HashMap<>();
         // The ids parameter carries only the id of this one row.
-        params.put("ids", ""+ CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getId())));
+        params.put("ids", ""+ CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getId())));
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/pro/addForward", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
@@ -197,9 +201,13 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
         params.put("proBelongs", "3");
         params.put("start", ""+start);
         params.put("end", ""+end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryBigProject", params, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 lists.addAll(response.getData());
                 // On refresh the adapter data is replaced, and an empty first page switches to the
@@ -228,6 +236,9 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // The refresh spinner is always stopped. The no-data view is shown only when a
                 // refresh failed, so a failed page load keeps the rows already shown.
@@ -235,6 +246,10 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMSCFragment4.this.start -= 10;
+                    ZDXMSCFragment4.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
