@@ -62,8 +62,12 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
 
     String conditionString = "";
+
+    public ZDXMSCFragment5() {
+    }
 
     /**
      * conditionString is sent as the "condition" parameter on every list request; it is fixed for
@@ -104,7 +108,7 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XMGLXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -112,8 +116,7 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
             @Override
             public boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
                 showPhotoDialog(position);
-                // Returning false leaves the long press unconsumed after the dialog is shown.
-                return false;
+                return true;
             }
         });
     }
@@ -170,8 +173,8 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
                 if (index == 0) {
                     // A project with a forwards count above zero has already been pushed forward
                     // and is rejected. A null or empty count does nothing.
-                    if (CommentUtils.isNotEmpty(lists.get(position).getForwards())) {
-                        int getForward = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getForwards())));
+                    if (CommentUtils.isNotEmpty(mAdapter.getItem(position).getForwards())) {
+                        int getForward = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getForwards())));
                         if (getForward > 0) {
                             ShowUtil.showToast(mContext, "该项目已推进,请重新选择");
                             return;
@@ -186,7 +189,7 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
 
     private void getSHData(final int position) {
         Map<String, String> map = new HashMap<>();
-        map.put("ids", "" + CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getId())));
+        map.put("ids", "" + CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getId())));
 
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/pro/addForward", map, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -225,9 +228,13 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
         params.put("start", "" + start);
         params.put("end", "" + end);
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryBigProject", params, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current list visible; only a failed first page
@@ -235,14 +242,20 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMSCFragment5.this.start -= 10;
+                    ZDXMSCFragment5.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
-                // lists is appended on both paths, so every reset must clear it first; otherwise
-                // positions used by click handlers stop matching the rows shown.
+                // lists is appended on both paths, so every reset must clear it first.
                 lists.addAll(response.getData());
                 if (isRefush) {
                     refreshLayout.finishRefresh();
