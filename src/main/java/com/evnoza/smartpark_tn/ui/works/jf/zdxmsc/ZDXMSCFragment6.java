@@ -74,6 +74,10 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
      * the next page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
+
+    public ZDXMSCFragment6() {
+    }
 
     public ZDXMSCFragment6(String conditionString) {
         this.conditionString = conditionString;
@@ -112,8 +116,7 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext, XMGLXQActivity.class);
-                // Relies on lists and the adapter data holding the same items in the same order.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XMGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -121,8 +124,7 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showPhotoDialog(position);
-                // Returns false, so the long press is not marked as consumed.
-                return false;
+                return true;
             }
         });
     }
@@ -139,12 +141,12 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
             @Override
             public void onClick(int index) {
                 if (index==0) {
-                    if (CommentUtils.isNotEmpty(lists.get(wz).getForwards())){
+                    if (CommentUtils.isNotEmpty(mAdapter.getItem(wz).getForwards())){
                         int forwards=0;
                         // Forwards is turned to text and trailing zeros and dot are dropped before
                         // parsing, e.g. 1.0 becomes "1". Any count above zero means the project
                         // was already advanced and nothing is sent.
-                        forwards= Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(lists.get(wz).getForwards())));
+                        forwards= Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(wz).getForwards())));
                         if (forwards > 0) {
                             ShowUtil.showToast(mContext,"该项目已推进,请重新选择");
                             return;
@@ -163,7 +165,7 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
      */
     private void getSHData(final int position){
         Map<String,String> map=new HashMap<>();
-        map.put("ids",""+CommentUtils.subZeroAndDot(String.valueOf(lists.get(position).getId())));
+        map.put("ids",""+CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getId())));
 
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/pro/addForward", map, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -241,21 +243,32 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
         map.put("proBelongs", "1");
         map.put("start", ""+start);
         map.put("end", ""+end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/pro/queryBigProject", map, new GsonResponseHandler<XMGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
-                // A failed first page shows the tap-to-retry panel. A failed later page only stops
-                // the spinner.
+                // A failed first page shows the tap-to-retry panel. A failed later page stops the
+                // spinner and marks the load-more failed.
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDXMSCFragment6.this.start -= 10;
+                    ZDXMSCFragment6.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XMGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Every response is appended to lists. On refresh the lists were cleared before
                 // the request, so they still match the adapter after setNewData.
