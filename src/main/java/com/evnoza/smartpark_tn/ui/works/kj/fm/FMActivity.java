@@ -56,10 +56,6 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
     @BindView(R.id.im_del)
     ImageView im_del;
 
-    /**
-     * Backs the item click handler: positions index into this list, so it must hold the same rows
-     * in the same order as the adapter.
-     */
     List<FMBean.DataBean> lists = new ArrayList<>();
     FMAdapter mAdapter;
     private Context mContext;
@@ -71,6 +67,7 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current search text sent as the "search" parameter; empty means no filter. The
      * pull-to-refresh and no-data retry paths reuse it, so the list stays filtered.
@@ -113,7 +110,7 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
                 Intent intent = new Intent(mContext,FMXQActivity.class);
                 // DataBean is Serializable, which is what lets the whole row travel as an Intent
                 // extra.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(FMBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -204,22 +201,33 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
         params.put("sort", "inventsYear");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fmzl/getcompanyList", params, new GsonResponseHandler<FMBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowToast.show(error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    FMActivity.this.start -= 10;
+                    FMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
 
             @Override
             public void onSuccess(int statusCode, FMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // lists and the adapter are updated separately. On refresh, lists has just been
                 // cleared so both end up with the same rows. On load-more, the rows go into lists
@@ -248,9 +256,13 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
+                }else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    FMActivity.this.start -= 10;
+                    FMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
