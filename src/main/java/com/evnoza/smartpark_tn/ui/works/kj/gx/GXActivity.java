@@ -64,12 +64,13 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
     private Context mContext;
     FMAdapter mAdapter;
     /**
-     * lists is the list given to the adapter and is read by position in the item click handler.
+     * lists is the list given to the adapter.
      */
     List<FMBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     String menuName;
     @BindView(R.id.et_input)
     EditText et_input;
@@ -115,7 +116,7 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, GXXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (FMBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
 
             }
@@ -213,9 +214,13 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
         params.put("sort", "highYear");
         params.put("start", start1 + "");
         params.put("end", end1 + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fmzl/getcompanyList", params, new GsonResponseHandler<FMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowToast.show(error_msg);
@@ -224,11 +229,18 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, FMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     //处理数据
@@ -257,10 +269,14 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
