@@ -66,8 +66,7 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
     ImageView im_del;
     FMAdapter mAdapter;//列表数据适配器
     /**
-     * Every reset clears it and every successful response adds to it; item clicks read records
-     * from it by position.
+     * Every reset clears it and every successful response adds to it.
      */
     List<FMBean.DataBean> lists = new ArrayList<>();
 
@@ -109,7 +108,7 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the tapped record to the detail screen under the key "data".
                 Intent i = new Intent(mContext, RCXQActivity.class);
-                i.putExtra("data", lists.get(position));
+                i.putExtra("data", (FMBean.DataBean) adapter.getItem(position));
                 startActivity(i);
             }
         });
@@ -128,6 +127,7 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
      * is appended as a load-more page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
 
     /** 输入关键字搜索 */
@@ -218,9 +218,13 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
         map.put("type", "all");
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fmzl/getcompanyrcList", map, new GsonResponseHandler<FMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowToast.show(error_msg);
@@ -229,11 +233,18 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RCActivity.this.start -= 10;
+                    RCActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, FMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     lists.addAll(response.getData());
@@ -259,10 +270,14 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // An unsuccessful response hides the list in both modes.
+                } else if (isRefush) {
+                    // An unsuccessful first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RCActivity.this.start -= 10;
+                    RCActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
