@@ -78,6 +78,7 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
      * completes the footer.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     /**
      * Current search text, sent as "search". An empty string means no filter and is the starting
@@ -120,9 +121,7 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, YFXQActivity.class);
-                // The item comes from lists, not from the adapter, so the clicked row is looked up
-                // in lists.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (FMBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -174,9 +173,13 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
         map.put("start", start + "");
         map.put("end", end + "");
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fmzl/getcompanyyfList", map, new GsonResponseHandler<FMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowToast.show(error_msg);
@@ -185,11 +188,18 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YFActivity.this.start -= 10;
+                    YFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, FMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     lists.addAll(response.getData());
@@ -215,9 +225,13 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YFActivity.this.start -= 10;
+                    YFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
