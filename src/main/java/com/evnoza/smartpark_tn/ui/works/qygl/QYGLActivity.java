@@ -61,8 +61,7 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
     QYGLAdapter mAdapter;
     String menuName;
     /**
-     * Mirror of the adapter's rows, used only to look up the item tapped; it must be cleared
-     * whenever paging restarts, or positions will point at stale entries.
+     * Mirror of the adapter's rows; it is cleared whenever paging restarts.
      */
     List<QYGLBean.DataBean> lists = new ArrayList<>();
     /**
@@ -75,6 +74,7 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
      * response replaces the adapter's rows or is appended to them.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,9 +110,8 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext,QYGLXQActivity.class);
-                // This relies on lists keeping the adapter's order; QYGLBean.DataBean has to be
-                // Serializable or Parcelable for putExtra to take it.
-                intent.putExtra("data",lists.get(position));
+                // QYGLBean.DataBean has to be Serializable or Parcelable for putExtra to take it.
+                intent.putExtra("data",(QYGLBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -201,9 +200,13 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
         map.put("end", end + "");
         // Page size is implied by end minus start, plus one; the server gets both bounds as
         // strings.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/company/getCompanyInfo", map, new GsonResponseHandler<QYGLBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -212,15 +215,21 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGLActivity.this.start -= 10;
+                    QYGLActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, QYGLBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // Rows are added to lists for every page, so lists keeps matching the adapter
-                    // for position lookups.
+                    // Rows are added to lists for every page, so lists keeps matching the adapter.
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -243,9 +252,13 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    QYGLActivity.this.start -= 10;
+                    QYGLActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
