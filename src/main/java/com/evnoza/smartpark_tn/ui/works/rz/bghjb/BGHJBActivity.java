@@ -63,6 +63,7 @@ public class BGHJBActivity extends BaseActivity implements View.OnClickListener,
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
 
     String code = "";
 
@@ -104,7 +105,7 @@ public class BGHJBActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, BGHJBXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (BGHJBBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -152,20 +153,31 @@ public class BGHJBActivity extends BaseActivity implements View.OnClickListener,
         map.put("fsid", "" + getUserID());
         map.put("strat", "" + start);//数据开始位置
         map.put("end", "" + end);//数据截止为止
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/over/getListLdfs", map, new GsonResponseHandler<BGHJBBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {//刷新
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGHJBActivity.this.start -= 10;
+                    BGHJBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, BGHJBBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     lists.addAll(response.getData());
@@ -188,9 +200,13 @@ public class BGHJBActivity extends BaseActivity implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGHJBActivity.this.start -= 10;
+                    BGHJBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
