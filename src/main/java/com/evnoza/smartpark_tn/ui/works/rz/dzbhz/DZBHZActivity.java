@@ -65,6 +65,7 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
      * no-data views; false means it is appended as a load-more page.
      */
     private boolean isRefush=true;
+    private int requestSeq;
     /**
      * Current search keyword sent as "title"; an empty string means no filter.
      */
@@ -87,8 +88,8 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
      */
     private TextWatcher watcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int begin, int count, int after) {}
-        // Every keystroke resets paging to the first window and issues a new request, so responses
-        // from earlier keystrokes can still arrive and fill the list.
+        // Every keystroke resets paging to the first window and issues a new request, and only the
+        // reply to the latest request fills the list.
         public void onTextChanged(CharSequence s, int begin, int before, int count) {
             String email_temp = s.toString();
             if (et_input.getText().toString().isEmpty()==true){
@@ -139,7 +140,7 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
                 Intent i=new Intent(mContext,DZBHZXQActivity.class);
                 // The row is passed as a Serializable extra, and the detail screen reads its month
                 // from it, so the row type must stay serializable.
-                i.putExtra("data",lists.get(position));
+                i.putExtra("data",(DZBHZBean.DataBean) adapter.getItem(position));
                 startActivity(i);
             }
         });
@@ -188,23 +189,33 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
         // The start key is sent spelled "strat", and the server query depends on that exact key.
         map.put("strat", start+"");
         map.put("end", end+"");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/over/getListDzb", map, new GsonResponseHandler<DZBHZBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext,error_msg);
-                // A failed load-more leaves the list visible and does not settle the adapter's
-                // load-more state; only a failed refresh switches to the no-data view.
+                // A failed load-more leaves the list visible and marks the load-more failed; only a failed refresh switches to the no-data view.
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZBHZActivity.this.start -= 10;
+                    DZBHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
 
             @Override
             public void onSuccess(int statusCode, DZBHZBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists is also the adapter's backing list, so this adds rows before
@@ -231,9 +242,13 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
+                }else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZBHZActivity.this.start -= 10;
+                    DZBHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
