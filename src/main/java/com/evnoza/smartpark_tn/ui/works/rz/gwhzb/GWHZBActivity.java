@@ -71,6 +71,7 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
      * false only while a load-more request is in flight.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current search keyword, sent as the "title" parameter; empty means no filter.
      */
@@ -129,8 +130,8 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-            // Each keystroke resets paging and fires a new request, so replies to earlier
-            // keystrokes can still arrive and add their rows to the list.
+            // Each keystroke resets paging and fires a new request, and only the reply to the
+            // latest request adds its rows to the list.
             String keys = s.toString();
             // Clearing the field returns to the unfiltered first page and hides the delete icon.
             if (et_input.getText().toString().isEmpty()) {
@@ -211,29 +212,39 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
         // is.
         params.put("strat", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext,
                 "http://203.0.113.1:4000/webApis/weeklys/getList",
                 params, new GsonResponseHandler<GWHZBBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext, error_msg);
                         // Failure hides the list only on a first-page load; on load-more the rows
-                        // already shown stay, but loadMoreFail is not called here.
+                        // already shown stay, and the window moves back for a retry.
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            GWHZBActivity.this.start -= 10;
+                            GWHZBActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode, GWHZBBean data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         if (data.isSuccess()) {
                             // lists is also the adapter's backing list, so a later setNewData or
-                            // addData with the same rows may add them a second time; click
-                            // positions rely on lists and the adapter agreeing.
+                            // addData with the same rows may add them a second time.
                             lists.addAll(data.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
@@ -255,9 +266,13 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            GWHZBActivity.this.start -= 10;
+                            GWHZBActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
