@@ -70,6 +70,7 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
      * before every request, because the callback reads it when the response arrives.
      */
     private boolean isRefush = true;  //判断 下拉刷新 或 上拉加载更多
+    private int requestSeq;
     GZRBAdapter mAdapter;
     private Context mContext;
     String code = "";
@@ -123,7 +124,7 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent = new Intent(mContext, GZRBXQActivity.class);
                 // The item is put in the Intent as a Serializable, and GZRBXQActivity reads it
                 // back with getSerializableExtra("data").
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (GZRBBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -180,9 +181,13 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
         params.put("LDname", getDepartID() + "");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/daily/getDailyList", params, new GsonResponseHandler<GZRBBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowToast.show(error_msg);
@@ -192,15 +197,22 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    GZRBActivity.this.start -= 10;
+                    GZRBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, GZRBBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // Pages are added to lists here, and lists is the list the adapter was built
-                    // with, so item clicks index into it.
+                    // with.
                     lists.addAll(response.getData());
                     if (isRefush) {//正常刷新 清空数据
                         refreshLayout.finishRefresh();
@@ -224,9 +236,13 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    GZRBActivity.this.start -= 10;
+                    GZRBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
