@@ -72,6 +72,7 @@ public class GZZBActivity extends BaseActivity implements View.OnClickListener, 
      * load-more, which appends.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +112,7 @@ public class GZZBActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent = new Intent(mContext, GZZBXQActivity.class);
                 // Passes the whole row as a Serializable extra; GZZBXQActivity reads it back under
                 // the same "data" key.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (GZZBBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -161,24 +162,34 @@ public class GZZBActivity extends BaseActivity implements View.OnClickListener, 
         map.put("LDname", "" + getDepartID());
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/weekly/getWeeklyList", map, new GsonResponseHandler<GZZBBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    GZZBActivity.this.start -= 10;
+                    GZZBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, GZZBBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // lists must mirror the adapter data, because item clicks index into lists by
-                    // adapter position.
+                    // lists mirrors the adapter data.
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -202,11 +213,14 @@ public class GZZBActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A server-side failure flag hides the list even during load-more, and the
-                    // load-more footer is left unfinished.
+                } else if (isRefush) {
+                    // A server-side failure flag on a first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    GZZBActivity.this.start -= 10;
+                    GZZBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
