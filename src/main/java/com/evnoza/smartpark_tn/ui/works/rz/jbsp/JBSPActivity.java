@@ -70,6 +70,7 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
     private int start=1;
     private int end=10;
     private boolean isRefush=true;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext,JBSPXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JBSPBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -114,7 +115,7 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showPhotoDialog(position);
-                return false;
+                return true;
             }
         });
     }
@@ -131,8 +132,8 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onClick(int position) {
                 if(position==0){
-                    if(CommentUtils.isNotEmpty(lists.get(wz).getZt())) {
-                        String zt=""+lists.get(wz).getZt();
+                    if(CommentUtils.isNotEmpty(mAdapter.getItem(wz).getZt())) {
+                        String zt=""+mAdapter.getItem(wz).getZt();
                         if(!zt.equals("审核通过")&&!zt.equals("审核未通过")) {
                             View diaLogView = LayoutInflater.from(mContext).inflate(R.layout.jbsp_tip, null);
                             dialog = new AlertDialog.Builder(mContext).setCancelable(false).create();
@@ -232,7 +233,7 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
         map.put("shr","" + trueName);
         map.put("shtime","" +CommentUtils.getData());
         map.put("shly","" +shly);
-        map.put("id", "" + lists.get(position).getId());
+        map.put("id", "" + mAdapter.getItem(position).getId());
 
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/over/overtimeSp", map, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -295,20 +296,31 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
         map.put("userid","" +userID);
         map.put("strat","" +strat);
         map.put("end","" +end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/over/getSpList", map, new GsonResponseHandler<JBSPBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext,error_msg);
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    JBSPActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JBSPBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     lists.addAll(response.getData());
@@ -333,9 +345,13 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    JBSPActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
