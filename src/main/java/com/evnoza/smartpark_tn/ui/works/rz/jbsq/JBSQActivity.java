@@ -68,6 +68,7 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
      * for a load-more page that is appended instead.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     @BindView(R.id.et_input)
     EditText et_input;
@@ -107,8 +108,7 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over lists, and the click handler reads lists.get(position), so
-        // lists must stay in step with what the adapter shows.
+        // The adapter is built over lists.
         mAdapter = new JBSQAdapter(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -125,7 +125,7 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent = new Intent(mContext, JBSQXQActivity.class);
                 // DataBean is Serializable, which is what lets it travel as an Intent extra to the
                 // detail screen.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JBSQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -191,9 +191,13 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
         map.put("strat", start + "");
         map.put("end", end + "");
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/over/getList", map, new GsonResponseHandler<JBSQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -202,11 +206,18 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JBSQActivity.this.start -= 10;
+                    JBSQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JBSQBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (bean.isSuccess()) {
                     // Every caller that resets to page 1 clears lists first, so this leaves lists
@@ -234,10 +245,14 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
+                } else {
+                    JBSQActivity.this.start -= 10;
+                    JBSQActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -296,7 +311,7 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
             // qualifiers below.
             String code = s.toString();
             // Every keystroke resets to page 1 and sends a request; nothing debounces or cancels
-            // earlier requests, so responses can come back in any order.
+            // earlier requests, and only the reply to the latest request is shown.
             if (!et_input.getText().toString().isEmpty()) {//有输入内容
                 im_del.setVisibility(View.VISIBLE);
                 JBSQActivity.this.start = 1;
