@@ -56,7 +56,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
     LinearLayout ll_nodata;
     LDJBAdapter mAdapter;
     /**
-     * Mirrors the rows the adapter shows, so that the item click can index it by position.
+     * Mirrors the rows the adapter shows.
      */
     List<LDJBBean.DataBean> lists = new ArrayList<>();
     /**
@@ -73,6 +73,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
      * the reply is appended as a load-more page.
      */
     private boolean isRefush = true;//是否是刷新
+    private int requestSeq;
     String code = "", menuName;
 
     @Override
@@ -108,8 +109,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, LDJBXQActivity.class);
-                // Relies on lists holding the same rows in the same order as the adapter.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (LDJBBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -163,10 +163,14 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
         // request.
         params.put("strat", "" + s);
         params.put("end", "" + e);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/over/getListLd", params, new
                 GsonResponseHandler<LDJBBean>() {
                     @Override
                     public void onSuccess(int statusCode, LDJBBean response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         if (response.isSuccess()) {
                             // lists is appended on both paths. On a refresh it was cleared just
@@ -193,21 +197,32 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            start -= 10;
+                            end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
-                        // On a failed load-more the footer is not reset here.
+                        // A failed load-more moves the window back and marks the footer failed.
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext, error_msg);
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            start -= 10;
+                            end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
@@ -221,8 +236,8 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        // Every keystroke resets to page 1 and sends a new request. Replies can arrive out of
-        // order, so an older one may land last.
+        // Every keystroke resets to page 1 and sends a new request. Only the reply to the latest
+        // request is shown.
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
             String str1 = s.toString();
