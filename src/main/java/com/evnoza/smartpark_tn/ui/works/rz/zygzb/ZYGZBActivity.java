@@ -76,6 +76,7 @@ public class ZYGZBActivity extends BaseActivity implements View.OnClickListener,
      * show. When false, results are appended for load-more.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     String code = "";
 
     @Override
@@ -114,9 +115,7 @@ public class ZYGZBActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZYGZBXQActivity.class);
-                // Indexes lists, so lists must stay in step with the adapter contents for the
-                // click to open the right item.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZYGZBBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -204,9 +203,13 @@ public class ZYGZBActivity extends BaseActivity implements View.OnClickListener,
         getParams.put("userId", ""+userID);
         getParams.put("start", ""+start);
         getParams.put("end", ""+end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/workSheet/getWorksheetList", getParams, new GsonResponseHandler<ZYGZBBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -215,11 +218,18 @@ public class ZYGZBActivity extends BaseActivity implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZYGZBActivity.this.start -= 10;
+                    ZYGZBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZYGZBBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists is appended in both modes. Callers clear it before every first-page
@@ -245,9 +255,13 @@ public class ZYGZBActivity extends BaseActivity implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZYGZBActivity.this.start -= 10;
+                    ZYGZBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
