@@ -68,6 +68,7 @@ public class SFActivity extends BaseActivity implements View.OnClickListener, On
      * replaces the adapter data or is appended to it.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current search keyword; an empty string requests the unfiltered list.
      */
@@ -76,7 +77,7 @@ public class SFActivity extends BaseActivity implements View.OnClickListener, On
     String gllx;
     /**
      * Every keystroke resets paging and issues a fresh request for the current text. No request is
-     * cancelled, so responses for earlier keystrokes can still arrive.
+     * cancelled, but only the reply to the latest one is shown.
      */
     private TextWatcher watcher = new TextWatcher() {
         //this is for getting new string (new in char or del in char)
@@ -151,7 +152,7 @@ public class SFActivity extends BaseActivity implements View.OnClickListener, On
                 Intent intent = new Intent(mContext, SFXQActivity.class);
                 // The detail screen reads this extra with getSerializableExtra, so DataBean must
                 // stay Serializable.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (SFBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -207,9 +208,13 @@ public class SFActivity extends BaseActivity implements View.OnClickListener, On
         maps.put("gllx", gllx + "");
         maps.put("start", start + "");
         maps.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/upload/getUploadExcel", maps, new GsonResponseHandler<SFBean>() {
             @Override
             public void onSuccess(int statusCode, SFBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // The page is added to lists here and then passed to setNewData or addData
@@ -238,22 +243,34 @@ public class SFActivity extends BaseActivity implements View.OnClickListener, On
                     }
 
 
-                } else {
-                    // A response with success=false hides the list for load-more pages too.
+                } else if (isRefush) {
+                    // A response with success=false on a first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SFActivity.this.start -= 10;
+                    SFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
-                // A failed load-more leaves the list on screen and only shows a toast.
+                // A failed load-more leaves the list on screen, shows a toast and marks the
+                // load-more failed.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SFActivity.this.start -= 10;
+                    SFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -270,8 +287,7 @@ public class SFActivity extends BaseActivity implements View.OnClickListener, On
             mAdapter.loadMoreFail();
             return;
         }
-        // Bounds advance before the request; a failed load-more leaves them advanced, so that page
-        // is skipped.
+        // Bounds advance before the request; a failed load-more moves them back.
         start = start + 10;
         end = end + 10;
         isRefush = false;
