@@ -74,6 +74,7 @@ public class TAXActivity extends BaseActivity implements View.OnClickListener,
      * replace the list or are appended.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     String paramName;
     String code = "";
 
@@ -124,8 +125,7 @@ public class TAXActivity extends BaseActivity implements View.OnClickListener,
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
 
-        // The adapter is built on the same list instance that lists.addAll fills, so both refer to
-        // the rows the click handler indexes.
+        // The adapter is built on the same list instance that lists.addAll fills.
         mAdapter = new TAXAdapter(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -134,35 +134,33 @@ public class TAXActivity extends BaseActivity implements View.OnClickListener,
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes lists directly, so lists must stay aligned with what the
-                // adapter shows.
                 if (activityRole.equals("1")) {
                     Intent intent = new Intent(mContext, JZXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (TAXBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (activityRole.equals("2")) {
                     Intent intent = new Intent(mContext, GKXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (TAXBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (activityRole.equals("3")) {
                     Intent intent = new Intent(mContext, GSXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (TAXBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (activityRole.equals("4")) {
                     Intent intent = new Intent(mContext, TAXXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (TAXBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (activityRole.equals("5")) {
                     Intent intent = new Intent(mContext, HSXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (TAXBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (activityRole.equals("6")) {
                     Intent intent = new Intent(mContext, XDXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (TAXBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (activityRole.equals("7")) {
                     Intent intent = new Intent(mContext, WHXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (TAXBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 }
             }
@@ -205,10 +203,14 @@ public class TAXActivity extends BaseActivity implements View.OnClickListener,
         map.put("departid", "");
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/upload/getUploadExcel", map, new GsonResponseHandler<TAXBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowToast.show(error_msg);
@@ -217,15 +219,21 @@ public class TAXActivity extends BaseActivity implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    TAXActivity.this.start -= 10;
+                    TAXActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, TAXBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // Rows are added to lists before the adapter is updated so a tap on a new row
-                    // can find it by position.
+                    // Rows are added to lists before the adapter is updated.
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -247,9 +255,13 @@ public class TAXActivity extends BaseActivity implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    TAXActivity.this.start -= 10;
+                    TAXActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
