@@ -77,6 +77,7 @@ public class DQFWZActivity extends BaseActivity implements View.OnClickListener,
     private int end = 10;
     //是否刷新
     private boolean isRefush = true;
+    private int requestSeq;
     //关键字
     String code = "";
 
@@ -174,23 +175,34 @@ public class DQFWZActivity extends BaseActivity implements View.OnClickListener,
         map.put("params", code);
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/partyServiceStation/getPartyServiceStationList",
                 map, new GsonResponseHandler<DQFWZBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         refreshLayout.finishRefresh();
                         ShowToast.show(error_msg);
-                        // A failed refresh shows the no data panel. A failed load more only shows
-                        // the toast.
+                        // A failed refresh shows the no data panel. A failed load more shows the
+                        // toast and marks the load-more failed.
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            DQFWZActivity.this.start -= 10;
+                            DQFWZActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode, DQFWZBean response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         if (response.isSuccess()) {
                             // lists is also the list the adapter was built on, and setNewData or
@@ -221,9 +233,13 @@ public class DQFWZActivity extends BaseActivity implements View.OnClickListener,
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            DQFWZActivity.this.start -= 10;
+                            DQFWZActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
