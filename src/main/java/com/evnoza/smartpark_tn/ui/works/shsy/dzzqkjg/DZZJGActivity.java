@@ -73,6 +73,7 @@ public class DZZJGActivity extends BaseActivity implements View.OnClickListener,
      * whether results replace or append and whether the no-data panel may show.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     private Context mContext;
     DZZJGAdapter mAdapter;
     /**
@@ -125,9 +126,7 @@ public class DZZJGActivity extends BaseActivity implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(mContext, DZZJGXQActivity.class);
-                // Reads from lists by adapter position, so lists must stay in the same order and
-                // length as the adapter's rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (DZZJGBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
 
             }
@@ -177,7 +176,7 @@ public class DZZJGActivity extends BaseActivity implements View.OnClickListener,
             String search_content = s.toString();
 
             // Every keystroke starts a new first-page request; replies can come back out of order,
-            // and the last reply to arrive is the one shown.
+            // and only the reply to the latest request is shown.
             if (et_input.getText().toString().isEmpty()) { //如果文本输入框内容被清空，则显示关键字搜索提示
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -224,12 +223,16 @@ public class DZZJGActivity extends BaseActivity implements View.OnClickListener,
         map.put("params", params);
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext,
                 "http://203.0.113.1:4000/webApis/partyOrganization/getOrganizationList",
                 map,
                 new GsonResponseHandler<DZZJGBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         dismissProgress();
                         refreshLayout.finishRefresh();
@@ -241,17 +244,23 @@ public class DZZJGActivity extends BaseActivity implements View.OnClickListener,
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            DZZJGActivity.this.start -= 10;
+                            DZZJGActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
 
                     }
 
                     @Override
                     public void onSuccess(int statusCode, DZZJGBean response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
 
                         if (response.isSuccess()) {
 
-                            // lists is kept in step here because the item click reads from it.
                             lists.addAll(response.getData());
 
                             if (isRefush) {
@@ -279,11 +288,15 @@ public class DZZJGActivity extends BaseActivity implements View.OnClickListener,
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
-                            // A reply with success false is treated like an empty first page, even
-                            // during load-more.
+                        } else if (isRefush) {
+                            // A first-page reply with success false is treated like an empty first
+                            // page.
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            DZZJGActivity.this.start -= 10;
+                            DZZJGActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
