@@ -58,8 +58,7 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
     ImageView im_del;
     XXXMAdapter mAdapter;
     /**
-     * Rows shown so far; item clicks index into it, so it must stay aligned with the adapter's
-     * data.
+     * Rows shown so far.
      */
     List<XXXMBean.DataBean> lists = new ArrayList<>();
     private Context mContext;
@@ -74,6 +73,7 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
      * appended load-more page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     String code = "";//执行模糊搜索
     String userID;
     String menuName;
@@ -108,29 +108,29 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only these four stage values open the detail screen; any other stage, or a null
                 // stage (which throws here), gives no navigation.
-                if(lists.get(position).getScjd().equals("信息项目")){
+                if(((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("信息项目")){
                     Intent intent = new Intent(mContext,SCBBXQActivity.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(XXXMBean.DataBean) adapter.getItem(position));
                     // Role "1" is for the first stage, "2" for both the second and third, and "3"
                     // for the fourth.
                     intent.putExtra("role","1");
                     startActivity(intent);
                 }
-                if(lists.get(position).getScjd().equals("在谈项目")){
+                if(((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("在谈项目")){
                     Intent intent = new Intent(mContext,SCBBXQActivity.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(XXXMBean.DataBean) adapter.getItem(position));
                     intent.putExtra("role","2");
                     startActivity(intent);
                 }
-                if(lists.get(position).getScjd().equals("前期项目")){
+                if(((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("前期项目")){
                     Intent intent = new Intent(mContext,SCBBXQActivity.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(XXXMBean.DataBean) adapter.getItem(position));
                     intent.putExtra("role","2");
                     startActivity(intent);
                 }
-                if(lists.get(position).getScjd().equals("签约项目")){
+                if(((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("签约项目")){
                     Intent intent = new Intent(mContext,SCBBXQActivity.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(XXXMBean.DataBean) adapter.getItem(position));
                     intent.putExtra("role","3");
                     startActivity(intent);
                 }
@@ -233,9 +233,13 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
         // The key is spelled "strat" and must stay that way to match what the server reads.
         parms.put("strat",start+"");
         parms.put("end",end+"");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/qyxm/getQyxmCzztQc", parms, new GsonResponseHandler<XXXMBean>() {
             @Override
             public void onFailure(int statusCode, final String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -244,11 +248,18 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SCBBActivity.this.start -= 10;
+                    SCBBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XXXMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if(response.isSuccess()){
                     // lists already holds this page, so setNewData and addData below must not
@@ -278,9 +289,13 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
+                }else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    SCBBActivity.this.start -= 10;
+                    SCBBActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
