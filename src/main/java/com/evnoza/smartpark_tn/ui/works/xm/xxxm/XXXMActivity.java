@@ -74,6 +74,7 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
      * no-data view.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     String userID, types, scjd;
     String menuName;
@@ -116,10 +117,7 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext,XXXMXQActivity.class);
-                // The item comes from lists, not from the adapter. lists must stay in step with
-                // what is on screen, or the position picks the wrong bean or throws when lists has
-                // been cleared.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(XXXMBean.DataBean) adapter.getItem(position));
                 intent.putExtra("role",scjd);
                 startActivity(intent);
             }
@@ -215,25 +213,36 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
         // The key is spelled "strat" and goes to the server that way.
         param.put("strat", start + "");
         param.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(this, "http://203.0.113.10:4000/webApis/qyxm/getQyxm", param, new GsonResponseHandler<XXXMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
-                // A failed load-more leaves the list as it is, with only the toast shown; only a
+                // A failed load-more leaves the list as it is, shows the toast and marks the
+                // load-more failed; only a
                 // failed first-page load swaps in the no-data view.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XXXMActivity.this.start -= 10;
+                    XXXMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
             @Override
             public void onSuccess(int statusCode, XXXMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // Each page is added to lists as well as to the adapter, so the click handler
-                    // can index lists by adapter position.
+                    // Each page is added to lists as well as to the adapter.
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -258,11 +267,14 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response with success false hides the list even during load-more, and the
-                    // load-more footer is not completed here.
+                } else if (isRefush) {
+                    // A response with success false on a first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XXXMActivity.this.start -= 10;
+                    XXXMActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
