@@ -73,6 +73,7 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
      * false only during load-more.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,30 +107,30 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
 
                 // The item's stage text picks the role extra for SCBBXQActivity: "1" for 信息项目, "2"
                 // for 在谈项目 and 前期项目, "3" for 签约项目; any other stage opens nothing.
-                if (lists.get(position).getScjd().equals("信息项目")) {
+                if (((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("信息项目")) {
                     Intent intent = new Intent(mContext, SCBBXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (XXXMBean.DataBean) adapter.getItem(position));
                     intent.putExtra("role", "1");
                     startActivity(intent);
                 }
 
-                if (lists.get(position).getScjd().equals("在谈项目")) {
+                if (((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("在谈项目")) {
                     Intent mIntent = new Intent(mContext, SCBBXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (XXXMBean.DataBean) adapter.getItem(position));
                     mIntent.putExtra("role", "2");
                     startActivity(mIntent);
                 }
 
-                if (lists.get(position).getScjd().equals("前期项目")) {
+                if (((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("前期项目")) {
                     Intent mIntent = new Intent(mContext, SCBBXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (XXXMBean.DataBean) adapter.getItem(position));
                     mIntent.putExtra("role", "2");
                     startActivity(mIntent);
                 }
 
-                if (lists.get(position).getScjd().equals("签约项目")) {
+                if (((XXXMBean.DataBean) adapter.getItem(position)).getScjd().equals("签约项目")) {
                     Intent mIntent = new Intent(mContext, SCBBXQActivity.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (XXXMBean.DataBean) adapter.getItem(position));
                     mIntent.putExtra("role", "3");
                     startActivity(mIntent);
                 }
@@ -239,9 +240,13 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
         map.put("end", "" + end);
 
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/qyxm/getQyxmCzzt", map, new GsonResponseHandler<XXXMBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -250,11 +255,18 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHCXActivity.this.start -= 10;
+                    ZHCXActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XXXMBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     lists.addAll(response.getData());
@@ -280,9 +292,13 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHCXActivity.this.start -= 10;
+                    ZHCXActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
