@@ -60,7 +60,7 @@ public class CFActivity extends BaseActivity implements View.OnClickListener,OnR
     private Context mContext;
     String menuName;
     /**
-     * Rows received since the last reset. Item clicks read from here by position, so it is cleared
+     * Rows received since the last reset. It is cleared
      * whenever paging goes back to the first page.
      */
     List<CFBean.DataBean> lists = new ArrayList<>();
@@ -75,6 +75,7 @@ public class CFActivity extends BaseActivity implements View.OnClickListener,OnR
      * replaced). false means it is appended as a further page.
      */
     private boolean isRefush = true;//是否是下拉刷新：true：下拉刷新 false加载更多
+    private int requestSeq;
     /**
      * Current search keyword. An empty string asks the server for an unfiltered list.
      */
@@ -111,12 +112,10 @@ public class CFActivity extends BaseActivity implements View.OnClickListener,OnR
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position comes from the adapter and indexes lists, so both must hold the
-                // same rows in the same order.
                 Intent mIntent=new Intent(mContext,CFXQActivity.class);
                 // The bean goes into the Intent as an extra, so CFXQActivity receives it through
                 // the Intent rather than as a shared object.
-                mIntent.putExtra("data",lists.get(position));
+                mIntent.putExtra("data",(CFBean.DataBean) adapter.getItem(position));
                 startActivity(mIntent);
             }
         });
@@ -204,24 +203,34 @@ public class CFActivity extends BaseActivity implements View.OnClickListener,OnR
         params.put("end", "" + pageEnd);
         // Query parameters are search, start and end. The page numbers are sent as decimal
         // strings.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/factbuilding/infos", params, new GsonResponseHandler<CFBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, CFBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // Rows are added to lists before the adapter is updated, so click positions
-                    // resolve to the new rows.
+                    // Rows are added to lists before the adapter is updated.
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -244,9 +253,13 @@ public class CFActivity extends BaseActivity implements View.OnClickListener,OnR
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    start -= 10;
+                    end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
