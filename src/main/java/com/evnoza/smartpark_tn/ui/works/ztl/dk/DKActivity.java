@@ -36,7 +36,7 @@ import java.util.Map;
 
 /**
  * Paged, searchable list of DKBean records with pull-to-refresh and load-more. lists mirrors the
- * adapter data so clicks can look up the tapped item.
+ * adapter data.
  */
 public class DKActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -71,6 +71,7 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
      * false for a load-more, which appends data.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     String code = "";
 
     @Override
@@ -108,9 +109,8 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, DKXQActivity.class);
-                // The record goes out as a Serializable extra; this needs lists to line up with
-                // the adapter positions.
-                intent.putExtra("data",lists.get(position));
+                // The record goes out as a Serializable extra.
+                intent.putExtra("data",(DKBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -158,9 +158,13 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
         map.put("search", code);
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/landinfo/infos", map, new GsonResponseHandler<DKBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // finishRefresh is called on every failure, including a failed load-more.
                 refreshLayout.finishRefresh();
@@ -170,11 +174,18 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DKActivity.this.start -= 10;
+                    DKActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, DKBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (bean.isSuccess()) {
                     // New rows are appended to lists before the adapter is updated, so lists stays
@@ -202,11 +213,14 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // Any response flagged as unsuccessful shows the empty view, even during a
-                    // load-more.
+                } else if (isRefush) {
+                    // A first page flagged as unsuccessful shows the empty view.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DKActivity.this.start -= 10;
+                    DKActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -242,8 +256,8 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
         @Override
         public void onTextChanged(CharSequence arg0, int arg1, int arg2,
                                   int arg3) {
-            // Every keystroke starts a new first-page search with no debounce, so responses for
-            // earlier text may arrive after later ones.
+            // Every keystroke starts a new first-page search with no debounce, and only the reply
+            // to the latest request is shown.
             String s = arg0.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
