@@ -68,6 +68,7 @@ public class TZAdapter1 extends BaseQuickAdapter<TZBean1.DataBean, BaseViewHolde
             }
         } else {
             holder.setText(R.id.tv_value5, "-");
+            stsTv.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
     }
 }
