@@ -98,8 +98,8 @@ public class BGSAdapter4 extends BaseQuickAdapter<BGSBean4.DataBean, BaseViewHol
         }
 
         // Only the exact negative text counts as unhandled and turns red. Any other non-empty
-        // value is shown as handled in the normal item color. An empty value shows "-" and sets no
-        // color.
+        // value is shown as handled in the normal item color. An empty value shows "-" in the
+        // normal item color.
         if (CommentUtils.isNotEmpty(item.getSTATUSNAME())) {
             if (item.getSTATUSNAME().equals("否")) {
                 vodr.setTextColor(mContext.getResources().getColor(R.color.red));
@@ -110,6 +110,7 @@ public class BGSAdapter4 extends BaseQuickAdapter<BGSBean4.DataBean, BaseViewHol
             }
         } else {
             helper.setText(R.id.tv_value8, "-");
+            vodr.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
     }
 }
