@@ -59,6 +59,7 @@ public class BGSAdapter1 extends BaseQuickAdapter<BGSBean1.DataBean, BaseViewHol
             votr.setTextColor(mContext.getResources().getColor(R.color.red));
         } else {
             helper.setText(R.id.tv_value4, "-");
+            votr.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
     }
 }
