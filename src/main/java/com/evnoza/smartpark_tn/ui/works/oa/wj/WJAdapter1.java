@@ -58,6 +58,7 @@ public class WJAdapter1 extends BaseQuickAdapter<WJBean1.DataBean, BaseViewHolde
 
         } else {
             helper.setText(R.id.tv_value4, "-");
+            tv_value4.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
     }
 }
