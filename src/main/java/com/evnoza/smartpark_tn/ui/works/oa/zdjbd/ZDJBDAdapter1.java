@@ -61,6 +61,7 @@ public class ZDJBDAdapter1 extends BaseQuickAdapter<ZDJBDBean1.DataBean, BaseVie
             tv_value5.setTextColor(mContext.getResources().getColor(R.color.red));
         } else {
             helper.setText(R.id.tv_value5, "-");
+            tv_value5.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
 
     }
