@@ -81,6 +81,7 @@ public class ZDJBDAdapter4 extends BaseQuickAdapter<ZDJBDBean4.DataBean, BaseVie
             }
         }else {
             helper.setText(R.id.tv_value7,"-");
+            tv_value7.setTextColor(mContext.getResources().getColor(R.color.item_value));
         }
     }
 }
