@@ -651,6 +651,7 @@ public class XJSQFragment2 extends BaseFragment implements View.OnClickListener 
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         Date date = new Date(millseconds);
                         timeStart = sdf.format(date);
+                        timeEnd = "";
                         tv5.setText(timeStart);
 
                     }
