@@ -644,6 +644,7 @@ public class XJSQXQActivity3 extends BaseActivity implements View.OnClickListene
                         Date date = new Date(millseconds);
                         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         timeStart = sd.format(date);
+                        timeEnd = "";
                         tv5.setText(timeStart);
                     }
                 })
