@@ -93,7 +93,7 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, BGSXQActivity11111.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (BGSBean1.DataBean) adapter.getItem(position));
                 startActivityForResult(intent,100);
             }
         });
@@ -133,6 +133,10 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGSFragment1.this.start -= 10;
+                    BGSFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -140,8 +144,11 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
             public void onSuccess(int statusCode, BGSBean1 bean) {
                 dismissProgress();
 
-                lists.addAll(bean.getData());
                 if (bean.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(bean.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(bean.getData());
@@ -163,9 +170,13 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
 
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGSFragment1.this.start -= 10;
+                    BGSFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
