@@ -92,7 +92,7 @@ public class BGSFragment2 extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, BGSXQActivity2.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (BGSBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -117,6 +117,10 @@ public class BGSFragment2 extends BaseFragment implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGSFragment2.this.start -= 10;
+                    BGSFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -124,8 +128,11 @@ public class BGSFragment2 extends BaseFragment implements View.OnClickListener, 
             public void onSuccess(int statusCode, BGSBean1 bean) {
                 dismissProgress();
 
-                lists.addAll(bean.getData());
                 if (bean.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(bean.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(bean.getData());
@@ -147,9 +154,13 @@ public class BGSFragment2 extends BaseFragment implements View.OnClickListener, 
 
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGSFragment2.this.start -= 10;
+                    BGSFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
