@@ -55,8 +55,7 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
     BGSAdapter4 mAdapter;
     String code1 = "";
     /**
-     * Same list object as the adapter's initial data. Item clicks index into it, so its order has
-     * to match what the adapter shows.
+     * Same list object as the adapter's initial data.
      */
     List<BGSBean4.DataBean> lists = new ArrayList<>();
     /**
@@ -101,9 +100,8 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, BGSXQActivity4.class);
-                // The clicked row is passed to the detail screen as the "data" extra, taken from
-                // lists at the adapter position.
-                intent.putExtra("data", lists.get(position));
+                // The clicked row is passed to the detail screen as the "data" extra.
+                intent.putExtra("data", (BGSBean4.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -130,16 +128,21 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGSFragment4.this.start = BGSFragment4.this.start - 10;
+                    BGSFragment4.this.end = BGSFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, BGSBean4 response) {
                 dismissProgress();
-                // The response rows are added to lists before isSuccess is checked, so rows from
-                // an unsuccessful response are still kept there.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // On a first page the adapter's data is replaced with the response rows
@@ -164,9 +167,13 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    BGSFragment4.this.start = BGSFragment4.this.start - 10;
+                    BGSFragment4.this.end = BGSFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
