@@ -108,7 +108,8 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivityForResult(detail(lists.get(position)).putExtra("data", lists.get(position)), 100);
+                TZBean1.DataBean item = (TZBean1.DataBean) adapter.getItem(position);
+                startActivityForResult(detail(item).putExtra("data", item), 100);
             }
         });
     }
@@ -179,6 +180,10 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    TZFragment1.this.start -= 10;
+                    TZFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -186,6 +191,9 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
             public void onSuccess(int statusCode, TZBean1 response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -205,9 +213,13 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    TZFragment1.this.start -= 10;
+                    TZFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
