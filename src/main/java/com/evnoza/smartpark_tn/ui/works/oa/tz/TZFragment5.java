@@ -93,9 +93,7 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent1 = new Intent(mContext, TZXQActivity5.class);
-                // The clicked item is read from lists by position, so lists must stay in step with
-                // what the adapter shows.
-                intent1.putExtra("data", lists.get(position));
+                intent1.putExtra("data", (TZBean1.DataBean) adapter.getItem(position));
                 startActivity(intent1);
             }
         });
@@ -180,16 +178,21 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    TZFragment5.this.start -= 10;
+                    TZFragment5.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, TZBean1 response) {
                 dismissProgress();
-                // Rows are added to lists before isSuccess is checked, so a failed response can
-                // still leave rows in the list.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData takes the response list itself as the adapter's data, so
@@ -212,9 +215,13 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    TZFragment5.this.start -= 10;
+                    TZFragment5.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
