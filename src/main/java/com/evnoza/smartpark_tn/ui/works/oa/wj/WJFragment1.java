@@ -81,14 +81,14 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if((""+lists.get(position).getSTSNAME()).equals("待阅")){
+                if((""+((WJBean1.DataBean) adapter.getItem(position)).getSTSNAME()).equals("待阅")){
                     Intent intent = new Intent(mContext,WJXQActivity1.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(WJBean1.DataBean) adapter.getItem(position));
                     intent.putExtra("code","1");
                     startActivityForResult(intent,100);
                 }else{
                     Intent intent = new Intent(mContext,WJXQActivity1.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(WJBean1.DataBean) adapter.getItem(position));
                     intent.putExtra("code","2");
                     startActivityForResult(intent,100);
                 }
@@ -115,14 +115,21 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    WJFragment1.this.start = WJFragment1.this.start - 10;
+                    WJFragment1.this.end = WJFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, WJBean1 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -141,9 +148,13 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    WJFragment1.this.start = WJFragment1.this.start - 10;
+                    WJFragment1.this.end = WJFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
