@@ -83,7 +83,7 @@ public class WJFragment3 extends BaseFragment implements View.OnClickListener, O
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent;
                 intent = new Intent(mContext, WJXQActivity3.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (WJBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -105,14 +105,21 @@ public class WJFragment3 extends BaseFragment implements View.OnClickListener, O
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    WJFragment3.this.start -= 10;
+                    WJFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, WJBean1 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -131,9 +138,13 @@ public class WJFragment3 extends BaseFragment implements View.OnClickListener, O
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    WJFragment3.this.start -= 10;
+                    WJFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
