@@ -130,7 +130,7 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XJSHXQActivity1.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XJSQBean1.DataBean) adapter.getItem(position));
                 // Request code 100 is matched in onActivityResult to reload after the detail
                 // screen reports RESULT_OK.
                 startActivityForResult(intent,100);
@@ -181,16 +181,21 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSHFragment1.this.start -= 10;
+                    XJSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XJSQBean1 response) {
                 dismissProgress();
-                // lists is appended before the success check and for both modes; item clicks read
-                // lists.get(position), so lists must stay in step with the adapter's rows.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
 
@@ -215,11 +220,15 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
-                    // An unsuccessful response hides the list whatever the mode, including during
-                    // load-more.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSHFragment1.this.start -= 10;
+                    XJSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
