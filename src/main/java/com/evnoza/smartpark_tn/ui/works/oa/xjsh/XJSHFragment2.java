@@ -90,7 +90,7 @@ public class XJSHFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XJSQXQActivity1.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XJSQBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -120,6 +120,10 @@ public class XJSHFragment2 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSHFragment2.this.start -= 10;
+                    XJSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -127,6 +131,9 @@ public class XJSHFragment2 extends BaseFragment implements View.OnClickListener,
             public void onSuccess(int statusCode, XJSQBean1 response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -146,9 +153,13 @@ public class XJSHFragment2 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSHFragment2.this.start -= 10;
+                    XJSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
