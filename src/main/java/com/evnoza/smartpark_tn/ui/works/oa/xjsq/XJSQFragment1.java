@@ -69,10 +69,6 @@ public class XJSQFragment1 extends BaseFragment implements View.OnClickListener,
 
     // time range filter sent as "qjsj"
     String code1 = "";
-    /**
-     * Mirrors what the adapter shows; the item click reads from here, so it must stay in step with
-     * the adapter's data.
-     */
     List<XJSQBean1.DataBean> lists = new ArrayList<>();
     /**
      * start and end form an inclusive one-based window: 1 to 10, then 11 to 20 and so on.
@@ -120,9 +116,7 @@ public class XJSQFragment1 extends BaseFragment implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(mContext, XJSQXQActivity1.class);
-                // Reads the record from lists, not from the adapter, so the tap resolves through
-                // this list's order.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XJSQBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
 
             }
@@ -151,6 +145,10 @@ public class XJSQFragment1 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSQFragment1.this.start -= 10;
+                    XJSQFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -160,11 +158,11 @@ public class XJSQFragment1 extends BaseFragment implements View.OnClickListener,
 
                 dismissProgress();
 
-                // Runs before the success check and for both refresh and paging, so this list
-                // gains the page even when the server reports failure.
-                lists.addAll(response.getData());
-
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // On refresh the adapter takes the response list itself, so from here on
@@ -195,10 +193,14 @@ public class XJSQFragment1 extends BaseFragment implements View.OnClickListener,
 
                     }
 
-                } else {
+                } else if (isRefush) {
 
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSQFragment1.this.start -= 10;
+                    XJSQFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
