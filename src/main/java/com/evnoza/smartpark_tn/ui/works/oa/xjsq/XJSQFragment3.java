@@ -117,9 +117,7 @@ public class XJSQFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Intent intent = new Intent(mContext, XJSQXQActivity3.class);
-                // Position i indexes lists, so lists must hold the same rows, in the same order,
-                // as the adapter shows.
-                intent.putExtra("data", lists.get(i));
+                intent.putExtra("data", (XJSQBean1.DataBean) adapter.getItem(i));
                 // Request code 100 is matched in onActivityResult to reload after the detail
                 // screen returns OK.
                 startActivityForResult(intent, 100);
@@ -170,16 +168,21 @@ public class XJSQFragment3 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSQFragment3.this.start = XJSQFragment3.this.start - 10;
+                    XJSQFragment3.this.end = XJSQFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, XJSQBean1 response) {
                 dismissProgress();
-                // Rows are appended to lists before the success flag is checked, and the adapter
-                // is then given the same data as well.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData hands the adapter the response's own list for page one.
@@ -202,11 +205,15 @@ public class XJSQFragment3 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response flagged unsuccessful shows the no-data view even during
-                    // load-more.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSQFragment3.this.start = XJSQFragment3.this.start - 10;
+                    XJSQFragment3.this.end = XJSQFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
