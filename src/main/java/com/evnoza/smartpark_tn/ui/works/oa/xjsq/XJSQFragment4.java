@@ -111,9 +111,7 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, XJSQXQActivity4.class);
-                // Reads from lists, so lists must hold the same rows, in the same order, as the
-                // adapter shows or the wrong record opens.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (XJSQBean1.DataBean) adapter.getItem(position));
                 startActivityForResult(intent, 100);
             }
         });
@@ -154,10 +152,11 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, XJSQBean1 response) {
                 dismissProgress();
-                // Rows go into lists before isSuccess is checked, so a failed response that still
-                // carries data is kept in lists while the empty view shows.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData receives the response list itself, not lists, so after a
@@ -180,9 +179,13 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSQFragment4.this.start -= 10;
+                    XJSQFragment4.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -195,6 +198,10 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    XJSQFragment4.this.start -= 10;
+                    XJSQFragment4.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
