@@ -105,14 +105,14 @@ public class YCSHFragment1 extends BaseFragment implements View.OnClickListener,
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String sffh = lists.get(position).getSffh() + "";
+                String sffh = ((YCSQBean1.DataBean) adapter.getItem(position)).getSffh() + "";
                 if (sffh.equals("0")) {
                     Intent intent = new Intent(mContext, YCSHXQActivity1.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (YCSQBean1.DataBean) adapter.getItem(position));
                     startActivityForResult(intent, 100);
                 } else if (sffh.equals("1")) {
                     Intent intent = new Intent(mContext, YCSHXQActivity2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (YCSQBean1.DataBean) adapter.getItem(position));
                     startActivityForResult(intent, 100);
                 }
             }
@@ -158,14 +158,21 @@ public class YCSHFragment1 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSHFragment1.this.start = YCSHFragment1.this.start - 10;
+                    YCSHFragment1.this.end = YCSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, YCSQBean1 bean) {
                 dismissProgress();
-                lists.addAll(bean.getData());
                 if (bean.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(bean.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(bean.getData());
@@ -184,9 +191,13 @@ public class YCSHFragment1 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSHFragment1.this.start = YCSHFragment1.this.start - 10;
+                    YCSHFragment1.this.end = YCSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
