@@ -119,14 +119,14 @@ public class YCSHFragment2 extends BaseFragment implements View.OnClickListener 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Appending "" turns a null sffh into the text "null", which matches neither
                 // branch, so such rows open nothing; only "0" and "1" navigate.
-                String sffh=lists.get(position).getSffh()+"";
+                String sffh=((YCSQBean1.DataBean) adapter.getItem(position)).getSffh()+"";
                 if(sffh.equals("0")){
                     Intent intent=new Intent(mContext, YCSQXQActivity1.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(YCSQBean1.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 }else if(sffh.equals("1")){
                     Intent intent=new Intent(mContext, YCSQXQActivity1_2.class);
-                    intent.putExtra("data",lists.get(position));
+                    intent.putExtra("data",(YCSQBean1.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 }
 
@@ -152,16 +152,21 @@ public class YCSHFragment2 extends BaseFragment implements View.OnClickListener 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSHFragment2.this.start = YCSHFragment2.this.start - 10;
+                    YCSHFragment2.this.end = YCSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, YCSQBean1 response) {
                 dismissProgress();
-                // Runs before the success check and for both refresh and load-more, so lists
-                // collects every row returned regardless of mode.
-                lists.addAll(response.getData());
                 if(response.isSuccess()==true){
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData hands the adapter the response list itself rather than lists,
@@ -185,9 +190,13 @@ public class YCSHFragment2 extends BaseFragment implements View.OnClickListener 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
+                }else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSHFragment2.this.start = YCSHFragment2.this.start - 10;
+                    YCSHFragment2.this.end = YCSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
