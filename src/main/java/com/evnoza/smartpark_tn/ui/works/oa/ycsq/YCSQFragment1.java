@@ -77,8 +77,7 @@ public class YCSQFragment1 extends BaseFragment implements View.OnClickListener,
      */
     String code1 = "";
     /**
-     * Shared with the adapter and used for click lookups, so it must stay in the same order as the
-     * adapter's rows.
+     * Shared with the adapter.
      */
     List<YCSQBean1.DataBean> lists = new ArrayList<>();
     /**
@@ -125,15 +124,15 @@ public class YCSQFragment1 extends BaseFragment implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Appending "" turns null into "null", which matches neither branch, so the click
                 // is ignored.
-                String sffh = lists.get(position).getSffh() + "";
+                String sffh = ((YCSQBean1.DataBean) adapter.getItem(position)).getSffh() + "";
                 Intent intent = null;
                 if (sffh.equals("0")) {
                     intent = new Intent(mContext, YCSQXQActivity1.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (YCSQBean1.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (sffh.equals("1")) {
                     intent = new Intent(mContext, YCSQXQActivity1_2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (YCSQBean1.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 }
             }
@@ -165,6 +164,10 @@ public class YCSQFragment1 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSQFragment1.this.start = YCSQFragment1.this.start - 10;
+                    YCSQFragment1.this.end = YCSQFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -172,10 +175,11 @@ public class YCSQFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, YCSQBean1 response) {
                 dismissProgress();
-                // Runs before the success check, so rows are added to lists even when success is
-                // false; a null data would throw here.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData hands the response list to the adapter, so lists and the
@@ -200,9 +204,13 @@ public class YCSQFragment1 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSQFragment1.this.start = YCSQFragment1.this.start - 10;
+                    YCSQFragment1.this.end = YCSQFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
