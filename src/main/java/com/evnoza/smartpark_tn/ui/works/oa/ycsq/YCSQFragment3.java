@@ -116,17 +116,17 @@ public class YCSQFragment3 extends BaseFragment implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Appending "" turns a null sffh into "null". That matches neither branch, so the
                 // tap is ignored.
-                String sffh = lists.get(position).getSffh() + "";
+                String sffh = ((YCSQBean1.DataBean) adapter.getItem(position)).getSffh() + "";
 
                 // "0" and "1" open different detail screens. Both use request code 100, which
                 // onActivityResult depends on.
                 if (sffh.equals("0")) {
                     Intent intent = new Intent(mContext, YCSQXQActivity3.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (YCSQBean1.DataBean) adapter.getItem(position));
                     startActivityForResult(intent, 100);
                 } else if (sffh.equals("1")) {
                     Intent intent = new Intent(mContext, YCSQXQActivity3_2.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (YCSQBean1.DataBean) adapter.getItem(position));
                     startActivityForResult(intent, 100);
                 }
             }
@@ -172,6 +172,10 @@ public class YCSQFragment3 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSQFragment3.this.start -= 10;
+                    YCSQFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -179,8 +183,11 @@ public class YCSQFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, YCSQBean1 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     // On refresh the adapter's data is replaced, and an empty page switches to the
                     // no-data view.
                     if (isRefush) {
@@ -203,11 +210,15 @@ public class YCSQFragment3 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response that is not marked successful always shows the no-data view,
-                    // whatever page was being loaded.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSQFragment3.this.start -= 10;
+                    YCSQFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
