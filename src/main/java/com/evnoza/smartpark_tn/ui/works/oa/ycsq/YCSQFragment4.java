@@ -89,7 +89,7 @@ public class YCSQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, YCSQXQActivity4.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (YCSQBean1.DataBean) adapter.getItem(position));
                 startActivityForResult(intent, 100);
             }
         });
@@ -132,6 +132,10 @@ public class YCSQFragment4 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSQFragment4.this.start -= 10;
+                    YCSQFragment4.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -139,6 +143,9 @@ public class YCSQFragment4 extends BaseFragment implements View.OnClickListener,
             public void onSuccess(int statusCode, YCSQBean1 response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -158,9 +165,13 @@ public class YCSQFragment4 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    YCSQFragment4.this.start -= 10;
+                    YCSQFragment4.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
