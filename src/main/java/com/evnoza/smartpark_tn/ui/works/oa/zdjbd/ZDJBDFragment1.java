@@ -86,7 +86,7 @@ public class ZDJBDFragment1 extends BaseFragment implements  View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZDJBDXQActivity1111.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZDJBDBean1.DataBean) adapter.getItem(position));
                 startActivityForResult(intent,100);
             }
         });
@@ -124,6 +124,9 @@ public class ZDJBDFragment1 extends BaseFragment implements  View.OnClickListene
             public void onSuccess(int statusCode, ZDJBDBean1 response) {
                 dismissProgress();
 
+                if (isRefush) {
+                    lists.clear();
+                }
                 lists.addAll(response.getData());
                 if (isRefush) {
                     refreshLayout.finishRefresh();
@@ -152,6 +155,10 @@ public class ZDJBDFragment1 extends BaseFragment implements  View.OnClickListene
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDJBDFragment1.this.start = ZDJBDFragment1.this.start - 10;
+                    ZDJBDFragment1.this.end = ZDJBDFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
