@@ -99,9 +99,7 @@ public class ZDJBDFragment2 extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Intent intent = new Intent(mContext, ZDJBDXQActivity2.class);
-                // Reads the item from lists, so lists must stay in step with the adapter rows or
-                // the wrong item is opened.
-                intent.putExtra("data", lists.get(i));
+                intent.putExtra("data", (ZDJBDBean1.DataBean) adapter.getItem(i));
                 startActivity(intent);
             }
         });
@@ -127,14 +125,21 @@ public class ZDJBDFragment2 extends BaseFragment implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZDJBDFragment2.this.start = ZDJBDFragment2.this.start - 10;
+                    ZDJBDFragment2.this.end = ZDJBDFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZDJBDBean1 response) {
                 dismissProgress();
-                // Every page is also appended to lists, which callers clear before a refresh so
-                // its contents track the adapter.
+                // Every page is also appended to lists, which a first page empties first so its
+                // contents track the adapter.
+                if (isRefush) {
+                    lists.clear();
+                }
                 lists.addAll(response.getData());
                 if (isRefush) {
                     refreshLayout.finishRefresh();
