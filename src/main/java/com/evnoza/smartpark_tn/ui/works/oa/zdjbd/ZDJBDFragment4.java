@@ -104,9 +104,7 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent=new Intent(mContext, ZDJBDXQActivity4.class);
-                    // The position indexes lists, not the adapter's own data, so the click only
-                    // opens the right row while both hold the same items in the same order.
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (ZDJBDBean4.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 }
             });
@@ -136,16 +134,21 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
                     if (isRefush) {
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        ZDJBDFragment4.this.start = ZDJBDFragment4.this.start - 10;
+                        ZDJBDFragment4.this.end = ZDJBDFragment4.this.end - 10;
+                        mAdapter.loadMoreFail();
                     }
                 }
 
                 @Override
                 public void onSuccess(int statusCode, ZDJBDBean4 bean) {
                     dismissProgress();
-                    // This runs before isSuccess is checked, so rows are added to lists even from
-                    // a response that is marked unsuccessful.
-                    lists.addAll(bean.getData());
                     if (bean.isSuccess()) {
+                        if (isRefush) {
+                            lists.clear();
+                        }
+                        lists.addAll(bean.getData());
                         if (isRefush) {
                             refreshLayout.finishRefresh();
                             // setNewData is given the response list itself, not lists, so after a
@@ -168,11 +171,15 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
                                 mAdapter.loadMoreComplete();
                             }
                         }
-                    } else {
-                        // An unsuccessful response shows the empty view in both refresh and
-                        // load-more mode.
+                    } else if (isRefush) {
+                        // An unsuccessful first page shows the no-data view; an unsuccessful load-
+                        // more steps the window back and fails the footer.
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        ZDJBDFragment4.this.start = ZDJBDFragment4.this.start - 10;
+                        ZDJBDFragment4.this.end = ZDJBDFragment4.this.end - 10;
+                        mAdapter.loadMoreFail();
                     }
                 }
             });
