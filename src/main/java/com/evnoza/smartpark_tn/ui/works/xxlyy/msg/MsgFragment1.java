@@ -106,11 +106,11 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only types "1" and "2" open the detail screen. Other or empty types do nothing
                 // on click.
-                if (CommentUtils.isNotEmpty(lists.get(position).getNoticetype())) {
-                    String type=""+lists.get(position).getNoticetype();
+                if (CommentUtils.isNotEmpty(((MsgBean.DataBean) adapter.getItem(position)).getNoticetype())) {
+                    String type=""+((MsgBean.DataBean) adapter.getItem(position)).getNoticetype();
                     if(type.equals("1")){//会议通知
                         Intent intent = new Intent(mContext, MsgDetailActivity.class);
-                        intent.putExtra("data",lists.get(position));
+                        intent.putExtra("data",(MsgBean.DataBean) adapter.getItem(position));
                         intent.putExtra("status","1");
                         // The position comes back as "read_location" in onActivityResult, so the
                         // row can be marked as read.
@@ -118,7 +118,7 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
                         startActivityForResult(intent,0);
                     }else if(type.equals("2")) {//项目通知
                         Intent intent = new Intent(mContext, MsgDetailActivity.class);
-                        intent.putExtra("data",lists.get(position));
+                        intent.putExtra("data",(MsgBean.DataBean) adapter.getItem(position));
                         intent.putExtra("status","2");
                         intent.putExtra("list_location",position);//从哪个位置传过来
                         startActivityForResult(intent,0);
@@ -198,14 +198,21 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MsgFragment1.this.start -= 10;
+                    MsgFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MsgBean response) {
                 dismissProgress();
-                // lists was cleared before every first-page fetch, so it always ends up in step
-                // with the adapter's data.
+                // A first page empties lists before its rows are added, so it stays in step with
+                // the adapter's data.
+                if (isRefush) {
+                    lists.clear();
+                }
                 lists.addAll(response.getData());
 
 
