@@ -100,19 +100,19 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only notice types "1" and "2" open the detail screen; any other value or an
                 // empty type ignores the tap.
-                if (CommentUtils.isNotEmpty(lists.get(position).getNoticetype())) {
-                    String s = lists.get(position).getNoticetype() + "";
+                if (CommentUtils.isNotEmpty(((MsgBean.DataBean) adapter.getItem(position)).getNoticetype())) {
+                    String s = ((MsgBean.DataBean) adapter.getItem(position)).getNoticetype() + "";
                     if (s.equals("1")) {//会议通知
                         Intent intent = new Intent(mContext, MsgDetailActivity2.class);
                         // The item is passed as an intent extra, so MsgDetailActivity2 receives it
                         // through the Intent, and the status extra tells it which notice type it
                         // got.
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", (MsgBean.DataBean) adapter.getItem(position));
                         intent.putExtra("status", "1");
                         startActivity(intent);
                     } else if (s.equals("2")) {
                         Intent intent = new Intent(mContext, MsgDetailActivity2.class);
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", (MsgBean.DataBean) adapter.getItem(position));
                         intent.putExtra("status", "2");
                         startActivity(intent);
                     }
@@ -147,15 +147,21 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MsgFragment2.this.start -= 10;
+                    MsgFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MsgBean msgBean) {
                 dismissProgress();
-                // Every response is appended to lists before the refresh or append branch runs, so
-                // lists keeps pace with the adapter data only if callers clear it before a fresh
-                // load.
+                // Every response is appended to lists before the refresh or append branch runs; a
+                // first page empties lists first, so it keeps pace with the adapter data.
+                if (isRefush) {
+                    lists.clear();
+                }
                 lists.addAll(msgBean.getData());
                 if (isRefush) {//加载数据完成
                     refreshLayout.finishRefresh();
