@@ -110,9 +110,7 @@ public class ZHZFActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZHZFXQActivity.class);
-                // The position indexes lists, which must hold the same rows in the same order as
-                // the adapter.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHZFBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -122,11 +120,11 @@ public class ZHZFActivity extends BaseActivity implements View.OnClickListener, 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, ZHZFXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (ZHZFBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (view.getId() == R.id.center) {
                     Intent intent = new Intent(mContext, ZHZFXGXQActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (ZHZFBean.DataBean) adapter.getItem(position));
                     // Request code 0; onActivityResult reloads the list only when the result code
                     // is 10.
                     startActivityForResult(intent, 0);
@@ -232,8 +230,10 @@ public class ZHZFActivity extends BaseActivity implements View.OnClickListener, 
             public void onSuccess(int statusCode, ZHZFBean bean) {
                 dismissProgress();
                 if (bean.isSuccess()) {
-                    // lists receives every page, so item clicks in initView can look up rows by
-                    // adapter position.
+                    // lists receives every page.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(bean.getData());
 
                     if (isRefush) {
@@ -257,22 +257,31 @@ public class ZHZFActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHZFActivity.this.start -= 10;
+                    ZHZFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                // Failure ends the pull-to-refresh animation in both modes, but the empty view
-                // replaces the list only on a refresh.
+                // Failure ends the pull-to-refresh animation in both modes; the empty view replaces
+                // the list only on a refresh, and a failed load-more steps the window back and
+                // fails the footer.
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHZFActivity.this.start -= 10;
+                    ZHZFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
