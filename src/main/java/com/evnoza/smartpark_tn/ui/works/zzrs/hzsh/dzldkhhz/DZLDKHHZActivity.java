@@ -125,9 +125,7 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, DZLDKHHZXQActivity.class);
-                // lists and the adapter data must line up by position, or a tap opens the wrong
-                // record.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(DZLDKHHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -220,6 +218,10 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZLDKHHZActivity.this.start = DZLDKHHZActivity.this.start - 10;
+                    DZLDKHHZActivity.this.end = DZLDKHHZActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -228,8 +230,11 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
                 dismissProgress();
 
                 if (response.isSuccess()) {
-                    // lists keeps every row for the click handler; on refresh it was cleared
+                    // lists keeps every row; on refresh it was cleared
                     // first, so it matches the new page.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
 
                     if (isRefush) {
@@ -254,10 +259,14 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
                         }
 
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
+                } else {
+                    DZLDKHHZActivity.this.start = DZLDKHHZActivity.this.start - 10;
+                    DZLDKHHZActivity.this.end = DZLDKHHZActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
