@@ -69,7 +69,7 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
 
     /**
      * lists is kept in step with the adapter's rows: it is cleared before each first-page fetch
-     * and appended with every page, so an item position indexes the same record here.
+     * and appended with every page.
      */
     List<DZLDKHHZBean.DataBean> lists = new ArrayList<>();
     DZLDKHHZAdapter mAdapter;
@@ -132,7 +132,7 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext,D_DZLDKHHZXQActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(DZLDKHHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -226,6 +226,10 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZLDKHHZActivity.this.start -= 10;
+                    D_DZLDKHHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -235,6 +239,9 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
                 if (response.isSuccess()) {
                     // Both paths append here. For a first page lists was just cleared, so it ends
                     // up holding exactly this response.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -257,9 +264,13 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZLDKHHZActivity.this.start -= 10;
+                    D_DZLDKHHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
