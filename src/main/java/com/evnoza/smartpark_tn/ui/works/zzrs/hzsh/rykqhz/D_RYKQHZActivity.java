@@ -157,7 +157,7 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_RYKQHZXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -230,6 +230,10 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQHZActivity.this.start -= 10;
+                    D_RYKQHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -238,6 +242,9 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists collects the rows of every page received.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -261,11 +268,15 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     // A response that is not a success switches to the no-data view, whether this
                     // was a reload or a load-more.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQHZActivity.this.start -= 10;
+                    D_RYKQHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
