@@ -95,7 +95,7 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext,RYKQHZXQActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(RYKQHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -179,6 +179,10 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQHZActivity.this.start -= 10;
+                    RYKQHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -186,6 +190,9 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, RYKQHZBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -205,9 +212,13 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQHZActivity.this.start -= 10;
+                    RYKQHZActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
