@@ -153,7 +153,7 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter starts out backed by lists; item clicks below index into lists by position.
+        // The adapter starts out backed by lists.
         this.mAdapter = new ZHKPHZAdapter(lists);
         this.recyclerView.setAdapter(mAdapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -167,7 +167,7 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
                 Intent intent = new Intent(mContext, D_ZHKPHZXQActivity.class);
                 // The detail screen reads this record back with getSerializableExtra under the
                 // same "data" key.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -240,6 +240,10 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            D_ZHKPHZActivity.this.start = D_ZHKPHZActivity.this.start - 10;
+                            D_ZHKPHZActivity.this.end = D_ZHKPHZActivity.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
@@ -249,6 +253,9 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
                         if (response.isSuccess()) {
                             // lists also collects every page, for both first pages and load-more
                             // pages.
+                            if (isRefush) {
+                                lists.clear();
+                            }
                             lists.addAll(response.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
@@ -273,11 +280,15 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             // A server-reported failure shows the no-data view for first pages and
                             // load-more pages alike.
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            D_ZHKPHZActivity.this.start = D_ZHKPHZActivity.this.start - 10;
+                            D_ZHKPHZActivity.this.end = D_ZHKPHZActivity.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
