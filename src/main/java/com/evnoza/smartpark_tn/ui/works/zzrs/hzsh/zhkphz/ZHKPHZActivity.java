@@ -106,7 +106,7 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZHKPHZXQActivity.class);
                 // The item must be Serializable to travel in the Intent, which DataBean is.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -200,6 +200,10 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ZHKPHZActivity.this.start -= 10;
+                            ZHKPHZActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
 
                     }
@@ -208,8 +212,10 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
                     public void onSuccess(int statusCode, ZHKPHZBean response) {
                         dismissProgress();
                         if (response.isSuccess()) {
-                            // The shared list is filled here as well as by the adapter, so that
-                            // item clicks can index into lists by position.
+                            // The shared list is filled here as well as by the adapter.
+                            if (isRefush) {
+                                lists.clear();
+                            }
                             lists.addAll(response.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
@@ -233,9 +239,13 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ZHKPHZActivity.this.start -= 10;
+                            ZHKPHZActivity.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
 
                     }
