@@ -109,8 +109,7 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_MBGZJHTXCKActivity.class);
-                // The position indexes lists, so lists must stay in step with the adapter's rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "1");
                 startActivity(intent);
 
@@ -181,15 +180,21 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBBMLDSHFragment1.this.start = D_MBBMLDSHFragment1.this.start - 10;
+                    D_MBBMLDSHFragment1.this.end = D_MBBMLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                // Runs before the success check, and this getData() call throws if data is null.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush){
                         refreshLayout.finishRefresh();
                         // setNewData replaces the shown rows with this response alone.
@@ -209,9 +214,13 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
                         else
                             mAdapter.loadMoreComplete();
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBBMLDSHFragment1.this.start = D_MBBMLDSHFragment1.this.start - 10;
+                    D_MBBMLDSHFragment1.this.end = D_MBBMLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
