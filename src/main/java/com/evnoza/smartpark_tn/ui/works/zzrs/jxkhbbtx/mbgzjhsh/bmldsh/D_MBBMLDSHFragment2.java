@@ -87,7 +87,7 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_MBGZJHBMSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -134,14 +134,21 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBBMLDSHFragment2.this.start -= 10;
+                    D_MBBMLDSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -160,9 +167,13 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBBMLDSHFragment2.this.start -= 10;
+                    D_MBBMLDSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
