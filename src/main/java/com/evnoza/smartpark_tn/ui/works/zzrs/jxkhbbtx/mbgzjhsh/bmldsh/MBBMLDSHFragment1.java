@@ -108,9 +108,7 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, MBGZJHTXCKActivity.class);
-                // lists is filled in onSuccess before the success flag is checked and is cleared
-                // on every reset, so this index assumes it still matches the adapter rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "1");
                 startActivity(intent);
             }
@@ -148,21 +146,26 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 refreshLayout.finishRefresh();
-                // A failed load-more leaves the list visible and does not call loadMoreFail, so
-                // the footer keeps its loading state.
+                // A failed load-more keeps the list, steps the window back and fails the footer;
+                // only a failed first page shows the no-data view.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBBMLDSHFragment1.this.start -= 10;
+                    MBBMLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean data) {
                 dismissProgress();
-                // Runs before the success check, so rows from a failed response are still kept in
-                // lists.
-                lists.addAll(data.getData());
                 if (data.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(data.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // A first page that comes back empty swaps to the empty view rather than
@@ -185,9 +188,13 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBBMLDSHFragment1.this.start -= 10;
+                    MBBMLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
