@@ -134,7 +134,7 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, MBGZJHBMSHXQActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location",position);
                 startActivityForResult(intent,10);
             }
@@ -190,16 +190,21 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBBMLDSHFragment2.this.start = MBBMLDSHFragment2.this.start - 10;
+                    MBBMLDSHFragment2.this.end = MBBMLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                // Rows are appended to lists before isSuccess is checked, so lists grows even on a
-                // reply that reports failure.
-                lists.addAll(response.getData());
                 if (response.isSuccess()){
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     // On refresh the adapter is handed the response list itself, while its rows
                     // were already copied into lists above.
                     if (isRefush){
@@ -222,9 +227,13 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBBMLDSHFragment2.this.start = MBBMLDSHFragment2.this.start - 10;
+                    MBBMLDSHFragment2.this.end = MBBMLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
