@@ -96,7 +96,7 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_MBGZJHTXCKActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm","1");
                 startActivity(intent);
             }
@@ -127,14 +127,21 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFGLDSHFragment1.this.start -= 10;
+                    D_MBFGLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean oddResponse) {
                 dismissProgress();
-                lists.addAll(oddResponse.getData());
                 if (oddResponse.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(oddResponse.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(oddResponse.getData());
@@ -154,10 +161,14 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                         }
 
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
+                } else {
+                    D_MBFGLDSHFragment1.this.start -= 10;
+                    D_MBFGLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
