@@ -107,7 +107,7 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 Intent intent = new Intent(mContext, D_MBGZJHFGLDSHXQActivity.class);
                 // The detail screen gets the row and its position back so it can report which row
                 // to drop.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -201,16 +201,21 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFGLDSHFragment2.this.start -= 10;
+                    D_MBFGLDSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                // Rows are appended to lists before the success flag is checked and before the
-                // adapter gets them.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -231,9 +236,13 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFGLDSHFragment2.this.start -= 10;
+                    D_MBFGLDSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
 
