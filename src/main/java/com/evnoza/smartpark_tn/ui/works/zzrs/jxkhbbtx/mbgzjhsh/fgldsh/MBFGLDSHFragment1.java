@@ -92,7 +92,7 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, MBGZJHTXCKActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm","1");
                 startActivity(intent);
 
@@ -124,13 +124,20 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFGLDSHFragment1.this.start = MBFGLDSHFragment1.this.start - 10;
+                    MBFGLDSHFragment1.this.end = MBFGLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean TBean) {
                 dismissProgress();
-                lists.addAll(TBean.getData());
                 if(TBean.isSuccess()){
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(TBean.getData());
                     if(isRefush){
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(TBean.getData());
@@ -149,9 +156,13 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFGLDSHFragment1.this.start = MBFGLDSHFragment1.this.start - 10;
+                    MBFGLDSHFragment1.this.end = MBFGLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
