@@ -91,7 +91,7 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, MBGZJHFGLDSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -139,14 +139,21 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFGLDSHFragment2.this.start = MBFGLDSHFragment2.this.start - 10;
+                    MBFGLDSHFragment2.this.end = MBFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -165,9 +172,13 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFGLDSHFragment2.this.start = MBFGLDSHFragment2.this.start - 10;
+                    MBFGLDSHFragment2.this.end = MBFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
