@@ -107,7 +107,7 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext, D_MBGZJHTXCKActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm","1");
                 startActivity(intent);
             }
@@ -128,22 +128,28 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                // Failure stops the refresh spinner, but the load-more footer is left as it is.
+                // Failure stops the refresh spinner; a failed load-more steps the window back and
+                // fails the footer.
                 refreshLayout.finishRefresh();
                 // Only a first-page failure swaps in the empty view, so rows already shown remain
                 // after a failed later page.
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFragment1.this.start -= 10;
+                    D_MBFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                // This runs before the success check and on every page, refresh or load-more
-                // alike, so callers clear lists before any reset.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if(isRefush){
                         refreshLayout.finishRefresh();
                         // The adapter takes the response list here rather than the lists field.
@@ -166,9 +172,13 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFragment1.this.start -= 10;
+                    D_MBFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
