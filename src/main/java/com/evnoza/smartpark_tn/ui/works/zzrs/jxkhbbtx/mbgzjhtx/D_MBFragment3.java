@@ -118,9 +118,7 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_MBGZJHTXCKActivity.class);
-                // The position comes from the adapter, so it is only valid while lists and the
-                // adapter hold the same rows in the same order.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "3");
                 startActivity(intent);
             }
@@ -130,13 +128,13 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, D_MBGZJHTXCKActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                     intent.putExtra("jm", "3");
                     startActivity(intent);
                 } else if (view.getId() == R.id.center) {
-                    getPermission("xg", position);
+                    getPermission("xg", (MBGZJHTXBean.DataBean) adapter.getItem(position), position);
                 } else if (view.getId() == R.id.right) {
-                    getPermission("sc", position);
+                    getPermission("sc", (MBGZJHTXBean.DataBean) adapter.getItem(position), position);
                 }
             }
         });
@@ -201,11 +199,11 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
     }
 
     //删除
-    private void delData(final int position) {
+    private void delData(final MBGZJHTXBean.DataBean item, final int position) {
         // Deletion is keyed by the row ID read at the moment of the request, while the later
         // removal uses the captured position.
         Map<String, String> rr = new HashMap<String, String>();
-        rr.put("id", "" + lists.get(position).getID());
+        rr.put("id", "" + item.getID());
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/delData", rr, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -243,7 +241,7 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
     }
 
     //检测权限
-    private void getPermission(final String zt, final int position) {
+    private void getPermission(final String zt, final MBGZJHTXBean.DataBean item, final int position) {
         Map<String, String> rr = new HashMap<String, String>();
         rr.put("jxkh", "BDTX");
         rr.put("bdType", "2");
@@ -262,11 +260,11 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
                 if (response.isSuccess()) {
                     if (zt.equals("xg")) {
                         Intent intent = new Intent(mContext, D_MBGZJHTXXGActivity.class);
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
                         startActivityForResult(intent, 10);
                     } else {
-                        String ZT = "" + lists.get(position).getZT();
+                        String ZT = "" + item.getZT();
                         // Only rows whose ZT is "0" can be deleted; any other value is treated as
                         // already submitted.
                         if (ZT.equals("0")) {
@@ -279,7 +277,7 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    delData(position);
+                                    delData(item, position);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
@@ -320,16 +318,21 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFragment3.this.start = D_MBFragment3.this.start - 10;
+                    D_MBFragment3.this.end = D_MBFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                // The response rows are added to lists before the success check, and setNewData or
-                // addData then hand the same rows to the adapter as well.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -351,9 +354,13 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFragment3.this.start = D_MBFragment3.this.start - 10;
+                    D_MBFragment3.this.end = D_MBFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
