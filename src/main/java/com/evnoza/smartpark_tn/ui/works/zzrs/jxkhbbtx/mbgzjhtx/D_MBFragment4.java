@@ -106,7 +106,7 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getPermission(position);
+                getPermission((MBGZJHTXBean.DataBean) adapter.getItem(position), position);
             }
         });
     }
@@ -151,14 +151,21 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFragment4.this.start = D_MBFragment4.this.start - 10;
+                    D_MBFragment4.this.end = D_MBFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush){
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -178,9 +185,13 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_MBFragment4.this.start = D_MBFragment4.this.start - 10;
+                    D_MBFragment4.this.end = D_MBFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -274,7 +285,7 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
     };
 
     //判断是否有查看权限
-    private void getPermission(final int position) {
+    private void getPermission(final MBGZJHTXBean.DataBean item, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("jxkh", "BDTX");
         params.put("bdType", "2");
@@ -290,7 +301,7 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) { //有权限
                     Intent intent = new Intent(mContext, D_MBGZJHTXCKActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     intent.putExtra("jm", "4");
                     intent.putExtra("list_location", position);
                     startActivityForResult(intent,10);
