@@ -127,9 +127,7 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, MBGZJHTXCKActivity.class);
-                // Extras are read by position from lists, so lists must stay in step with the rows
-                // shown.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm","1");
                 startActivity(intent);
             }
@@ -151,20 +149,25 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed first page swaps in the no-data view, which is clickable to retry; a
-                // failed load-more changes neither view.
+                // failed load-more steps the window back and fails the footer.
                 if (isRefush == true) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFragment1.this.start = MBFragment1.this.start - 10;
+                    MBFragment1.this.end = MBFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
-                // This runs before the success check, so rows are appended to lists whatever the
-                // result flag says.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush == true) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -186,11 +189,13 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response flagged unsuccessful hides the list on load-more as well as on
-                    // refresh.
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFragment1.this.start = MBFragment1.this.start - 10;
+                    MBFragment1.this.end = MBFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
