@@ -119,7 +119,7 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, MBGZJHTXCKActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "3");
                 startActivity(intent);
             }
@@ -129,13 +129,13 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, MBGZJHTXCKActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (MBGZJHTXBean.DataBean) adapter.getItem(position));
                     intent.putExtra("jm", "3");
                     startActivity(intent);
                 } else if (view.getId() == R.id.center) {
-                    getPermission("xg", position);
+                    getPermission("xg", (MBGZJHTXBean.DataBean) adapter.getItem(position), position);
                 } else if (view.getId() == R.id.right) {
-                    getPermission("sc", position);
+                    getPermission("sc", (MBGZJHTXBean.DataBean) adapter.getItem(position), position);
                 }
             }
         });
@@ -163,11 +163,11 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
         }
     }
 
-    private void delData(int position) {
+    private void delData(MBGZJHTXBean.DataBean item, int position) {
         Map<String, String> params = new HashMap<>();
         // The id is read before the request, so the position must still point at the same row when
         // the response arrives.
-        params.put("id", "" + lists.get(position).getID());
+        params.put("id", "" + item.getID());
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/workplan/delData", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -227,16 +227,21 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFragment3.this.start -= 10;
+                    MBFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 MBFragment3.this.dismissProgress();
-                // Items are appended before isSuccess is checked, so a failed response still adds
-                // whatever getData returns.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (MBFragment3.this.isRefush) {
                         refreshLayout.finishRefresh();
                         // On refresh the adapter gets the response data as its new list, while
@@ -258,9 +263,13 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
                             MBFragment3.this.mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBFragment3.this.start -= 10;
+                    MBFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -358,7 +367,7 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
      * zt is "xg" for edit or "sc" for delete; both actions need the server to grant permission
      * first.
      */
-    private void getPermission(String zt, int position) {
+    private void getPermission(String zt, MBGZJHTXBean.DataBean item, int position) {
         Map<String, String> params = new HashMap<>();
         params.put("jxkh", "BDTX");
         params.put("bdType", "2");
@@ -378,13 +387,13 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
                 } else {
                     if (zt.equals("xg")) {
                         Intent intent = new Intent(mContext, MBGZJHTXXGActivity.class);
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
                         startActivityForResult(intent, 10);
                     } else {
                         // Only records whose ZT is "0" can be deleted; any other state counts as
                         // already submitted.
-                        if (!(lists.get(position).getZT() + "").equals("0")) {
+                        if (!(item.getZT() + "").equals("0")) {
                             ShowToast.show("已提交数据不能删除!");
                         } else {
                             // One dialog is reused; its sure listener is replaced on each show, so
@@ -396,7 +405,7 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delData(position);
+                                    delData(item, position);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
