@@ -159,7 +159,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getPermission(position);
+                getPermission((MBGZJHTXBean.DataBean) adapter.getItem(position), position);
             }
         });
     }
@@ -236,17 +236,21 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            MBFragment4.this.start = MBFragment4.this.start - 10;
+                            MBFragment4.this.end = MBFragment4.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode, MBGZJHTXBean response) {
                         dismissProgress();
-                        // The rows are added to the fragment's list before the success flag is
-                        // checked.
-                        lists.addAll(response.getData());
-
                         if (response.isSuccess()) {
+                            if (isRefush) {
+                                lists.clear();
+                            }
+                            lists.addAll(response.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
                                 mAdapter.setNewData(response.getData());
@@ -269,11 +273,15 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
-                            // A response the server marks as unsuccessful always shows the empty
-                            // panel, even during a load-more.
+                        } else if (isRefush) {
+                            // An unsuccessful first page shows the no-data view; an unsuccessful
+                            // load-more steps the window back and fails the footer.
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            MBFragment4.this.start = MBFragment4.this.start - 10;
+                            MBFragment4.this.end = MBFragment4.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
 
                     }
@@ -344,7 +352,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
      *
      * @param position
      */
-    private void getPermission(final int position) {
+    private void getPermission(final MBGZJHTXBean.DataBean item, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("jxkh", "BDTX");//选传
         params.put("bdType", "2");//必传
@@ -361,9 +369,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                     public void onSuccess(int statusCode, BaseBean response) {
                         if (response.isSuccess()) {
                             Intent intent = new Intent(mContext, MBGZJHTXCKActivity.class);
-                            // The row is read from the list when the response arrives, not when
-                            // the row is tapped.
-                            intent.putExtra("data", lists.get(position));
+                            intent.putExtra("data", item);
                             intent.putExtra("jm", "4");
                             intent.putExtra("list_location", position);
                             startActivityForResult(intent, 10);
