@@ -107,9 +107,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_RYKQCKActivity.class);
                 intent.putExtra("jm","1");
-                // The item is read from lists, so lists has to stay in the same order as the
-                // adapter's data.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -171,10 +169,11 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // This append runs before the isSuccess check, so it also happens when the request
-                // reports failure.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData passes the response list to the adapter for a first-page
@@ -197,9 +196,13 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBGSSHFragment1.this.start = D_RYKQBGSSHFragment1.this.start - 10;
+                    D_RYKQBGSSHFragment1.this.end = D_RYKQBGSSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -212,6 +215,10 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBGSSHFragment1.this.start = D_RYKQBGSSHFragment1.this.start - 10;
+                    D_RYKQBGSSHFragment1.this.end = D_RYKQBGSSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
