@@ -111,7 +111,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
                 Intent intent = new Intent(mContext, D_RYKQBGSSHXQActivity.class);
                 // The detail screen receives the row and its position. It hands the position back
                 // under "location" so the same row can be removed here.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -167,14 +167,21 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBGSSHFragment2.this.start = D_RYKQBGSSHFragment2.this.start - 10;
+                    D_RYKQBGSSHFragment2.this.end = D_RYKQBGSSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean bean) {
                 dismissProgress();
-                lists.addAll(bean.getData());
                 if (bean.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(bean.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(bean.getData());
@@ -198,9 +205,13 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBGSSHFragment2.this.start = D_RYKQBGSSHFragment2.this.start - 10;
+                    D_RYKQBGSSHFragment2.this.end = D_RYKQBGSSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
