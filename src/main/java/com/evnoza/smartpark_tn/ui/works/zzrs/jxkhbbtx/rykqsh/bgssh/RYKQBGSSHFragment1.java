@@ -151,9 +151,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent mIntent = new Intent(mContext, RYKQCKActivity.class);
                 mIntent.putExtra("jm","1");
-                // lists is the list the adapter was built with. onSuccess also appends every
-                // response to it, so the index here relies on the two staying aligned.
-                mIntent.putExtra("data", lists.get(position));
+                mIntent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(mIntent);
             }
         });
@@ -182,21 +180,26 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 refreshLayout.finishRefresh();
-                // On a failed load-more the list stays visible. Neither loadMoreFail nor
-                // loadMoreComplete is called here.
+                // A failed load-more keeps the list, steps the window back and fails the footer;
+                // only a failed first page shows the no-data view.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBGSSHFragment1.this.start = RYKQBGSSHFragment1.this.start - 10;
+                    RYKQBGSSHFragment1.this.end = RYKQBGSSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // This runs before the isSuccess check, so data from an unsuccessful response
-                // still goes into lists.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -219,9 +222,13 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBGSSHFragment1.this.start = RYKQBGSSHFragment1.this.start - 10;
+                    RYKQBGSSHFragment1.this.end = RYKQBGSSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -259,7 +266,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
             mAdapter.loadMoreFail();
         } else {
-            // The window is advanced before the request, and it is not rolled back if the request
+            // The window is advanced before the request, and it is stepped back if the request
             // fails.
             start = start + 10;
             end = end + 10;
