@@ -101,7 +101,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, RYKQBGSSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -161,16 +161,21 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBGSSHFragment2.this.start = RYKQBGSSHFragment2.this.start - 10;
+                    RYKQBGSSHFragment2.this.end = RYKQBGSSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // The rows are added to lists before success is checked, and on a refresh
-                // setNewData is also given the same rows.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -191,9 +196,13 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBGSSHFragment2.this.start = RYKQBGSSHFragment2.this.start - 10;
+                    RYKQBGSSHFragment2.this.end = RYKQBGSSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
