@@ -103,8 +103,7 @@ public class D_RYKQBMSHFragment1 extends BaseFragment implements View.OnClickLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_RYKQSHCKActivity.class);
                 intent.putExtra("jm", "1");
-                // position indexes lists, so lists must stay in step with the adapter's rows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -135,22 +134,27 @@ public class D_RYKQBMSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                // A failed load-more leaves the adapter in its loading state; only a failed
-                // refresh swaps in the empty view.
+                // A failed load-more keeps the list, steps the window back and fails the footer;
+                // only a failed first page shows the no-data view.
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBMSHFragment1.this.start -= 10;
+                    D_RYKQBMSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // Runs before the success check, so rows are added to lists even when isSuccess is
-                // false.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData takes the response list itself, so the adapter no longer
@@ -173,9 +177,13 @@ public class D_RYKQBMSHFragment1 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBMSHFragment1.this.start -= 10;
+                    D_RYKQBMSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
