@@ -116,9 +116,7 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_RYKQBMSHXQActivity.class);
-                // The row is read from lists, so lists must hold the same rows, in the same order,
-                // as the adapter.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 // Request code 10 is not checked in onActivityResult; only the result code 10 is.
                 startActivityForResult(intent, 10);
@@ -227,6 +225,10 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBMSHFragment2.this.start -= 10;
+                    D_RYKQBMSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -234,10 +236,11 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // lists is extended before the success check, so rows from a response that is not
-                // marked successful still reach lists.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -260,9 +263,13 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQBMSHFragment2.this.start -= 10;
+                    D_RYKQBMSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
