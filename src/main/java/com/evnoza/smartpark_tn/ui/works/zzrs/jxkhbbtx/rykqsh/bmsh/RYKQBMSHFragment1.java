@@ -94,7 +94,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, RYKQSHCKActivity.class);
                 intent.putExtra("jm","1");
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -159,14 +159,21 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBMSHFragment1.this.start = RYKQBMSHFragment1.this.start - 10;
+                    RYKQBMSHFragment1.this.end = RYKQBMSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if(isRefush){
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -185,9 +192,13 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else{
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBMSHFragment1.this.start = RYKQBMSHFragment1.this.start - 10;
+                    RYKQBMSHFragment1.this.end = RYKQBMSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
