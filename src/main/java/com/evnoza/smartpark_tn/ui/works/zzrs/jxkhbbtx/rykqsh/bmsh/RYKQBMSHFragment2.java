@@ -112,7 +112,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
                 Intent intent = new Intent(mContext, RYKQBMSHXQActivity.class);
                 // The position is sent so the detail screen can return it and the reviewed row can
                 // be dropped from this list.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -125,8 +125,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
         // code.
         if (resultCode == 10 && data != null) {
             int position = data.getIntExtra("location", -1);
-            // The backing list and the adapter data are both updated so later clicks index the
-            // same rows the adapter shows.
+            // The backing list and the adapter data are both updated.
             lists.remove(position);
             mAdapter.remove(position);
             if (lists.size() == 0) {
@@ -168,16 +167,21 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBMSHFragment2.this.start -= 10;
+                    RYKQBMSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // Rows are added to the list before the success flag is checked, so the list is
-                // filled even when the flag is false.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -198,9 +202,13 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQBMSHFragment2.this.start -= 10;
+                    RYKQBMSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
