@@ -90,7 +90,7 @@ public class D_RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_RYKQSHCKActivity.class);
                 intent.putExtra("jm", "1");
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -120,14 +120,21 @@ public class D_RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickL
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFGLDSHFragment1.this.start = D_RYKQFGLDSHFragment1.this.start - 10;
+                    D_RYKQFGLDSHFragment1.this.end = D_RYKQFGLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -146,9 +153,13 @@ public class D_RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickL
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFGLDSHFragment1.this.start = D_RYKQFGLDSHFragment1.this.start - 10;
+                    D_RYKQFGLDSHFragment1.this.end = D_RYKQFGLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
