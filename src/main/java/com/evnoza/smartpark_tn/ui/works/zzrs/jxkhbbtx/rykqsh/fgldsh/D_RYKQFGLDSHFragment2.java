@@ -94,7 +94,7 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_RYKQFGLDSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
 
@@ -141,14 +141,21 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFGLDSHFragment2.this.start = D_RYKQFGLDSHFragment2.this.start - 10;
+                    D_RYKQFGLDSHFragment2.this.end = D_RYKQFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -167,9 +174,13 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFGLDSHFragment2.this.start = D_RYKQFGLDSHFragment2.this.start - 10;
+                    D_RYKQFGLDSHFragment2.this.end = D_RYKQFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
