@@ -111,9 +111,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, RYKQSHCKActivity.class);
                 intent.putExtra("jm", "1");
-                // The item is read from lists, so lists must hold the same rows, in the same
-                // order, as the adapter shows.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -141,12 +139,16 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                // finishRefresh is called even for load-more failures, and on a failed load-more
-                // the footer is never told to stop.
+                // finishRefresh is called even for load-more failures; a failed load-more steps the
+                // window back and fails the footer.
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFGLDSHFragment1.this.start = RYKQFGLDSHFragment1.this.start - 10;
+                    RYKQFGLDSHFragment1.this.end = RYKQFGLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -154,10 +156,11 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // This runs before the isSuccess check, so a failed response's data still enters
-                // lists.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // The adapter gets the response list itself, while lists holds a copy of
@@ -181,9 +184,13 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFGLDSHFragment1.this.start = RYKQFGLDSHFragment1.this.start - 10;
+                    RYKQFGLDSHFragment1.this.end = RYKQFGLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
