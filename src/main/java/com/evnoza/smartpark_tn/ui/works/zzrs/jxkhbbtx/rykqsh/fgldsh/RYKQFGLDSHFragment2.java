@@ -89,7 +89,7 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, RYKQFGLDSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -141,14 +141,21 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFGLDSHFragment2.this.start -= 10;
+                    RYKQFGLDSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean res) {
                 dismissProgress();
-                lists.addAll(res.getData());
                 if(res.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(res.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(res.getData());
@@ -167,9 +174,13 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else{
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFGLDSHFragment2.this.start -= 10;
+                    RYKQFGLDSHFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
