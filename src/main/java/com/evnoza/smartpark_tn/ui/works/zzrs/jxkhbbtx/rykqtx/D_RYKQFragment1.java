@@ -98,8 +98,7 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over lists, so rows are read back from lists when an item is
-        // clicked.
+        // The adapter is built over lists.
         mAdapter = new RYKQTXAdapter1(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -112,7 +111,7 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
                 Intent intent2 = new Intent(mContext, D_RYKQCKActivity.class);
                 // The detail screen receives the row as "data" and the fixed "jm" value "1".
                 intent2.putExtra("jm", "1");
-                intent2.putExtra("data", lists.get(position));
+                intent2.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent2);
             }
         });
@@ -182,14 +181,21 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFragment1.this.start -= 10;
+                    D_RYKQFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     // isRefush decides the mode: true replaces the whole adapter list and toggles
                     // the empty view, false appends a page and settles the load-more footer.
                     if (isRefush) {
@@ -212,9 +218,13 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFragment1.this.start -= 10;
+                    D_RYKQFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
