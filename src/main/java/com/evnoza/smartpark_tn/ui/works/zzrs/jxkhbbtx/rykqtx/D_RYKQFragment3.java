@@ -119,9 +119,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_RYKQCKActivity.class);
                 intent.putExtra("jm", "1");
-                // Row data is taken from lists, so lists must match the adapter's rows or the
-                // wrong record is opened.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -131,12 +129,12 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
                     if (view.getId() == R.id.left){
                         Intent intent = new Intent(mContext, D_RYKQCKActivity.class);
                         intent.putExtra("jm","1");
-                        intent.putExtra("data",lists.get(position));
+                        intent.putExtra("data",(RYKQBean.DataBean) adapter.getItem(position));
                         startActivity(intent);
                     }else if (view.getId() == R.id.center){
-                        getPermission("xg", position);
+                        getPermission("xg", (RYKQBean.DataBean) adapter.getItem(position), position);
                     }else if (view.getId() == R.id.right){
-                        getPermission("sc", position);
+                        getPermission("sc", (RYKQBean.DataBean) adapter.getItem(position), position);
                     }
                 }
         });
@@ -163,11 +161,9 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
         }
     }
 
-    private void delData(int intExtra) {
+    private void delData(RYKQBean.DataBean item, int intExtra) {
         Map<String,String> map = new HashMap<>();
-        // The row is looked up when the request is sent, so the position must still point at the
-        // same record.
-        map.put("ids",""+lists.get(intExtra).getID());
+        map.put("ids",""+item.getID());
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/staffAttendance2/del", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -228,17 +224,21 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFragment3.this.start = D_RYKQFragment3.this.start - 10;
+                    D_RYKQFragment3.this.end = D_RYKQFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // Rows are appended before the success flag is checked, so lists fills up even
-                // when the response reports failure.
-                lists.addAll(response.getData());
-
                 if (response.isSuccess()){
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush){
                         refreshLayout.finishRefresh();
                         // On refresh the adapter takes the response data as its new list.
@@ -259,9 +259,13 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }else{
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFragment3.this.start = D_RYKQFragment3.this.start - 10;
+                    D_RYKQFragment3.this.end = D_RYKQFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -350,7 +354,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
         getNetData(code1, start, end);
     }
     /*判断是否有权限*/
-    private void getPermission(final String zt, final int position) {
+    private void getPermission(final String zt, final RYKQBean.DataBean item, final int position) {
         Map<String,String> map = new HashMap<>();
         // The permission is checked on every edit or delete tap; a network failure is reported the
         // same way as a denial.
@@ -370,7 +374,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
                 }else{
                     if(zt.equals("xg")){
                         Intent intent1 = new Intent(mContext, D_RYKQXGActivity.class);
-                        intent1.putExtra("data",lists.get(position));
+                        intent1.putExtra("data",item);
                         intent1.putExtra("list_location", position);
                         // Request code 10, while onActivityResult reacts to result code 10 from
                         // the edit screen.
@@ -378,7 +382,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
                     }else{
                         // Only records whose status is 1 may be deleted; any other value,
                         // including null, is treated as already submitted.
-                        if (!(""+lists.get(position).getZT()).equals("1")) {
+                        if (!(""+item.getZT()).equals("1")) {
                             ShowToast.show("已提交数据不能删除!");
                             return;
                         }
@@ -391,7 +395,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
                         rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                delData(position);
+                                delData(item, position);
                             }
                         });
                         rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
