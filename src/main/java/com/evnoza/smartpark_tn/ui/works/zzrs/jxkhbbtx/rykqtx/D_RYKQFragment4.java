@@ -105,7 +105,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getPermission(position);
+                getPermission((RYKQBean.DataBean) adapter.getItem(position), position);
             }
         });
     }
@@ -146,14 +146,21 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFragment4.this.start = D_RYKQFragment4.this.start - 10;
+                    D_RYKQFragment4.this.end = D_RYKQFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -175,9 +182,13 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
 
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_RYKQFragment4.this.start = D_RYKQFragment4.this.start - 10;
+                    D_RYKQFragment4.this.end = D_RYKQFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -264,7 +275,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
 
         }
     };
-    private void getPermission(int position) {
+    private void getPermission(RYKQBean.DataBean item, int position) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("jxkh", "BDTX");
         params.put("bdType", "1");
@@ -280,7 +291,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     Intent intent = new Intent(mContext, D_RYKQCKActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     intent.putExtra("jm", "4");
                     intent.putExtra("list_location", position);
                     startActivityForResult(intent, 10);
