@@ -124,9 +124,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, RYKQCKActivity.class);
                 intent.putExtra("jm", "1");
-                // Reads the clicked row from lists, so lists must stay in step with the adapter's
-                // rows for positions to match.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -159,16 +157,21 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            RYKQFragment1.this.start = RYKQFragment1.this.start - 10;
+                            RYKQFragment1.this.end = RYKQFragment1.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode, RYKQBean response) {
                         dismissProgress();
-                        // Rows are added to lists before success is checked, so an unsuccessful
-                        // response still lands in lists.
-                        lists.addAll(response.getData());
                         if (response.isSuccess() == true) { //success为true
+                            if (isRefush) {
+                                lists.clear();
+                            }
+                            lists.addAll(response.getData());
 
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
@@ -192,9 +195,13 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            RYKQFragment1.this.start = RYKQFragment1.this.start - 10;
+                            RYKQFragment1.this.end = RYKQFragment1.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
