@@ -104,7 +104,7 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, RYKQCKActivity.class);
                 intent.putExtra("jm", "1");
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -114,12 +114,12 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, RYKQCKActivity.class);
                     intent.putExtra("jm", "1");
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (RYKQBean.DataBean) adapter.getItem(position));
                     startActivity(intent);
                 } else if (view.getId() == R.id.center) {
-                    getPermission("xg", position);
+                    getPermission("xg", (RYKQBean.DataBean) adapter.getItem(position), position);
                 } else if (view.getId() == R.id.right) {
-                    getPermission("sc", position);
+                    getPermission("sc", (RYKQBean.DataBean) adapter.getItem(position), position);
                 }
             }
         });
@@ -142,9 +142,9 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
     }
 
     /*删除*/
-    private void delData(int position) {
+    private void delData(RYKQBean.DataBean item, int position) {
         Map<String, String> params = new HashMap<>();
-        params.put("ids", lists.get(position).getID() + "");
+        params.put("ids", item.getID() + "");
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/staffAttendance/del", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -198,14 +198,21 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
                 if (RYKQFragment3.this.isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFragment3.this.start -= 10;
+                    RYKQFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -225,9 +232,13 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
                         }
 
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFragment3.this.start -= 10;
+                    RYKQFragment3.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -313,7 +324,7 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
 
     }
 
-    private void getPermission(final String zt, final int position) {
+    private void getPermission(final String zt, final RYKQBean.DataBean item, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("jxkh", "BDTX");
         params.put("bdType", "1");
@@ -330,11 +341,11 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
                 if (response.isSuccess()) {
                     if (zt.equals("xg")) {
                         Intent intent = new Intent(mContext, RYKQXGActivity.class);
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
                         startActivityForResult(intent, 10);
                     } else {
-                        String status = "" + lists.get(position).getZT();
+                        String status = "" + item.getZT();
                         if (status.equals("1")) {
                             if (rxDialogSureCancel == null) {
                                 rxDialogSureCancel = new RxDialogSureCancel(mContext);
@@ -343,7 +354,7 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delData(position);
+                                    delData(item, position);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
