@@ -110,9 +110,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                // The row position is captured here and used later, when the permission reply
-                // arrives, to index into lists.
-                getPermission(position);
+                getPermission((RYKQBean.DataBean) adapter.getItem(position), position);
             }
         });
 
@@ -198,6 +196,10 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFragment4.this.start = RYKQFragment4.this.start - 10;
+                    RYKQFragment4.this.end = RYKQFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
 
             }
@@ -205,10 +207,11 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
-                // The page is added to lists before isSuccess is checked, so lists grows even when
-                // the response reports failure.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // On a refresh the adapter is given this page as its new data, while lists
@@ -232,9 +235,13 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    RYKQFragment4.this.start = RYKQFragment4.this.start - 10;
+                    RYKQFragment4.this.end = RYKQFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -294,7 +301,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
      * The detail screen is opened only if the havePermission check returns success. A failed
      * request and a denial both show the same toast.
      */
-    private void getPermission(final int position) {
+    private void getPermission(final RYKQBean.DataBean item, final int position) {
         Map<String, String> map = new HashMap<>();
         map.put("jxkh", "BDTX");
         map.put("bdType", "1");
@@ -312,9 +319,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
                     ShowToast.show(getResources().getString(R.string.has_permission));
                 } else {
                     Intent intent = new Intent(mContext, RYKQCKActivity.class);
-                    // This reads lists at the tapped position, so lists has to stay in step with
-                    // what the adapter shows.
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     intent.putExtra("jm", "4");
                     intent.putExtra("list_location", position);
                     // Request code 10 here matches the result code that onActivityResult checks
