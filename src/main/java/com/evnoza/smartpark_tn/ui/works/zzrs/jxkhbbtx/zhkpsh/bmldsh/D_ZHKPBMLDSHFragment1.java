@@ -117,7 +117,7 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent i = new Intent(mContext, D_ZHKPTXCKActivity.class);
-                i.putExtra("data", lists.get(position));
+                i.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 i.putExtra("jm", "1");
                 startActivity(i);
             }
@@ -192,15 +192,21 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPBMLDSHFragment1.this.start -= 10;
+                    D_ZHKPBMLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                // Runs before isSuccess is checked and before the refresh/append split.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // Hands the response list itself to the adapter, so the adapter and lists
@@ -223,9 +229,13 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPBMLDSHFragment1.this.start -= 10;
+                    D_ZHKPBMLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
