@@ -103,7 +103,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm","1");
                 startActivity(intent);
             }
@@ -167,14 +167,21 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPBMLDSHFragment1.this.start = ZHKPBMLDSHFragment1.this.start - 10;
+                    ZHKPBMLDSHFragment1.this.end = ZHKPBMLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -194,9 +201,13 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPBMLDSHFragment1.this.start = ZHKPBMLDSHFragment1.this.start - 10;
+                    ZHKPBMLDSHFragment1.this.end = ZHKPBMLDSHFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
