@@ -100,7 +100,7 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZHKPBMSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -153,14 +153,21 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ZHKPBMLDSHFragment2.this.start = ZHKPBMLDSHFragment2.this.start - 10;
+                            ZHKPBMLDSHFragment2.this.end = ZHKPBMLDSHFragment2.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode, ZHKPTXBean response) {
                         dismissProgress();
-                        lists.addAll(response.getData());
                         if (response.isSuccess()) {
+                            if (isRefush) {
+                                lists.clear();
+                            }
+                            lists.addAll(response.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
                                 mAdapter.setNewData(response.getData());
@@ -179,9 +186,13 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ZHKPBMLDSHFragment2.this.start = ZHKPBMLDSHFragment2.this.start - 10;
+                            ZHKPBMLDSHFragment2.this.end = ZHKPBMLDSHFragment2.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 }
