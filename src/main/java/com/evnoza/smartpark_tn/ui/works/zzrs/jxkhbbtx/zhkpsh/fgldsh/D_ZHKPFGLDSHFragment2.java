@@ -91,7 +91,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_ZHKPFGLDSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
 
@@ -142,14 +142,21 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFGLDSHFragment2.this.start = D_ZHKPFGLDSHFragment2.this.start - 10;
+                    D_ZHKPFGLDSHFragment2.this.end = D_ZHKPFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -168,9 +175,13 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFGLDSHFragment2.this.start = D_ZHKPFGLDSHFragment2.this.start - 10;
+                    D_ZHKPFGLDSHFragment2.this.end = D_ZHKPFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
