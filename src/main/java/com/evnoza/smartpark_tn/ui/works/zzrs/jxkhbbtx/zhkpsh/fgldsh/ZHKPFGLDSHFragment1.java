@@ -116,7 +116,7 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "1");
                 startActivity(intent);
             }
@@ -158,6 +158,10 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFGLDSHFragment1.this.start -= 10;
+                    ZHKPFGLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -165,10 +169,12 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
                 // lists is the list passed to the adapter, so items are added here before
-                // setNewData or addData runs. Item clicks index into lists by position, so it must
-                // match the rows shown.
-                lists.addAll(response.getData());
+                // setNewData or addData runs.
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -189,10 +195,13 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                }
-                else{
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFGLDSHFragment1.this.start -= 10;
+                    ZHKPFGLDSHFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
