@@ -132,7 +132,7 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZHKPFGLDSHXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("list_location", position);
                 startActivityForResult(intent, 10);
             }
@@ -186,14 +186,21 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                     //请求接口失败，不显示列表
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFGLDSHFragment2.this.start = ZHKPFGLDSHFragment2.this.start - 10;
+                    ZHKPFGLDSHFragment2.this.end = ZHKPFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -215,9 +222,13 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFGLDSHFragment2.this.start = ZHKPFGLDSHFragment2.this.start - 10;
+                    ZHKPFGLDSHFragment2.this.end = ZHKPFGLDSHFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
