@@ -108,8 +108,7 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over the same list the click handler indexes, so positions map
-        // straight into lists.
+        // The adapter is built over lists.
         mAdapter=new ZHKPTXAdapter1(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -121,7 +120,7 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mContext,D_ZHKPTXCKActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm","1");
                 startActivity(intent);
             }
@@ -188,16 +187,21 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFragment1.this.start -= 10;
+                    D_ZHKPFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                // Rows are appended to lists before the success check, so the click handler sees
-                // them even when the flag is false.
-                lists.addAll(response.getData());
                 if (response.isSuccess()){
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush){
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -221,9 +225,13 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
                         }
                     }
 
-                }else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFragment1.this.start -= 10;
+                    D_ZHKPFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
