@@ -135,7 +135,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                 Intent intent = new Intent(mContext, D_ZHKPTXCKActivity.class);
                 // The item is passed whole, so its class must be serializable or parcelable for
                 // the intent extra.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "3");
                 startActivity(intent);
             }
@@ -146,17 +146,17 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                 //执行查看
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, D_ZHKPTXCKActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                     intent.putExtra("jm", "3");
                     startActivity(intent);
                 }
                 //执行修改
                 else if (view.getId() == R.id.center) {
-                    getPermission("xg", position);
+                    getPermission("xg", (ZHKPTXBean.DataBean) adapter.getItem(position), position);
                 }
                 //执行删除
                 else if (view.getId() == R.id.right) {
-                    getPermission("sc", position);
+                    getPermission("sc", (ZHKPTXBean.DataBean) adapter.getItem(position), position);
                 }
             }
         });
@@ -168,8 +168,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
         // makes the remove calls fail.
         if (resultCode == 10 && data != null) {
             int location = data.getIntExtra("location", -1);
-            // lists is removed from as well as the adapter, so positions stay aligned for later
-            // clicks.
+            // lists is removed from as well as the adapter, so positions stay aligned.
             lists.remove(location);
             mAdapter.remove(location);
             if (lists.size() == 0) {
@@ -185,9 +184,9 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
     /**
      * description: 删除
      */
-    private void delData(final int position) {
+    private void delData(final ZHKPTXBean.DataBean item, final int position) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", "" + lists.get(position).getId());
+        map.put("id", "" + item.getId());
         // The position captured here is used again when the reply arrives; if the list was
         // refreshed meanwhile it may point at a different row or be out of range.
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhkp2/deleteZhkpById", map, new GsonResponseHandler<BaseBean>() {
@@ -243,21 +242,26 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
                 refreshLayout.finishRefresh();
-                // Failure only switches to the empty view on a refresh; a failed load-more leaves
-                // the list and the load-more footer as they were.
+                // A failed load-more keeps the list, steps the window back and fails the footer;
+                // only a failed first page shows the no-data view.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFragment3.this.start = D_ZHKPFragment3.this.start - 10;
+                    D_ZHKPFragment3.this.end = D_ZHKPFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                // Rows are added before isSuccess is checked, so a response marked unsuccessful
-                // still grows lists.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -277,9 +281,13 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                         else
                             mAdapter.loadMoreComplete();
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFragment3.this.start = D_ZHKPFragment3.this.start - 10;
+                    D_ZHKPFragment3.this.end = D_ZHKPFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -338,7 +346,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
      * @param zt       操作类型
      * @param position 列表位置
      */
-    private void getPermission(final String zt, final int position) {
+    private void getPermission(final String zt, final ZHKPTXBean.DataBean item, final int position) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("jxkh", "BDTX");
         map.put("bdType", "3");
@@ -355,7 +363,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                 if (response.isSuccess()) {
                     if (zt.equals("xg")) {
                         Intent intent = new Intent(mContext, D_ZHKPTXXGActivity.class);
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
                         // Request code 10 matches the result code that onActivityResult treats as
                         // a removal.
@@ -363,7 +371,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                     } else {
                         // Only rows whose tjstate reads "0" may be deleted; any other state shows
                         // a refusal.
-                        if (("" + lists.get(position).getTjstate()).equals("0")) {
+                        if (("" + item.getTjstate()).equals("0")) {
                             // One dialog is reused, and its sure listener is reset each time so it
                             // deletes the row chosen last.
                             if (rxDialogSureCancel == null)
@@ -372,7 +380,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delData(position);
+                                    delData(item, position);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
