@@ -117,7 +117,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getPermission(position);
+                getPermission((ZHKPTXBean.DataBean) adapter.getItem(position), position);
             }
         });
     }
@@ -164,19 +164,25 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFragment4.this.start = D_ZHKPFragment4.this.start - 10;
+                    D_ZHKPFragment4.this.end = D_ZHKPFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                // Rows are appended to the list before the success flag is checked.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData takes the response list, so the adapter stops reading the
-                        // field list used by item clicks and row removal.
+                        // field list used by row removal.
                         mAdapter.setNewData(response.getData());
                         if (response.getData().size() == 0) {
                             ll_nodata.setVisibility(View.VISIBLE);
@@ -195,9 +201,13 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_ZHKPFragment4.this.start = D_ZHKPFragment4.this.start - 10;
+                    D_ZHKPFragment4.this.end = D_ZHKPFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -297,7 +307,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
      * Opening a row first asks the server for permission; a failure and a denial both show the
      * same message.
      */
-    private void getPermission(final int position) {
+    private void getPermission(final ZHKPTXBean.DataBean item, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("jxkh", "BDTX");
         params.put("bdType", "3");
@@ -313,9 +323,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             public void onSuccess(int statusCode, BaseBean response) {
                 if(response.isSuccess()){
                     Intent intent = new Intent(mContext, D_ZHKPTXCKActivity.class);
-                    // The position is read when the permission reply arrives, so it indexes the
-                    // list as it stands at that time.
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     intent.putExtra("jm", "4");
                     intent.putExtra("list_location", position);
                     // Request code 10 is matched by result code 10 in onActivityResult.
