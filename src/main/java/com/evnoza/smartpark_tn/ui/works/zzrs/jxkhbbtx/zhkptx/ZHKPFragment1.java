@@ -117,7 +117,7 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "1");
                 startActivity(intent);
             }
@@ -142,15 +142,14 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onSuccess(int statusCode, ZHKPTXBean rps) {
                         dismissProgress();
-                        // Runs before the success check, so the rows land in lists even on a
-                        // failed response, and on a refresh lists has been cleared just before.
-                        lists.addAll(rps.getData());
                         if(rps.isSuccess()) {
                             if (isRefush) {
+                                lists.clear();
+                            }
+                            lists.addAll(rps.getData());
+                            if (isRefush) {
                                 refreshLayout.finishRefresh();
-                                // setNewData installs the response's own list in the adapter,
-                                // while item clicks read from lists; the two stay in step only
-                                // while positions match.
+                                // setNewData installs the response's own list in the adapter.
                                 mAdapter.setNewData(rps.getData());
                                 if (rps.getData().size() == 0) {
                                     ll_nodata.setVisibility(View.VISIBLE);
@@ -169,21 +168,29 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        }else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ZHKPFragment1.this.start -= 10;
+                            ZHKPFragment1.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
-                        // Stops the refresh spinner whatever the mode; on a load-more failure the
-                        // views are left as they are.
+                        // Stops the refresh spinner whatever the mode; a failed load-more steps the
+                        // window back and fails the footer.
                         refreshLayout.finishRefresh();
                         if(isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            ZHKPFragment1.this.start -= 10;
+                            ZHKPFragment1.this.end -= 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
