@@ -100,7 +100,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                 intent.putExtra("jm", "3");
                 startActivity(intent);
             }
@@ -110,13 +110,13 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.left) {
                     Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", (ZHKPTXBean.DataBean) adapter.getItem(position));
                     intent.putExtra("jm", "3");
                     startActivity(intent);
                 } else if (view.getId() == R.id.center) {
-                    getPermission("xg", position);
+                    getPermission("xg", (ZHKPTXBean.DataBean) adapter.getItem(position), position);
                 } else if (view.getId() == R.id.right) {
-                    getPermission("sc", position);
+                    getPermission("sc", (ZHKPTXBean.DataBean) adapter.getItem(position), position);
                 }
             }
 
@@ -176,9 +176,9 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
         }
     };
 
-    private void delData(int position) {
+    private void delData(ZHKPTXBean.DataBean item, int position) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", lists.get(position).getId() + "");
+        map.put("id", item.getId() + "");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhkp/deleteZhkpById", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -235,14 +235,21 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFragment3.this.start = ZHKPFragment3.this.start - 10;
+                    ZHKPFragment3.this.end = ZHKPFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -261,9 +268,13 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFragment3.this.start = ZHKPFragment3.this.start - 10;
+                    ZHKPFragment3.this.end = ZHKPFragment3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -314,7 +325,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
         getNetData(code1, start, end);
     }
 
-    private void getPermission(String zt, int position) {
+    private void getPermission(String zt, ZHKPTXBean.DataBean item, int position) {
         Map<String, String> map = new HashMap<>();
         map.put("jxkh", "BDTX");
         map.put("bdType", "3");
@@ -331,11 +342,11 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                 if (response.isSuccess()) {
                     if (zt.equals("xg")) {
                         Intent intent = new Intent(mContext, ZHKPTXXGActivity.class);
-                        intent.putExtra("data", lists.get(position));
+                        intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
                         startActivityForResult(intent, 10);
                     } else {
-                        String type = lists.get(position).getTjstate() + "";
+                        String type = item.getTjstate() + "";
                         if (!type.equals("0")) {
                             ShowToast.show("已提交数据不能删除!");
                         } else {
@@ -346,7 +357,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delData(position);
+                                    delData(item, position);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
