@@ -119,7 +119,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getPermission(position);
+                getPermission((ZHKPTXBean.DataBean) adapter.getItem(position), position);
             }
         });
     }
@@ -183,16 +183,21 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFragment4.this.start = ZHKPFragment4.this.start - 10;
+                    ZHKPFragment4.this.end = ZHKPFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
-                // Rows are appended to lists before isSuccess is checked and before the adapter is
-                // updated.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {  //刷新
                         refreshLayout.finishRefresh();
                         // setNewData replaces the adapter contents with this page, so the first
@@ -216,9 +221,13 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
                         }
                     }
 
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    ZHKPFragment4.this.start = ZHKPFragment4.this.start - 10;
+                    ZHKPFragment4.this.end = ZHKPFragment4.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -323,7 +332,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
      *
      * @param position
      */
-    private void getPermission(int position) {
+    private void getPermission(ZHKPTXBean.DataBean item, int position) {
         // Asks the server whether this user may open the detail screen; a failed request is
         // reported the same as no permission.
         Map<String, String> params = new HashMap<>();
@@ -344,7 +353,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
                 } else {
                     Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
                     //传递列表数据
-                    intent.putExtra("data", lists.get(position));
+                    intent.putExtra("data", item);
                     intent.putExtra("jm", "4");
                     intent.putExtra("list_location", position);
                     // Request code 10; the detail screen answers with result code 10 and the row's

@@ -174,6 +174,16 @@ public class ZHKPTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void aSheetTappedWhileASearchReloadsTheSubmitTabOpens() {
+        enter("lina", "lina123");
+        ZHKPFragment4 submit = tab(menu(ZHKPTXActivity.class, "综合考评提醒"), 3, ZHKPFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "星河产业园2026-07综合考评表")));
+        ((EditText) submit.getView().findViewById(R.id.et_input)).setText("无此表");
+        ZHKPTXCKActivity draft = clickRow(submit, 0, ZHKPTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+    }
+
+    @Test
     public void version2DepartmentLeaderSendsASheetBackWithAReason() {
         enter("demo", "demo123");
         D_ZHKPBMLDSHFragment2 waiting = tab(menu(D_ZHKPBMLDSHActivity.class, "综合考评部门领导审核2"), 1, D_ZHKPBMLDSHFragment2.class);
