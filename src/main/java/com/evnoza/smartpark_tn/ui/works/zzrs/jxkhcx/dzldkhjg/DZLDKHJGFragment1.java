@@ -99,7 +99,7 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
                 Intent intent = new Intent(mContext, DZLDKHJGXQActivity1.class);
                 // The row's bean is passed as an intent extra, so it must be Serializable or
                 // Parcelable.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (DZLDKHJGBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -158,22 +158,27 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                // Failing on a load-more leaves the footer in loading state, since the adapter
-                // gets no fail call here.
+                // A failed load-more keeps the list, steps the window back and fails the footer;
+                // only a failed first page shows the no-data view.
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZLDKHJGFragment1.this.start -= 10;
+                    DZLDKHJGFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, DZLDKHJGBean1 response) {
                 dismissProgress();
-                // Rows are added to lists before the success flag is checked, and again by
-                // setNewData/addData below, as the adapter shares this list.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -195,9 +200,13 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZLDKHJGFragment1.this.start -= 10;
+                    DZLDKHJGFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
