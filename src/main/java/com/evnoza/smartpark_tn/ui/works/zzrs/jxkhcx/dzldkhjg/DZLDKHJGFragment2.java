@@ -85,7 +85,7 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, DZLDKHJGXQActivity2.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (DZLDKHJGBean2.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -105,14 +105,21 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZLDKHJGFragment2.this.start = DZLDKHJGFragment2.this.start - 10;
+                    DZLDKHJGFragment2.this.end = DZLDKHJGFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, DZLDKHJGBean2 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -131,9 +138,13 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZLDKHJGFragment2.this.start = DZLDKHJGFragment2.this.start - 10;
+                    DZLDKHJGFragment2.this.end = DZLDKHJGFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
