@@ -5,7 +5,7 @@
  * isRefush false. getNetData posts the search text and bounds. Its callback reads isRefush to
  * choose between replacing the list, showing the no-data panel when it is empty, or appending a
  * page and ending load-more. Tapping a row opens D_DZLDKHJGXQActivity1 with the record at that
- * position in lists.
+ * position.
  */
 package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhcx.dzldkhjg;
 
@@ -63,7 +63,7 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
      */
     String code1 = "";
     /**
-     * Records received so far; the item click looks up the tapped record here by position.
+     * Records received so far.
      */
     List<DZLDKHJGBean1.DataBean> lists = new ArrayList<>();
     /**
@@ -114,7 +114,7 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_DZLDKHJGXQActivity1.class);
                 // The record is passed as a serializable extra under "data".
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (DZLDKHJGBean1.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -176,14 +176,21 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZLDKHJGFragment1.this.start = D_DZLDKHJGFragment1.this.start - 10;
+                    D_DZLDKHJGFragment1.this.end = D_DZLDKHJGFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, DZLDKHJGBean1 response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // Puts this first page in place of whatever the adapter held.
@@ -206,10 +213,15 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // An unsuccessful response shows the no-data panel in either mode.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZLDKHJGFragment1.this.start = D_DZLDKHJGFragment1.this.start - 10;
+                    D_DZLDKHJGFragment1.this.end = D_DZLDKHJGFragment1.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
