@@ -65,7 +65,7 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
 
     DZLDKHJGAdapter2 mAdapter;
     /**
-     * Rows received so far. Item clicks read from this list by adapter position, so every reload
+     * Rows received so far. Every reload
      * clears it before the first page arrives.
      */
     List<DZLDKHJGBean2.DataBean> lists = new ArrayList<>();
@@ -153,7 +153,7 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
                 Intent intent = new Intent(mContext, D_DZLDKHJGXQActivity2.class);
                 // Sends the tapped row under the extra name data, which the detail screen reads
                 // back.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (DZLDKHJGBean2.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -181,6 +181,10 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZLDKHJGFragment2.this.start -= 10;
+                    D_DZLDKHJGFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -188,8 +192,11 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
             public void onSuccess(int statusCode, DZLDKHJGBean2 response) {
                 dismissProgress();
                 // lists gains the returned rows whatever isSuccess() reports.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // On a reload, the adapter's data is replaced by the returned list. An
@@ -212,10 +219,15 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // An unsuccessful reply shows the no-data view in both modes.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZLDKHJGFragment2.this.start -= 10;
+                    D_DZLDKHJGFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
