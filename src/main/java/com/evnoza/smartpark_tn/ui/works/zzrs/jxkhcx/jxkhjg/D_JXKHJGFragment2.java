@@ -60,7 +60,7 @@ public class D_JXKHJGFragment2 extends BaseFragment implements View.OnClickListe
     //参数
     String code1 = "";//用户输入信息
     /**
-     * Backs the adapter, so item clicks read the clicked row from this list by position.
+     * Backs the adapter.
      */
     List<JXKHJGBean2.DataBean> lists = new ArrayList<>();
     //上拉加载
@@ -112,7 +112,7 @@ public class D_JXKHJGFragment2 extends BaseFragment implements View.OnClickListe
                 Intent intent = new Intent(mContext, D_JXKHJGXQActivity2.class);
                 // The row is passed to the detail screen as the "data" extra, so the bean has to
                 // stay storable in an Intent.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JXKHJGBean2.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -141,6 +141,10 @@ public class D_JXKHJGFragment2 extends BaseFragment implements View.OnClickListe
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_JXKHJGFragment2.this.start = D_JXKHJGFragment2.this.start - 10;
+                    D_JXKHJGFragment2.this.end = D_JXKHJGFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -148,9 +152,11 @@ public class D_JXKHJGFragment2 extends BaseFragment implements View.OnClickListe
             public void onSuccess(int statusCode, JXKHJGBean2 result) {
                 dismissProgress();
                 //加载数据
-                lists.addAll(result.getData());
-                // When isSuccess is false the no-data view is shown whatever page was asked for.
                 if (result.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(result.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(result.getData());
@@ -171,9 +177,13 @@ public class D_JXKHJGFragment2 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_JXKHJGFragment2.this.start = D_JXKHJGFragment2.this.start - 10;
+                    D_JXKHJGFragment2.this.end = D_JXKHJGFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
