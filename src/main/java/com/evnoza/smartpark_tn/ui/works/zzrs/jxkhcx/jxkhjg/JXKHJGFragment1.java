@@ -90,7 +90,7 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent(mContext, JXKHJGXQActivity1.class);
-                intent.putExtra("data", lists.get(i));
+                intent.putExtra("data", (JXKHJGBean.DataBean) baseQuickAdapter.getItem(i));
                 startActivity(intent);
             }
         });
@@ -113,14 +113,21 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHJGFragment1.this.start -= 10;
+                    JXKHJGFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JXKHJGBean response) {
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -139,9 +146,13 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHJGFragment1.this.start -= 10;
+                    JXKHJGFragment1.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
