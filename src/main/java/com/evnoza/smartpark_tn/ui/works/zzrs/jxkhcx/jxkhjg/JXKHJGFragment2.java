@@ -111,9 +111,7 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent =new Intent(mContext,JXKHJGXQActivity2.class);
-                // position indexes lists, which onSuccess fills with every page received since the
-                // last reset.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(JXKHJGBean2.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -142,16 +140,21 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
                 if(isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHJGFragment2.this.start -= 10;
+                    JXKHJGFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(int statusCode, JXKHJGBean2 response) {
                 dismissProgress();
-                // Each page is appended here before isSuccess is checked. Every reset path clears
-                // lists before it fetches again.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // Replaces whatever the adapter showed with this page only.
@@ -173,11 +176,15 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     // The server answered but reported no success, so the list is hidden in favour
                     // of the no-data panel.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHJGFragment2.this.start -= 10;
+                    JXKHJGFragment2.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
