@@ -104,7 +104,7 @@ public class JXKHKFDZActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, JXKHKFDZXQActivity.class);
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JXKHKFDZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -212,6 +212,10 @@ public class JXKHKFDZActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFDZActivity.this.start = JXKHKFDZActivity.this.start - 10;
+                    JXKHKFDZActivity.this.end = JXKHKFDZActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -219,8 +223,10 @@ public class JXKHKFDZActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(int statusCode, JXKHKFDZBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // lists is appended before the adapter is touched; item clicks read
-                    // lists.get(position), so it must track the adapter rows one for one.
+                    // lists is appended before the adapter is touched.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -246,9 +252,13 @@ public class JXKHKFDZActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFDZActivity.this.start = JXKHKFDZActivity.this.start - 10;
+                    JXKHKFDZActivity.this.end = JXKHKFDZActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
