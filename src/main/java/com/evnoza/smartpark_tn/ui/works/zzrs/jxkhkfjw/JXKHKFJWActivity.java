@@ -68,7 +68,7 @@ public class JXKHKFJWActivity extends BaseActivity implements
     Context mContext;
     String menuName;
     /**
-     * Items received so far; a row tap reads the item at the tapped position from this list.
+     * Items received so far.
      */
     List<JXKHKFJWBean.DataBean> lists = new ArrayList<>();
 
@@ -130,7 +130,7 @@ public class JXKHKFJWActivity extends BaseActivity implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, JXKHKFJWXQActivity.class);
                 // The tapped item is passed as the "data" extra to the detail screen.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JXKHKFJWBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -234,6 +234,10 @@ public class JXKHKFJWActivity extends BaseActivity implements
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFJWActivity.this.start = JXKHKFJWActivity.this.start - 10;
+                    JXKHKFJWActivity.this.end = JXKHKFJWActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -243,6 +247,9 @@ public class JXKHKFJWActivity extends BaseActivity implements
                 if (response.isSuccess()) {
                     // Every successful page is appended to lists, including first pages after
                     // lists was cleared.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -265,11 +272,15 @@ public class JXKHKFJWActivity extends BaseActivity implements
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response the server marks as unsuccessful shows the empty view in either
-                    // mode.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFJWActivity.this.start = JXKHKFJWActivity.this.start - 10;
+                    JXKHKFJWActivity.this.end = JXKHKFJWActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
