@@ -107,7 +107,7 @@ public class JXKHKFJWActivity3 extends BaseActivity implements View.OnClickListe
                 Intent intent = new Intent(mContext, JXKHKFJWXQActivity.class);
                 // The row is passed on as a Serializable extra, which is why DataBean implements
                 // Serializable.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JXKHKFJWBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -226,6 +226,10 @@ public class JXKHKFJWActivity3 extends BaseActivity implements View.OnClickListe
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFJWActivity3.this.start = JXKHKFJWActivity3.this.start - 10;
+                    JXKHKFJWActivity3.this.end = JXKHKFJWActivity3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -233,9 +237,12 @@ public class JXKHKFJWActivity3 extends BaseActivity implements View.OnClickListe
             public void onSuccess(int statusCode, JXKHKFJWBean data) {
                 dismissProgress();
                 if (data.isSuccess()) {
-                    // lists must mirror the adapter's rows because the click handlers index it by
+                    // lists must mirror the adapter's rows because the child clicks index it by
                     // adapter position; every refresh path clears it before requesting page one so
                     // the two stay aligned.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(data.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -262,9 +269,13 @@ public class JXKHKFJWActivity3 extends BaseActivity implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFJWActivity3.this.start = JXKHKFJWActivity3.this.start - 10;
+                    JXKHKFJWActivity3.this.end = JXKHKFJWActivity3.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
