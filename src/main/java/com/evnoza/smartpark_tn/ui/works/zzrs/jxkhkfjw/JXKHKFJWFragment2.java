@@ -95,7 +95,7 @@ public class JXKHKFJWFragment2 extends BaseFragment implements View.OnClickListe
 
 
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over lists, and the click handlers read rows from lists by
+        // The adapter is built over lists, and the child clicks read rows from lists by
         // position. Rows must stay at the same indexes as the rows on screen.
         mAdapter = new JXKHKFJWAdapter(lists);
         recyclerView.setAdapter(mAdapter);
@@ -106,7 +106,7 @@ public class JXKHKFJWFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext,JXKHKFJWXQActivity.class);
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(JXKHKFJWBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -226,6 +226,10 @@ public class JXKHKFJWFragment2 extends BaseFragment implements View.OnClickListe
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFJWFragment2.this.start = JXKHKFJWFragment2.this.start - 10;
+                    JXKHKFJWFragment2.this.end = JXKHKFJWFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -233,6 +237,9 @@ public class JXKHKFJWFragment2 extends BaseFragment implements View.OnClickListe
             public void onSuccess(int statusCode, JXKHKFJWBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     // A first page replaces the adapter contents. An empty first page shows the
                     // no-data view instead of an empty list.
@@ -256,9 +263,13 @@ public class JXKHKFJWFragment2 extends BaseFragment implements View.OnClickListe
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXKHKFJWFragment2.this.start = JXKHKFJWFragment2.this.start - 10;
+                    JXKHKFJWFragment2.this.end = JXKHKFJWFragment2.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
