@@ -61,7 +61,7 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
     ImageView im_del;
     private Context mContext;
     /**
-     * Rows that item clicks index into; cleared before every first-page load and extended by every
+     * Rows cleared before every first-page load and extended by every
      * successful response.
      */
     List<DZXFBean.DataBean> lists = new ArrayList<>();
@@ -152,7 +152,7 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent = new Intent(mContext, DZXFXQActivity.class);
                 // The row goes as a Serializable extra that DZXFXQActivity reads back under the
                 // key "data".
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (DZXFBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -209,6 +209,10 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZXFActivity.this.start -= 10;
+                    DZXFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -216,6 +220,9 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
             public void onSuccess(int statusCode, DZXFBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -238,9 +245,13 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {  // 失败
+                } else if (isRefush) {  // 失败
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZXFActivity.this.start -= 10;
+                    DZXFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
