@@ -65,8 +65,7 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
     @BindView(R.id.im_del)
     ImageView im_del;
     /**
-     * Rows fetched so far, cleared before every reload; the item click looks up the tapped row
-     * here by position.
+     * Rows fetched so far, cleared before every reload.
      */
     List<DZXFBean.DataBean> lists = new ArrayList<>();
 
@@ -121,7 +120,7 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
                 Intent i = new Intent(mContext, D_DZXFXQActivity.class);
                 // The row is passed as an extra that D_DZXFXQActivity reads back with
                 // getSerializableExtra and casts to DZXFBean.DataBean.
-                i.putExtra("data", lists.get(position));
+                i.putExtra("data", (DZXFBean.DataBean) adapter.getItem(position));
                 startActivity(i);
             }
         });
@@ -213,6 +212,10 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZXFActivity.this.start -= 10;
+                    D_DZXFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -220,8 +223,10 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, DZXFBean data) {
                 dismissProgress();
                 if (data.isSuccess()) {
-                    // lists gets every page so positions from item clicks keep matching the rows
-                    // shown.
+                    // lists gets every page.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(data.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -244,11 +249,15 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A false success flag hides the list in both modes, including during
-                    // load-more.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZXFActivity.this.start -= 10;
+                    D_DZXFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
