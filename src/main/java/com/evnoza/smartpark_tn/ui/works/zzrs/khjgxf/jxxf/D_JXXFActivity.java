@@ -101,8 +101,7 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
         }
     };
     /**
-     * Rows received so far, in server order. The item click handler reads the tapped row from here
-     * by position, so every fresh query clears it first.
+     * Rows received so far, in server order. Every fresh query clears it first.
      */
     List<JXXFBean.DataBean> lists = new ArrayList<>();
     JXXFAdapter mAdapter;
@@ -157,7 +156,7 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
                 Intent intent = new Intent(mContext, D_JXXFXQActivity.class);
                 // The row goes as a Serializable extra under "data", the key D_JXXFXQActivity
                 // reads back with getSerializableExtra.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(JXXFBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -222,6 +221,10 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_JXXFActivity.this.start -= 10;
+                    D_JXXFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -229,6 +232,9 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, JXXFBean result) {
                 dismissProgress();
                 if (result.isSuccess()) {
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(result.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -253,11 +259,15 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
 
-                } else {
-                    // A response whose success flag is false shows the empty-state view, even
-                    // during a load-more.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_JXXFActivity.this.start -= 10;
+                    D_JXXFActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
