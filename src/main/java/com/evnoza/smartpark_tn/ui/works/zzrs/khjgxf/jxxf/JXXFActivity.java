@@ -63,7 +63,7 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
     private Context mContext;
     /**
      * Backing list handed to the adapter when it is built; it is cleared on every reset and filled
-     * from each successful response, and item clicks read from it by position.
+     * from each successful response.
      */
     List<JXXFBean.DataBean> lists = new ArrayList<>();
     JXXFAdapter mAdapter;
@@ -109,8 +109,7 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built over the same lists instance that the callbacks and the click
-        // handler use.
+        // The adapter is built over the same lists instance that the callbacks use.
         mAdapter = new JXXFAdapter(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -125,7 +124,7 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent = new Intent(mContext, JXXFXQActivity.class);
                 // The bean is put as an extra and read back with getSerializableExtra in
                 // JXXFXQActivity.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JXXFBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -227,6 +226,10 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXXFActivity.this.start = JXXFActivity.this.start - 10;
+                    JXXFActivity.this.end = JXXFActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -236,6 +239,9 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
                 if (response.isSuccess()) {
                     // Rows are added to lists in both modes, so lists holds everything fetched
                     // since the last reset.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -259,10 +265,15 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // When the server reports failure the no-data view is shown in either mode.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXXFActivity.this.start = JXXFActivity.this.start - 10;
+                    JXXFActivity.this.end = JXXFActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
