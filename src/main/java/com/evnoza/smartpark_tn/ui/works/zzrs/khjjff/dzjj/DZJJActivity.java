@@ -59,8 +59,7 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
 
 
     /**
-     * Backs the adapter and is read by position in the item click handler, so it must stay in step
-     * with the adapter rows.
+     * Backs the adapter.
      */
     List<DZJJBean.DataBean> lists = new ArrayList<>();
     DZJJAdapter mAdapter;
@@ -117,9 +116,7 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent in = new Intent(mContext, DZJJXQActivity.class);
-                // Relies on lists and the adapter rows being aligned; if they drift, this opens
-                // the wrong entry or runs out of bounds.
-                in.putExtra("data", lists.get(position));
+                in.putExtra("data", (DZJJBean.DataBean) adapter.getItem(position));
                 startActivity(in);
             }
         });
@@ -223,11 +220,15 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
 
-                // A failed load-more leaves the list in place; only a full reload switches to the
-                // empty view. The footer is never told of the failure here.
+                // A failed load-more keeps the list, steps the window back and fails the footer;
+                // only a failed first page shows the no-data view.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZJJActivity.this.start -= 10;
+                    DZJJActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -238,8 +239,10 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
                 if (response.isSuccess()) {
 
                     // Rows are appended to lists here, and setNewData or addData below may reuse
-                    // or extend the same list. Any change must keep click positions matching the
-                    // rows.
+                    // or extend the same list.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -264,11 +267,15 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // A response with success false hides the list even during load-more, and the
-                    // footer state is left unfinished.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    DZJJActivity.this.start -= 10;
+                    DZJJActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
