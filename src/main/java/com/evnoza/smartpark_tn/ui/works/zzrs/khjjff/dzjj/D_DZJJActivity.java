@@ -4,7 +4,7 @@
  * shared fields start, end, isRefush and code. Refresh, search and retry reset the window to rows
  * 1–10 and set isRefush so the result replaces the list. Load-more moves the window ten rows
  * forward and clears isRefush so the result is appended. lists collects every row received since
- * the last reset, and a tap position indexes into it.
+ * the last reset.
  */
 package com.evnoza.smartpark_tn.ui.works.zzrs.khjjff.dzjj;
 
@@ -105,9 +105,7 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_DZJJXQActivity.class);
-                // The tapped record is passed as the serializable extra "data", so the position
-                // must exist in lists.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (DZJJBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -201,6 +199,10 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZJJActivity.this.start -= 10;
+                    D_DZJJActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -208,8 +210,11 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, DZJJBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // Rows are appended to lists in both modes. For a replacing load, this depends
-                    // on the caller having already emptied lists.
+                    // A first page empties lists before its rows are added; a later page is
+                    // appended.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -229,10 +234,15 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
                         if (response.getData().size() == 0) mAdapter.loadMoreEnd();
                         else mAdapter.loadMoreComplete();
                     }
-                } else {
-                    // A failed result hides the list in both modes, including during load-more.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    D_DZJJActivity.this.start -= 10;
+                    D_DZJJActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
