@@ -151,9 +151,7 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, D_JXJJXQActivity.class);
-                // Reads the record from lists, which accumulates every loaded page, under the
-                // "data" extra.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JXJJBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -215,6 +213,10 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            D_JXJJActivity.this.start = D_JXJJActivity.this.start - 10;
+                            D_JXJJActivity.this.end = D_JXJJActivity.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
@@ -222,8 +224,11 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                     public void onSuccess(int statusCode, JXJJBean response) {
                         dismissProgress();
                         if (response.isSuccess()) {
-                            // lists collects every page for item clicks, while the adapter is
+                            // lists collects every page, while the adapter is
                             // given the same page via setNewData or addData.
+                            if (isRefush) {
+                                lists.clear();
+                            }
                             lists.addAll(response.getData());
                             if (isRefush) {
                                 refreshLayout.finishRefresh();
@@ -245,9 +250,13 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                                     mAdapter.loadMoreComplete();
                                 }
                             }
-                        } else {
+                        } else if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        } else {
+                            D_JXJJActivity.this.start = D_JXJJActivity.this.start - 10;
+                            D_JXJJActivity.this.end = D_JXJJActivity.this.end - 10;
+                            mAdapter.loadMoreFail();
                         }
 
                     }
