@@ -63,8 +63,7 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
 
     JXJJAdapter mAdapter;
     /**
-     * Running copy of every row received since the last reset. Item clicks read from it by
-     * position.
+     * Running copy of every row received since the last reset.
      */
     List<JXJJBean.DataBean> lists = new ArrayList<>();
     String menuName;
@@ -127,7 +126,7 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent = new Intent(mContext, JXJJXQActivity.class);
                 // Sends the clicked record as the "data" extra, putting it in the Intent as a
                 // Serializable.
-                intent.putExtra("data", lists.get(position));
+                intent.putExtra("data", (JXJJBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -225,6 +224,10 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXJJActivity.this.start = JXJJActivity.this.start - 10;
+                    JXJJActivity.this.end = JXJJActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -232,8 +235,10 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
             public void onSuccess(int statusCode, JXJJBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // lists gathers every page so that item positions match the adapter after
-                    // appends.
+                    // lists gathers every page.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -259,9 +264,13 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
+                } else if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    JXJJActivity.this.start = JXJJActivity.this.start - 10;
+                    JXJJActivity.this.end = JXJJActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
