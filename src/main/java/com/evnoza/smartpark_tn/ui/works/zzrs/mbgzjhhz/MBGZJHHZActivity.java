@@ -120,7 +120,7 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
                 Intent intent=new Intent(mContext, MBGZJHHZXQActivity.class);
                 // The extra must be Serializable; DataBean is, so the detail screen can read it
                 // back with getSerializableExtra.
-                intent.putExtra("data",lists.get(position));
+                intent.putExtra("data",(MBGZJHHZBean.DataBean) adapter.getItem(position));
                 startActivity(intent);
             }
         });
@@ -213,6 +213,10 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBGZJHHZActivity.this.start = MBGZJHHZActivity.this.start - 10;
+                    MBGZJHHZActivity.this.end = MBGZJHHZActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -220,8 +224,10 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(int statusCode, MBGZJHHZBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
-                    // lists and the adapter data can be different lists. lists must hold the rows
-                    // in display order, because item clicks index into it by position.
+                    // lists and the adapter data can be different lists.
+                    if (isRefush) {
+                        lists.clear();
+                    }
                     lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
@@ -245,10 +251,15 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
                             mAdapter.loadMoreComplete();
                         }
                     }
-                } else {
-                    // success=false hides the list whatever mode the request was in.
+                } else if (isRefush) {
+                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
+                    // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    MBGZJHHZActivity.this.start = MBGZJHHZActivity.this.start - 10;
+                    MBGZJHHZActivity.this.end = MBGZJHHZActivity.this.end - 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
