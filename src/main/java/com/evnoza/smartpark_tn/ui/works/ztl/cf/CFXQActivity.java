@@ -515,8 +515,11 @@ public class CFXQActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Must follow the activity lifecycle so the map releases its resources; the location
-        // client is not stopped here.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mMyLocationListener);
+            mLocationClient.stop();
+        }
+        // Must follow the activity lifecycle so the map releases its resources.
         mMapView.onDestroy();
     }
 
