@@ -113,6 +113,10 @@ public class CFMapActivity extends BaseActivity implements View.OnClickListener,
         // MapView must follow the activity's destroy, resume and pause calls, or it keeps
         // rendering and holding resources.
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mMyLocationListener);
+            mLocationClient.stop();
+        }
         mMapView.onDestroy();
     }
     @Override
