@@ -1,6 +1,8 @@
 package com.evnoza.smartpark_tn.ui.works.jf.xmgl;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,10 +106,31 @@ public class XMGLActivity extends BaseActivity implements View.OnClickListener{
         tv_6.setText("经信外资项目");
 
         // Only the first tab is added up front; the others stay null until their tab is clicked.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        mXMGLFragment11 = new XMGLFragment1();
-        transaction.add(R.id.framelayout_main, mXMGLFragment11);
-        transaction.commit();
+        // On a recreate the restored fragments are picked up instead (2..6 extend XMGLFragment1).
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getFragments() != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof XMGLFragment2) {
+                    mXMGLFragment2 = (XMGLFragment2) f;
+                } else if (f instanceof XMGLFragment3) {
+                    mXMGLFragment3 = (XMGLFragment3) f;
+                } else if (f instanceof XMGLFragment4) {
+                    mXMGLFragment4 = (XMGLFragment4) f;
+                } else if (f instanceof XMGLFragment5) {
+                    mXMGLFragment5 = (XMGLFragment5) f;
+                } else if (f instanceof XMGLFragment6) {
+                    mXMGLFragment6 = (XMGLFragment6) f;
+                } else if (f instanceof XMGLFragment1) {
+                    mXMGLFragment11 = (XMGLFragment1) f;
+                }
+            }
+        }
+        if (mXMGLFragment11 == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            mXMGLFragment11 = new XMGLFragment1();
+            transaction.add(R.id.framelayout_main, mXMGLFragment11);
+            transaction.commit();
+        }
 
     }
 
