@@ -362,10 +362,9 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
                     column2.setText("-");
                 } else {
                     // The size is treated as kilobytes and converted to bytes for getPrintSize.
-                    // For example, "2048" becomes 2048 × 1024 = 2097152 bytes. Long.parseLong
-                    // accepts only an integer string, so the value first passes through
-                    // subZeroAndDot.
-                    String yd = "" + CommentUtils.getPrintSize(Long.parseLong(CommentUtils.subZeroAndDot(String.valueOf(data.getWjsize()))) * 1024L);
+                    // For example, "2048" becomes 2048 × 1024 = 2097152 bytes. A fractional size
+                    // is truncated to whole bytes.
+                    String yd = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(data.getWjsize()))) * 1024L));
                     column2.setText("" + yd);
                 }
 
@@ -799,6 +798,13 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
                             @Override
                             public void onFailure(int statusCode, String error_msg) {
                                 dismissProgress();
+                                if (state == 1) {
+                                    pulltorefreshview.onHeaderRefreshFinish();
+                                } else {
+                                    pulltorefreshview.onFooterLoadFinish();
+                                    SCBBXQActivity.this.start = start - 10;
+                                    SCBBXQActivity.this.end = end - 10;
+                                }
                             }
 
                             @Override
