@@ -326,12 +326,11 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
                     tv_table_content_item_1.setText("-");
                 }
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    // Trailing zeros and a trailing dot are removed first so the value can be
-                    // parsed as a long. For example, "12.0" becomes "12", which is treated as
-                    // kilobytes and becomes 12288 bytes before being formatted. A size with a real
-                    // fractional part, such as "12.5", would make Long.parseLong throw.
+                    // The size is treated as kilobytes. For example, "12.0" becomes "12", which
+                    // becomes 12288 bytes before being formatted. A size with a fractional part,
+                    // such as "12.5", is truncated to whole bytes.
                     String data2 = CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()));
-                    data2 = CommentUtils.getPrintSize(Long.parseLong(data2) * 1024);
+                    data2 = CommentUtils.getPrintSize((long) (Double.parseDouble(data2) * 1024));
                     tv_table_content_item_2.setText(data2 + "");
                 } else {
                     tv_table_content_item_2.setText("-");
@@ -683,8 +682,8 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
             public void onFooterLoad(AbPullToRefreshView view) {
                 isShowProgress = false;
                 // Each load-more shifts the window forward by 10 rows: 1 to 10, then 11 to 20, and
-                // so on. The window is advanced before the request is sent and is not rolled back
-                // if the request fails, so a failed load-more skips that page.
+                // so on. The window is advanced before the request is sent and rolled back if the
+                // request fails.
                 start = start + 10;
                 end = end + 10;
                 getNetData(start, end, 2);
@@ -711,9 +710,14 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/qyxm/getXmfj", param, new GsonResponseHandler<WJBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // On failure, the pull-to-refresh header or footer is not marked finished here,
-                // because only onSuccess calls the finish methods.
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    XXXMXQActivity.this.start = start - 10;
+                    XXXMXQActivity.this.end = end - 10;
+                }
             }
 
             @Override
