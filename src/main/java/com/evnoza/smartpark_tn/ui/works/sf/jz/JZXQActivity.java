@@ -230,6 +230,7 @@ public class JZXQActivity extends BaseActivity implements View.OnClickListener {
                 TextView tv_34 = (TextView)holder.getView(R.id.tv_34);
                 TextView tv_35 = (TextView)holder.getView(R.id.tv_35);
 
+                tv_15.setVisibility(View.GONE);
                 tv_16.setVisibility(View.GONE);
                 tv_17.setVisibility(View.GONE);
                 tv_18.setVisibility(View.GONE);
@@ -421,6 +422,13 @@ public class JZXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (xiala_state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    JZXQActivity.this.start = start - 10;
+                    JZXQActivity.this.end = end - 10;
+                }
                 if (isShowProgress){
                     pulltorefreshview.setVisibility(View.GONE);//刷新
                     ll_nodata.setVisibility(View.VISIBLE);//无数据
