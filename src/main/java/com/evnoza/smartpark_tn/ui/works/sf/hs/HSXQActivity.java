@@ -489,8 +489,8 @@ public class HSXQActivity extends BaseActivity implements View.OnClickListener {
                 // already shown in place.
                 isShowProgress = false;
                 // The window moves by 10 each time: 1 to 10, then 11 to 20, then 21 to 30. start
-                // and end must advance together to keep each page at 10 rows. These fields are not
-                // rolled back if the request fails, so the next load-more skips ahead.
+                // and end must advance together to keep each page at 10 rows. onFailure rolls
+                // them back.
                 start = start + 10;
                 end = end + 10;
                 getNetData(start, end, 2, code);
@@ -526,6 +526,13 @@ public class HSXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    HSXQActivity.this.start = start - 10;
+                    HSXQActivity.this.end = end - 10;
+                }
                 // On failure the no-data panel replaces the list only when isShowProgress is true,
                 // which covers the initial load, a refresh and a retry. Tapping that panel calls
                 // onClick(), which requests the first page again.
