@@ -544,6 +544,13 @@ public class GSXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    GSXQActivity.this.start = start - 10;
+                    GSXQActivity.this.end = end - 10;
+                }
                 // Only a full reload replaces the table with the no-data view. A failed append
                 // leaves the existing rows as they are.
                 if (isShowProgress) {
