@@ -558,8 +558,8 @@ public class WHXQActivity extends BaseActivity implements View.OnClickListener {
                 isShowProgress = false;
 
                 // The window advances by 10 on both ends. For example, 1..10 becomes 11..20, then
-                // 21..30. The window is advanced before the reply arrives, and nothing rolls it
-                // back on failure, so a failed load-more skips that window the next time.
+                // 21..30. The window is advanced before the reply arrives; onFailure rolls it
+                // back.
                 start = start + 10;
                 end = end + 10;
 
@@ -606,6 +606,13 @@ public class WHXQActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (state == 1) {
+                            pulltorefreshview.onHeaderRefreshFinish();
+                        } else {
+                            pulltorefreshview.onFooterLoadFinish();
+                            WHXQActivity.this.start = start - 10;
+                            WHXQActivity.this.end = end - 10;
+                        }
                         // isShowProgress is true for the first load, for refresh and for retry.
                         // Only then does a failure replace the table with the no-data view, whose
                         // click handler retries.
