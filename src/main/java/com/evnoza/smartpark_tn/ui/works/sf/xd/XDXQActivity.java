@@ -544,6 +544,13 @@ public class XDXQActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (state == 1) {
+                            pulltorefreshview.onHeaderRefreshFinish();
+                        } else {
+                            pulltorefreshview.onFooterLoadFinish();
+                            XDXQActivity.this.start = start - 10;
+                            XDXQActivity.this.end = end - 10;
+                        }
                         // isShowProgress is true only for a first load, pull-down refresh or tap
                         // on the empty view, so only those failures swap the table for the empty
                         // view; a failed page append leaves the current rows visible.
