@@ -375,9 +375,16 @@ public class YFXQActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-                // A failure only hides the progress dialog; the rows and the pull-to-refresh view
-                // are left as they were.
+                // A failure hides the progress dialog and ends the header or footer load; a failed
+                // footer load steps the window back. The rows are left as they were.
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    YFXQActivity.this.start = start - 10;
+                    YFXQActivity.this.end = end - 10;
+                }
             }
 
             @Override
