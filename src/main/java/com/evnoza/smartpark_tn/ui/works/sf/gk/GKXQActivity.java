@@ -438,11 +438,17 @@ public class GKXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    GKXQActivity.this.start = start - 10;
+                    GKXQActivity.this.end = end - 10;
+                }
 
                 // On failure, the no-data view replaces the table only for refresh-style loads,
                 // using isShowProgress as the flag. A failed footer load does not hide rows
-                // already shown. Neither onHeaderRefreshFinish nor onFooterLoadFinish is called on
-                // this path.
+                // already shown.
                 if (isShowProgress) {
                     pulltorefreshview.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
