@@ -3,6 +3,8 @@ package com.evnoza.smartpark_tn.ui.works.zhzf;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -116,12 +118,26 @@ public class ZHZFXQActivity extends BaseActivity implements View.OnClickListener
         rl_6.setOnClickListener(this);
         rl_7.setOnClickListener(this);
         //初始化添加第一个Fragment
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getFragments() != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof XQFragment1) xqFragment1 = (XQFragment1) f;
+                else if (f instanceof XQFragment2) xqFragment2 = (XQFragment2) f;
+                else if (f instanceof XQFragment3) xqFragment3 = (XQFragment3) f;
+                else if (f instanceof XQFragment4) xqFragment4 = (XQFragment4) f;
+                else if (f instanceof XQFragment5) xqFragment5 = (XQFragment5) f;
+                else if (f instanceof XQFragment6) xqFragment6 = (XQFragment6) f;
+                else if (f instanceof XQFragment7) xqFragment7 = (XQFragment7) f;
+            }
+        }
+        FragmentTransaction transaction = fm.beginTransaction();
 
         // Assigning the field here makes a later tap on rl_1 show this instance rather than add a
         // second one.
-        xqFragment1 = new XQFragment1(data);
-        transaction.add(R.id.framelayout_main, xqFragment1);
+        if (xqFragment1 == null) {
+            xqFragment1 = new XQFragment1(data);
+            transaction.add(R.id.framelayout_main, xqFragment1);
+        }
 
         transaction.commit();
 
