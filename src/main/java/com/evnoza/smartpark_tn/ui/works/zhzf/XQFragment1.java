@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Needed because the bean is passed through a constructor rather than arguments, so a
- * system-recreated fragment would not get it back.
+ * Needed because the bean is passed through a constructor rather than arguments; a
+ * system-recreated fragment takes it from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class XQFragment1 extends BaseFragment {
@@ -68,6 +68,9 @@ public class XQFragment1 extends BaseFragment {
     List<String> picList = new ArrayList<>();
     WJAdapter mAdapter;
 
+    public XQFragment1() {
+    }
+
     /**
      * zhzfBean is dereferenced throughout initData, so it must not be null.
      */
@@ -80,6 +83,9 @@ public class XQFragment1 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_zhzfxq1, container, false);
         // Binding must come before initData, which writes into the bound views at once.
         ButterKnife.bind(this, view);
+        if (zhzfBean == null) {
+            zhzfBean = (ZHZFBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initData();
         return view;
 
