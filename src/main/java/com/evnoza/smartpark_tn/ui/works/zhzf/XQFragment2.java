@@ -77,6 +77,9 @@ public class XQFragment2 extends BaseFragment implements View.OnClickListener {
     List<AQSCBean.DataBean> list3 = new ArrayList<>();
     List<AQSCBean.DataBean> list4 = new ArrayList<>();
 
+    public XQFragment2() {
+    }
+
     public XQFragment2(ZHZFBean.DataBean  bean1) {
         zhzfBean = bean1;
     }
@@ -85,6 +88,9 @@ public class XQFragment2 extends BaseFragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_zhzfxq2, container, false);
         ButterKnife.bind(this, view);
+        if (zhzfBean == null) {
+            zhzfBean = (ZHZFBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         // Runs after binding because initView uses the bound views at once and then starts the
         // request.
         initView();
