@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Suppressed because the fragment takes its record through a constructor argument; a framework
- * re-creation through the no-arg path would have none to pass.
+ * re-creation through the no-arg path takes it from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class XQFragment3 extends BaseFragment implements View.OnClickListener{
@@ -41,6 +41,9 @@ public class XQFragment3 extends BaseFragment implements View.OnClickListener{
      * Must be non-null before onCreateView, since the request reads its id.
      */
     ZHZFBean.DataBean zhzfBean;
+    public XQFragment3() {
+    }
+
     public XQFragment3(ZHZFBean.DataBean zhzfBean){
         this.zhzfBean=zhzfBean;
     }
@@ -53,6 +56,9 @@ public class XQFragment3 extends BaseFragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_zhzfxq3, container,false);
         ButterKnife.bind(this, view);
+        if (zhzfBean == null) {
+            zhzfBean = (ZHZFBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         return view;
     }
