@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Suppressed because the fragment takes its record through a constructor argument; a framework
- * re-creation through the no-arg path would have none to pass.
+ * re-creation through the no-arg path takes it from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class XQFragment4 extends BaseFragment implements View.OnClickListener{
@@ -60,6 +60,9 @@ public class XQFragment4 extends BaseFragment implements View.OnClickListener{
     private boolean isClick4;
 
     ZHZFBean.DataBean zhzfBean;
+    public XQFragment4() {
+    }
+
     public XQFragment4(ZHZFBean.DataBean zhzfBean){
         this.zhzfBean=zhzfBean;
     }
@@ -84,6 +87,9 @@ public class XQFragment4 extends BaseFragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_zhzfxq4, container,false);
         ButterKnife.bind(this, view);
+        if (zhzfBean == null) {
+            zhzfBean = (ZHZFBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         return view;
     }
