@@ -84,6 +84,9 @@ public class XQFragment5 extends BaseFragment implements View.OnClickListener{
     List<JCJLBean.DataBean> listJCJLXF = new ArrayList<>();
     List<JCJLBean.DataBean> listJCJLHB = new ArrayList<>();
     ZHZFBean.DataBean zhzfBean;
+    public XQFragment5() {
+    }
+
     public XQFragment5(ZHZFBean.DataBean zhzfBean) {
         this.zhzfBean = zhzfBean;
     }
@@ -91,6 +94,9 @@ public class XQFragment5 extends BaseFragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.layout_jcjl,container,false);
         ButterKnife.bind(this,view);
+        if (zhzfBean == null) {
+            zhzfBean = (ZHZFBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initButton();
         getJCJLAQ();
         getJCJLXF();
