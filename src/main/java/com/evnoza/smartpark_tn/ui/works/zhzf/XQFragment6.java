@@ -37,6 +37,9 @@ public class XQFragment6 extends BaseFragment{
     TextView ll_nocontent;
     List<PXJLBean.DataBean> list1 = new ArrayList<>();
     ZHZFBean.DataBean zhzfBean;
+    public XQFragment6() {
+    }
+
     public XQFragment6(ZHZFBean.DataBean zhzfBean) {
         this.zhzfBean = zhzfBean;
     }
@@ -44,6 +47,9 @@ public class XQFragment6 extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.layout_pxjl,container,false);
         ButterKnife.bind(this,view);
+        if (zhzfBean == null) {
+            zhzfBean = (ZHZFBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         return view;
     }
