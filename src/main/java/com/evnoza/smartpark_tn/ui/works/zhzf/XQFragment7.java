@@ -26,7 +26,8 @@ import java.util.Map;
 
 /**
  * The lint check is suppressed because the fragment takes its record through a constructor
- * argument instead of a Bundle, so a fragment rebuilt by the system has no record.
+ * argument instead of a Bundle; a fragment rebuilt by the system takes it from the activity's
+ * intent.
  */
 @SuppressLint("ValidFragment")
 public class XQFragment7 extends BaseFragment {
@@ -40,6 +41,9 @@ public class XQFragment7 extends BaseFragment {
     XGJLAdapter xgjlAdapter;
     ZHZFBean.DataBean zhzfBean;
 
+    public XQFragment7() {
+    }
+
     /**
      * zhzfBean must not be null: getNetData reads its id as soon as the view is created.
      */
@@ -52,6 +56,9 @@ public class XQFragment7 extends BaseFragment {
         View view = inflater.inflate(R.layout.layout_xgjl, container, false);
         // Binding must come before initView, which uses the bound views right away.
         ButterKnife.bind(this, view);
+        if (zhzfBean == null) {
+            zhzfBean = (ZHZFBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         return view;
     }
