@@ -140,6 +140,9 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
      */
     String reasonIDTol = "";
 
+    public YCSHXQFragment2() {
+    }
+
     public YCSHXQFragment2(YCSQBean1.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -151,6 +154,9 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.ycfh_edit1, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (YCSQBean1.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         // The two requests run independently and may finish in either order. Each one only touches
         // its own views, apart from tv_qt visibility, which initData1 can set.
