@@ -29,8 +29,8 @@ import java.util.Map;
 
 /**
  * This is a read-only view of one request: it loads the form by id, loads its review records, and
- * hides the submit, save and extra-text controls. The lint warning is suppressed because the only
- * constructor takes an argument, so the system cannot recreate this fragment by itself.
+ * hides the submit, save and extra-text controls. The lint warning is suppressed because the record
+ * comes through a constructor argument; a recreated fragment takes it from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class YCFHFragment1 extends BaseFragment {
@@ -89,6 +89,9 @@ public class YCFHFragment1 extends BaseFragment {
 
     YCSQBean1.DataBean dataBean = null;
 
+    public YCFHFragment1() {
+    }
+
     /**
      * dataBean must not be null, because both requests read its id as soon as the view is created.
      */
@@ -105,6 +108,9 @@ public class YCFHFragment1 extends BaseFragment {
         View view = inflater.inflate(R.layout.ycsq_edit, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (YCSQBean1.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         // The two requests are independent and may finish in either order. Each one fills only its
         // own views.
