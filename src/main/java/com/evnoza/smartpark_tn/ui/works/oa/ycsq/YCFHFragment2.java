@@ -119,6 +119,9 @@ public class YCFHFragment2 extends BaseFragment implements View.OnClickListener 
 
     YCSQBean1.DataBean dataBean;
 
+    public YCFHFragment2() {
+    }
+
     public YCFHFragment2(YCSQBean1.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -127,6 +130,9 @@ public class YCFHFragment2 extends BaseFragment implements View.OnClickListener 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.ycfh_edit, container, false);
         ButterKnife.bind(this, rootView);
+        if (dataBean == null) {
+            dataBean = (YCSQBean1.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         // mContext is set before initView and before any click can start an activity or send a
         // request that uses it.
         mContext = getActivity();
