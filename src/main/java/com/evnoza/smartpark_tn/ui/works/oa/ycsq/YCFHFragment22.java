@@ -126,6 +126,9 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
     String nameValue3 = "";
     String idValue3 = "";
 
+    public YCFHFragment22() {
+    }
+
     public YCFHFragment22(YCSQBean1.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -135,6 +138,9 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
         View view = inflater.inflate(R.layout.ycfh_edit, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (YCSQBean1.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         initView();
         getFormDetail();
         getFormDetai2();
