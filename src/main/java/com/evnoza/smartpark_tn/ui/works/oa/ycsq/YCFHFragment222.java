@@ -123,6 +123,9 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
     String nameValue3 = "";
     String idValue3 = "";
 
+    public YCFHFragment222() {
+    }
+
     /**
      * getId is the form id used to load the details and is sent as pid. getCid is used both to
      * load the approval list and as the id on insert.
@@ -139,6 +142,9 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.ycfh_edit, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (dataBean == null) {
+            dataBean = (YCSQBean1.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
 
         initView();
         // The two requests run independently, so either response can arrive first. Each one writes
