@@ -58,8 +58,7 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
     RecyclerView recyclerView;
     CFEditAdapter mAdapter;
     /**
-     * Shared with mAdapter as its backing list, and also filled by getNetData; lists and the
-     * adapter data must stay index-aligned, since row clicks and delData read lists.get(position).
+     * Shared with mAdapter as its backing list, and also filled by getNetData.
      */
     List<CFBean.DataBean> lists = new ArrayList<>();
     @BindView(R.id.ll_nodata)
@@ -128,14 +127,12 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_left) {
                     Intent mIntent = new Intent(mContext, CFXQActivity.class);
-                    // Passes the clicked record itself; this relies on lists holding the same row
-                    // order as the adapter.
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (CFBean.DataBean) adapter.getItem(position));
                     startActivity(mIntent);
                 }
                 else if (view.getId() == R.id.tv_right) {
                     Intent mIntent = new Intent(mContext, CFAddActivity2.class);
-                    mIntent.putExtra("data", lists.get(position));
+                    mIntent.putExtra("data", (CFBean.DataBean) adapter.getItem(position));
                     mIntent.putExtra("isEdit", "isEdit");
                     mIntent.putExtra("list_location", position);
                     mIntent.putExtra("isFirst", "isFirst");
@@ -145,6 +142,7 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
                 }else if (view.getId() == R.id.tv_center) {
                     // One dialog is reused; its sure listener is replaced on each open so it
                     // deletes the row last chosen.
+                    final CFBean.DataBean item = (CFBean.DataBean) adapter.getItem(position);
                     if (rxDialogSureCancel == null) {
                         rxDialogSureCancel = new RxDialogSureCancel(mContext);
                     }
@@ -152,7 +150,7 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
                     rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            delData(position);
+                            delData(item);
 
                         }
                     });
@@ -263,6 +261,10 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    CFEditActivity.this.start -= 10;
+                    CFEditActivity.this.end -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -287,7 +289,7 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
                         }
                     } else {
                         // On load-more both lists and the adapter list get the page, keeping the
-                        // two copies aligned for position lookups.
+                        // two copies aligned.
                         mAdapter.addData(response.getData());
                         if (response.getData().size() == 0) {
                             // An empty page ends paging; a short non-empty page still allows one
@@ -298,8 +300,15 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                 } else {
-                    ll_nodata.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                    if (isRefush) {
+                        ll_nodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    } else {
+                        CFEditActivity.this.start -= 10;
+                        CFEditActivity.this.end -= 10;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
         });
@@ -368,10 +377,10 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
         }
     };
 
-    private void delData(final int position) {
+    private void delData(final CFBean.DataBean item) {
         Map<String, String> map = new HashMap<>();
         // Deletes one record by id; the server param is named ids, and a single id is sent.
-        map.put("ids", lists.get(position).getId()+ "");
+        map.put("ids", item.getId()+ "");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/factbuilding/del", map, new GsonResponseHandler<BaseBean>() {
 
             @Override
@@ -390,10 +399,13 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
                 }
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    // Removes from both lists by the position captured when the dialog opened, so
-                    // both lists must still hold that row there.
-                    lists.remove(position);
-                    mAdapter.remove(position);
+                    // Removes the tapped row from both lists, if a reload has not already
+                    // replaced it.
+                    lists.remove(item);
+                    int position = mAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        mAdapter.remove(position);
+                    }
                 } else {
                     ShowToast.show("删除失败");
                 }
