@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 
 public class JFScanFragment1 extends BaseFragment {
     private Context mContext;
+    private int loadSeq;
 
     @BindView(R.id.webview)
     WebView webview;
@@ -111,6 +113,7 @@ public class JFScanFragment1 extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void getData(final String num) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/jf1.html");
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -158,9 +161,11 @@ public class JFScanFragment1 extends BaseFragment {
     private void postWebGszcz(final String num) {
         Map<String, String> map = new HashMap<>();
         map.put("dataDictionaryId", "1");
+        final int seq = loadSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/dataDictionary/queryQshgdtz", map, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject object) {
+                if (seq != loadSeq) return;
                 webData = "";
                 webData = "" + object.toString();
                 // For example, num "2" produces javascript:show({...},2).
@@ -169,7 +174,7 @@ public class JFScanFragment1 extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (seq == loadSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -190,14 +195,14 @@ public class JFScanFragment1 extends BaseFragment {
                 if (CommentUtils.isNotEmpty(response.getThisYearData().getAccumulative())) {
                     tv_year1.setText(year1+"年 " + response.getThisYearData().getAccumulative() + "万元");
                 } else {
-                    tv_year1.setText(year1+"年" +"0亿元");
+                    tv_year1.setText(year1+"年" +"0万元");
                 }
 
 
                 if (CommentUtils.isNotEmpty(response.getLastYearData().getAccumulative())) {
                     tv_year2.setText(year2+"年 " + response.getLastYearData().getAccumulative() + "万元");
                 } else {
-                    tv_year2.setText(year2+"年" +"0亿元");
+                    tv_year2.setText(year2+"年" +"0万元");
                 }
 
             }
@@ -206,8 +211,8 @@ public class JFScanFragment1 extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // On failure both labels show the zero text, so neither is left blank.
-                tv_year2.setText(year2+"年" +"0亿元");
-                tv_year1.setText(year1+"年" +"0亿元");
+                tv_year2.setText(year2+"年" +"0万元");
+                tv_year1.setText(year1+"年" +"0万元");
             }
         });
     }

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,6 +49,7 @@ public class ZsScanSingle1Activity extends BaseActivity {
     @BindView(R.id.im_del)
     ImageView im_del;
     private Context mContext;
+    private int requestSeq;
     String scjd, title;
     String year1;
     String year2;
@@ -65,6 +67,7 @@ public class ZsScanSingle1Activity extends BaseActivity {
         scjd = intent.getStringExtra("scjd");
         title = intent.getStringExtra("title");
         name.setText(title);
+        sp.setText(year1);
 
         initView();
         //默认刷新
@@ -125,9 +128,11 @@ public class ZsScanSingle1Activity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("scjd", code);
         map.put("year", year);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zssj/getXmjeListYear", map, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != requestSeq) return;
                 webData = "";
                 webData = response.toString() + "";
                 webview.loadUrl("javascript:show(" + webData + ")");
@@ -136,7 +141,7 @@ public class ZsScanSingle1Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (seq == requestSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -148,7 +153,6 @@ public class ZsScanSingle1Activity extends BaseActivity {
         lists_type.add(year2);
 
         tvSetImg(sp, R.drawable.arrow_up);
-        sp.setText(year1);
 
         //加载弹出框的布局
         View contentView = LayoutInflater.from(this).inflate(R.layout.choose_pop, null);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,6 +55,7 @@ public class ZsScanSingle2Activity extends BaseActivity {
     TextView name;
 
     private Context mContext;
+    private int requestSeq;
     String year1;
     String year2;
     String scjd = "1";
@@ -69,6 +71,8 @@ public class ZsScanSingle2Activity extends BaseActivity {
         year1 = CommentUtils.getYear();
         year2 = String.valueOf(Integer.parseInt(CommentUtils.getYear()) - 1);
         name.setText("项目总数");
+        sp.setText(year1);
+        sp2.setText("信息项目");
         initView();
         //web加载数据
         initWebData(scjd, year1);
@@ -131,10 +135,11 @@ public class ZsScanSingle2Activity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("scjd", scjd);
         params.put("year", sjnf);
-
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/zssj/getXmzsListYear", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (seq != requestSeq) return;
                 webData = "";
                 webData = webData + response.toString();
                 webview.evaluateJavascript("show(" + webData + "," + JSONObject.quote(scjd) + "," + JSONObject.quote(sjnf) + ")", null);
@@ -143,6 +148,7 @@ public class ZsScanSingle2Activity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq == requestSeq) Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -154,7 +160,6 @@ public class ZsScanSingle2Activity extends BaseActivity {
         lists_type.add(year2);
 
         tvSetImg(sp, R.drawable.arrow_up);
-        sp.setText(year1);
         View contentView = LayoutInflater.from(ZsScanSingle2Activity.this).inflate(R.layout.choose_pop, null);
         final PopupWindow mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setTouchable(true);
@@ -194,7 +199,6 @@ public class ZsScanSingle2Activity extends BaseActivity {
         lists_type2.add("前期项目");
 
         tvSetImg(sp2, R.drawable.arrow_up);
-        sp2.setText("信息项目");
         View contentView = LayoutInflater.from(ZsScanSingle2Activity.this).inflate(R.layout.choose_pop, null);
         final PopupWindow mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setTouchable(true);

@@ -2,6 +2,7 @@ package com.evnoza.smartpark_tn.ui.works.jb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsp.JBSPNewActivity;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsp.JBSPXQActivity;
+import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQBean1;
+import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment1;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment22;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment3;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQNewActivity;
 import com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQXGActivity3;
+import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 import com.evnoza.smartpark_tn.views.treelist.Node;
 
 import com.google.gson.JsonObject;
@@ -145,6 +149,23 @@ public class OvertimeTest extends StandInTest {
     }
 
     @Test
+    public void theRequestDeletedWhileASearchLoadsIsTheOneTapped() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQNewActivity screen = menu(JBSQNewActivity.class, "凭证管理-经办申请");
+        View list = page(screen, 2, JBSQFragment3.class).getView();
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-12")));
+        View saved = ((ViewGroup) list.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((TextView) list.findViewById(R.id.et_input)).setText("项目");
+        saved.findViewById(R.id.center).performClick();
+        idle(1000);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof RxDialogSureCancel) click(d.getWindow().getDecorView(), "确定");
+        }
+        assertTrue(waitUntil(() -> overtime(2) == null));
+        assertNotNull(overtime(1));
+    }
+
+    @Test
     public void theSignerSignsARequestAndBothListsShowIt() {
         assertNotNull(login("lina", "lina123"));
         JBSPNewActivity screen = menu(JBSPNewActivity.class, "凭证管理-经办审批");
@@ -173,5 +194,60 @@ public class OvertimeTest extends StandInTest {
         View requests = page(mine, 0, com.evnoza.smartpark_tn.ui.works.jb.jbsq.JBSQFragment1.class).getView();
         ((TextView) requests.findViewById(R.id.et_input)).setText("项目申报材料");
         assertTrue(waitUntil(() -> texts(requests).contains("2026-12-05") && texts(requests).contains("已签收")));
+    }
+
+    @Test
+    public void aRowOpensTheRequestItShowsAfterATypedLetterIsDeleted() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQNewActivity screen = menu(JBSQNewActivity.class, "凭证管理-经办申请");
+        View list = page(screen, 0, JBSQFragment1.class).getView();
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-12")));
+        ((TextView) list.findViewById(R.id.et_input)).setText("项");
+        ((TextView) list.findViewById(R.id.et_input)).setText("");
+        idle(1000);
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).performClick();
+        JBSQBean1.DataBean opened = (JBSQBean1.DataBean) shadowOf(screen).getNextStartedActivity().getSerializableExtra("data");
+        assertTrue(texts(rows.getChildAt(0)).contains("" + opened.getJbtime()));
+    }
+
+    @Test
+    public void theFormRefusesHoursThatAreNoNumberAndAStartPickedAgain() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQNewActivity screen = menu(JBSQNewActivity.class, "凭证管理-经办申请");
+        View form = page(screen, 1, JBSQFragment22.class).getView();
+        set(form, R.id.tv4, "园区服务中心");
+        pick(form.findViewById(R.id.tv5));
+        assertTrue(waitUntil(() -> ((TextView) form.findViewById(R.id.tv5)).getText().length() > 0));
+        pick(form.findViewById(R.id.tv_startTime));
+        pick(form.findViewById(R.id.tv_endTime));
+        ((RadioButton) form.findViewById(R.id.radio2)).setChecked(true);
+        form.findViewById(R.id.tv8).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, signer("李娜", "2"));
+        set(form, R.id.tv9, "年终资料归档");
+        set(form, R.id.tv7, "4小时");
+        form.findViewById(R.id.tv_tj).performClick();
+        assertEquals("请输入加班小时", latestToast());
+        set(form, R.id.tv7, "4");
+        pick(form.findViewById(R.id.tv_startTime));
+        form.findViewById(R.id.tv_tj).performClick();
+        assertEquals("请选择加班结束时间", latestToast());
+        idle(300);
+        assertNull(overtime(8));
+    }
+
+    @Test
+    public void anEditWithTheStartPickedAgainIsNotSavedWithoutAnEnd() {
+        assertNotNull(login("demo", "demo123"));
+        JBSQBean1.DataBean saved = new JBSQBean1.DataBean();
+        saved.setId(2);
+        saved.setZt("已保存");
+        JBSQXGActivity3 form = open(JBSQXGActivity3.class, new Intent(RuntimeEnvironment.getApplication(), JBSQXGActivity3.class).putExtra("data", saved));
+        assertTrue(waitUntil(() -> texts(form).contains("企业安全检查")));
+        pick(form.findViewById(R.id.tv_startTime));
+        form.findViewById(R.id.tv_bc).performClick();
+        assertEquals("请输入加班小时", latestToast());
+        idle(300);
+        assertEquals("09:00-17:00", overtime(2).get("jbsjd").getAsString());
     }
 }
