@@ -40,7 +40,7 @@ public class CXPTAdapter extends BaseQuickAdapter<JBXXBean.DataBean.CxtparrBean,
             helper.setText(R.id.tv3, "");
         }
         // Level codes "1", "2" and "3" map to national, provincial and city. Any other non-empty
-        // code sets nothing, so tv4 keeps whatever the recycled row showed before.
+        // code clears tv4, so a recycled row keeps nothing from the item it showed before.
         if (CommentUtils.isNotEmpty(item.getResearchlevel())) {
             String text = ""+item.getResearchlevel();
             if(text.equals("1")){
@@ -49,12 +49,14 @@ public class CXPTAdapter extends BaseQuickAdapter<JBXXBean.DataBean.CxtparrBean,
                 helper.setText(R.id.tv4, "省级");
             }else if(text.equals("3")){
                 helper.setText(R.id.tv4, "市级");
+            }else{
+                helper.setText(R.id.tv4, "");
             }
         } else {
             helper.setText(R.id.tv4, "");
         }
         // Street codes "1" to "8" map to district names in the same order as lists2 in
-        // CXPTXGActivity. An unknown code leaves tv5 unchanged, as with the level.
+        // CXPTXGActivity. An unknown code clears tv5, as with the level.
         if (CommentUtils.isNotEmpty(item.getStreet())) {
             String name = ""+item.getStreet();
             if(name.equals("1")) {
@@ -73,6 +75,8 @@ public class CXPTAdapter extends BaseQuickAdapter<JBXXBean.DataBean.CxtparrBean,
                 helper.setText(R.id.tv5, "天宁街道");
             }else if(name.equals("8")){
                 helper.setText(R.id.tv5, "兰陵街道");
+            }else{
+                helper.setText(R.id.tv5, "");
             }
         } else {
             helper.setText(R.id.tv5, "");
