@@ -245,7 +245,8 @@ public class CXPTXGActivity extends BaseActivity implements View.OnClickListener
      */
     private void getDel() {
         // "ids" holds only this record's id. The activity closes only when the server reports
-        // success. Failure and non-success responses leave the screen open and show no message.
+        // success. Failure leaves the screen open and shows a message; non-success responses leave
+        // it open with no message.
         Map<String, String> map = new HashMap<>();
         map.put("ids", "" + dataBean.getId());
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/company/delYfjg", map, new GsonResponseHandler<BaseBean>() {
@@ -263,7 +264,7 @@ public class CXPTXGActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("删除失败");
             }
         });
     }
