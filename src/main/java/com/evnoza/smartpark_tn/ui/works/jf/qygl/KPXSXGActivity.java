@@ -114,16 +114,15 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
         }
         if (CommentUtils.isNotEmpty(dataBean.getKpnskp())) {
             tv2.setText(CommentUtils.subZeroAndDot(dataBean.getKpnskp() + ""));
-            // The cursor length comes from the raw value, while the text comes from the value
-            // after subZeroAndDot. If the zeros are stripped and the text gets shorter, this index
-            // can run past the end of the text.
-            tv2.setSelection(dataBean.getKpnskp().toString().length());
+            // The cursor length comes from the text as shown, after subZeroAndDot, so it never
+            // runs past the end of the text.
+            tv2.setSelection(tv2.getText().length());
         }else {
             tv2.setText("");
         }
         if (CommentUtils.isNotEmpty(dataBean.getKpnsns())) {
             tv3.setText(CommentUtils.subZeroAndDot(dataBean.getKpnsns() + ""));
-            tv3.setSelection(dataBean.getKpnsns().toString().length());
+            tv3.setSelection(tv3.getText().length());
         }else {
             tv3.setText("");
         }
