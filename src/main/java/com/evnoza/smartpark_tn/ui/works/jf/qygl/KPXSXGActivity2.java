@@ -83,15 +83,14 @@ public class KPXSXGActivity2 extends BaseActivity implements View.OnClickListene
         }
         if (CommentUtils.isNotEmpty(dataBean.getKpnskp())) {
             tv2.setText(CommentUtils.subZeroAndDot(dataBean.getKpnskp() + ""));
-            // The cursor length uses the raw value while the text is the stripped value, which can
-            // leave the index past the end of a shorter text.
-            tv2.setSelection(dataBean.getKpnskp().toString().length());
+            // The cursor is placed at the end of the displayed (stripped) text.
+            tv2.setSelection(tv2.getText().length());
         }else {
             tv2.setText("");
         }
         if (CommentUtils.isNotEmpty(dataBean.getKpnsns())) {
             tv3.setText(CommentUtils.subZeroAndDot(dataBean.getKpnsns() + ""));
-            tv3.setSelection(dataBean.getKpnsns().toString().length());
+            tv3.setSelection(tv3.getText().length());
         }else {
             tv3.setText("");
         }
