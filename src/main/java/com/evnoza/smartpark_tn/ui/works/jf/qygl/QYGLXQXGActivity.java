@@ -217,6 +217,9 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
     TextView tv_add4;
     String name = "";
     String userid = "";
+    // The error of a failed load of the record or of a child list. While it is set, save is
+    // refused with this message, so that lists that never loaded are not sent as empty arrays.
+    String loadError = null;
 
     @BindView(R.id.position_current)
     ImageView position_current;
@@ -284,7 +287,7 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -305,7 +308,7 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -326,7 +329,7 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -641,7 +644,7 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -716,6 +719,10 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (TextUtils.isEmpty(tv1.getText())) {
                     ShowToast.show("统一社会信用代码不能为空!");
+                    return;
+                }
+                if (loadError != null) {
+                    ShowToast.show(loadError);
                     return;
                 }
                 // The save runs as a chain: the name check, then the credit code check, then the
