@@ -122,10 +122,10 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjlry())){
             // Every field is passed through subZeroAndDot before display, so numeric-looking
-            // values lose a trailing ".0". The cursor is then moved to the end of the original
+            // values lose a trailing ".0". The cursor is then moved to the end of the shown
             // value.
             tv0.setText(CommentUtils.subZeroAndDot(dataBean.getZfjlry() + ""));
-            tv0.setSelection(dataBean.getZfjlry().toString().length());
+            tv0.setSelection(tv0.getText().length());
         }else {
             tv0.setText("");
         }
@@ -138,49 +138,49 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjljdr())){
             tv2.setText(CommentUtils.subZeroAndDot(dataBean.getZfjljdr() + ""));
-            tv2.setSelection(dataBean.getZfjljdr().toString().length());
+            tv2.setSelection(tv2.getText().length());
         }else {
             tv2.setText("");
         }
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjldh())){
             tv3.setText(CommentUtils.subZeroAndDot(dataBean.getZfjldh() + ""));
-            tv3.setSelection(dataBean.getZfjldh().toString().length());
+            tv3.setSelection(tv3.getText().length());
         }else {
             tv3.setText("");
         }
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjlqyqk())){
             tv4.setText(CommentUtils.subZeroAndDot(dataBean.getZfjlqyqk() + ""));
-            tv4.setSelection(dataBean.getZfjlqyqk().toString().length());
+            tv4.setSelection(tv4.getText().length());
         }else {
             tv4.setText("");
         }
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjlfkwt())){
             tv5.setText(CommentUtils.subZeroAndDot(dataBean.getZfjlfkwt() + ""));
-            tv5.setSelection(dataBean.getZfjlfkwt().toString().length());
+            tv5.setSelection(tv5.getText().length());
         }else {
             tv5.setText("");
         }
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjlfglbm())){
             tv6.setText(CommentUtils.subZeroAndDot(dataBean.getZfjlfglbm() + ""));
-            tv6.setSelection(dataBean.getZfjlfglbm().toString().length());
+            tv6.setSelection(tv6.getText().length());
         }else {
             tv6.setText("");
         }
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjldf())){
             tv7.setText(CommentUtils.subZeroAndDot(dataBean.getZfjldf() + ""));
-            tv7.setSelection(dataBean.getZfjldf().toString().length());
+            tv7.setSelection(tv7.getText().length());
         }else {
             tv7.setText("");
         }
 
         if(CommentUtils.isNotEmpty(dataBean.getZfjldfr())){
             tv8.setText(CommentUtils.subZeroAndDot(dataBean.getZfjldfr() + ""));
-            tv8.setSelection(dataBean.getZfjldfr().toString().length());
+            tv8.setSelection(tv8.getText().length());
         }else {
             tv8.setText("");
         }
@@ -306,9 +306,11 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {
                     // This uses the compressed path because the picker is opened with
-                    // compress(true). If there is no compressed path, the string concatenation
-                    // produces "null".
-                    String path = selectList.get(i).getCompressPath()+"";
+                    // compress(true). If there is no compressed path, the original path is used.
+                    String path = selectList.get(i).getCompressPath();
+                    if (TextUtils.isEmpty(path)) {
+                        path = selectList.get(i).getPath();
+                    }
                     // The server file name is the part after the last slash, so "/a/b/c.jpg"
                     // becomes "c.jpg".
                     String fName = path.substring(path.lastIndexOf("/")+1);
