@@ -112,10 +112,9 @@ public class ZFJLXGActivity2 extends BaseActivity implements View.OnClickListene
             // subZeroAndDot runs on every value, so numeric strings lose trailing zeros before
             // display, for example "5.0" shows as "5".
             tv0.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjlry()));
-            // The selection index comes from the raw value's length, not the trimmed text shown.
-            // With "5.0" that is 3 against a displayed length of 1, which would be past the end of
-            // the text.
-            tv0.setSelection(dataBean.getZfjlry().toString().length());
+            // The selection index comes from the trimmed text shown, so it stays within the text
+            // even when "5.0" is displayed as "5".
+            tv0.setSelection(tv0.getText().length());
         } else {
             tv0.setText("");
         }
@@ -128,49 +127,49 @@ public class ZFJLXGActivity2 extends BaseActivity implements View.OnClickListene
 
         if (CommentUtils.isNotEmpty(dataBean.getZfjljdr())) {
             tv2.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjljdr()));
-            tv2.setSelection(dataBean.getZfjljdr().toString().length());
+            tv2.setSelection(tv2.getText().length());
         } else {
             tv2.setText("");
         }
 
         if (CommentUtils.isNotEmpty(dataBean.getZfjldh())) {
             tv3.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjldh()));
-            tv3.setSelection(dataBean.getZfjldh().toString().length());
+            tv3.setSelection(tv3.getText().length());
         } else {
             tv3.setText("");
         }
 
         if (CommentUtils.isNotEmpty(dataBean.getZfjlqyqk())) {
             tv4.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjlqyqk()));
-            tv4.setSelection(dataBean.getZfjlqyqk().toString().length());
+            tv4.setSelection(tv4.getText().length());
         } else {
             tv4.setText("");
         }
 
         if (CommentUtils.isNotEmpty(dataBean.getZfjlfkwt())) {
             tv5.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjlfkwt()));
-            tv5.setSelection(dataBean.getZfjlfkwt().toString().length());
+            tv5.setSelection(tv5.getText().length());
         } else {
             tv5.setText("");
         }
 
         if (CommentUtils.isNotEmpty(dataBean.getZfjlfglbm())) {
             tv6.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjlfglbm()));
-            tv6.setSelection(dataBean.getZfjlfglbm().toString().length());
+            tv6.setSelection(tv6.getText().length());
         } else {
             tv6.setText("");
         }
 
         if (CommentUtils.isNotEmpty(dataBean.getZfjldf())) {
             tv7.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjldf()));
-            tv7.setSelection(dataBean.getZfjldf().toString().length());
+            tv7.setSelection(tv7.getText().length());
         } else {
             tv7.setText("");
         }
 
         if (CommentUtils.isNotEmpty(dataBean.getZfjldfr())) {
             tv8.setText(CommentUtils.subZeroAndDot("" + dataBean.getZfjldfr()));
-            tv8.setSelection(dataBean.getZfjldfr().toString().length());
+            tv8.setSelection(tv8.getText().length());
         } else {
             tv8.setText("");
         }
