@@ -207,9 +207,9 @@ public class ZFJLXZActivity extends BaseActivity implements View.OnClickListener
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // 上传压缩后的图片
                     for (int i = 0; i < selectList.size(); i++) {
-                        // The empty-string prefix turns a null compress path into the text "null"
-                        // instead of throwing. That path is then uploaded as a file named "null".
-                        String picPath = "" + selectList.get(i).getCompressPath();
+                        // Files without a compress path, such as videos, use their original path.
+                        String picPath = "" + (selectList.get(i).getCompressPath() != null
+                                ? selectList.get(i).getCompressPath() : selectList.get(i).getPath());
                         // The file name after the last slash becomes the multipart part name. For
                         // example, "/a/b/x.jpg" gives "x.jpg".
                         updateInServer(picPath, picPath.substring(picPath.lastIndexOf("/") + 1));
@@ -310,9 +310,12 @@ public class ZFJLXZActivity extends BaseActivity implements View.OnClickListener
                 KPNSBean.DataBean zfjl = new KPNSBean.DataBean();
                 //图片
                 List<KPNSBean.DataBean.KfqqyglTpsBean> clTpsBeans = new ArrayList<>();
-                // Built from jcjlTps, not from picId, so images that were deleted from the grid
-                // can still appear in this list.
+                // Built from jcjlTps, keeping only entries whose id is still in picId, so images
+                // deleted from the grid are left out.
                 for (int i = 0; i < jcjlTps.size(); i++) {
+                    if (!picId.contains(jcjlTps.get(i).getId() + "")) {
+                        continue;
+                    }
                     KPNSBean.DataBean.KfqqyglTpsBean kfqqyglTpsBean = new KPNSBean.DataBean.KfqqyglTpsBean();
                     kfqqyglTpsBean.setId(jcjlTps.get(i).getId());
                     kfqqyglTpsBean.setFilename(jcjlTps.get(i).getFilename());
