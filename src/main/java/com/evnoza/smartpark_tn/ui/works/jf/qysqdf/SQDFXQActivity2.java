@@ -193,11 +193,11 @@ public class SQDFXQActivity2 extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Transport failures are ignored here, so the user stays on the screen and can tap
+            // Transport failures only show a toast, so the user stays on the screen and can tap
             // submit again.
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
