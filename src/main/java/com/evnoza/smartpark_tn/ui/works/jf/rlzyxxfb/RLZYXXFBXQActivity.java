@@ -25,6 +25,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.evnoza.smartpark_tn.utils.FileTypeUtil;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.evnoza.smartpark_tn.views.NewsPicActivity;
 
 import java.io.File;
@@ -219,7 +220,7 @@ public class RLZYXXFBXQActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowUtil.showToast(mContext, error_msg);
                     }
                 });
     }
