@@ -387,7 +387,6 @@ public class XMXQActivity extends BaseActivity implements View.OnClickListener {
                 .text(dkName)
                 .position(llText);
         mBaiduMap.addOverlay(textOption);
-        mBaiduMap.addOverlay(ooPolygon);
         polygon = (Polygon) mBaiduMap.addOverlay(ooPolygon);
 
         //将中心点移到手机中心位置
