@@ -29,7 +29,7 @@ public class XMGLAdapter extends BaseQuickAdapter<XMGLBean.DataBean,BaseViewHold
         if (item.getFlow()!=null&&!item.getFlow().equals("")){
             tv_value00.setVisibility(View.VISIBLE);
             // Concatenating with "" lets the switch run on a string; a value other than "1", "2"
-            // or "1,2" leaves the tag visible with whatever text the recycled view already had.
+            // or "1,2" hides the tag so no text from a recycled view is shown.
             switch (""+item.getFlow()){
                 case "1":
                     helper.setText(R.id.tv_value00,"重大");
@@ -39,6 +39,9 @@ public class XMGLAdapter extends BaseQuickAdapter<XMGLBean.DataBean,BaseViewHold
                     break;
                 case "1,2":
                     helper.setText(R.id.tv_value00,"重大/3550");
+                    break;
+                default:
+                    tv_value00.setVisibility(View.GONE);
                     break;
             }
         }else {
