@@ -25,6 +25,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.evnoza.smartpark_tn.utils.FileTypeUtil;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.evnoza.smartpark_tn.views.NewsPicActivity;
 
 import java.io.File;
@@ -204,6 +205,7 @@ public class XXFBXQActivity2 extends BaseActivity implements View.OnClickListene
                     public void onFailure(String error_msg) {
                         Message message = handlerData.obtainMessage();
                         message.what = 3;
+                        message.obj = error_msg;
                         handlerData.sendMessage(message);
                     }
                 });
@@ -237,6 +239,7 @@ public class XXFBXQActivity2 extends BaseActivity implements View.OnClickListene
                     break;
                 case 3://下载失败
                     activity.dismissProgress();
+                    ShowUtil.showToast(activity, "" + msg.obj);
                     break;
             }
         }
@@ -265,6 +268,7 @@ public class XXFBXQActivity2 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int i, String s) {
+                ShowUtil.showToast(mContext, "" + s);
             }
         });
     }
