@@ -237,12 +237,19 @@ public class FMXQActivity extends BaseActivity implements View.OnClickListener {
         } else {
             dismissProgress();
         }
-        // onFailure only hides the progress dialog and does not finish the header or footer
-        // animation.
+        // onFailure hides the progress dialog, finishes the header or footer animation and
+        // steps the paging window back after a failed pull-up load.
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fmzl/getFmzlList", params, new GsonResponseHandler<ZLSBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    FMXQActivity.this.start -= 10;
+                    FMXQActivity.this.end -= 10;
+                }
             }
 
             @Override
