@@ -281,6 +281,13 @@ public class GXXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    start = start - 10;
+                    GXXQActivity.this.end = GXXQActivity.this.end - 10;
+                }
             }
 
             @Override
