@@ -348,6 +348,13 @@ public class RCXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (state == 1) {
+                    pulltorefreshview.onHeaderRefreshFinish();
+                } else {
+                    pulltorefreshview.onFooterLoadFinish();
+                    RCXQActivity.this.start -= 10;
+                    RCXQActivity.this.end -= 10;
+                }
             }
 
             @Override
