@@ -717,9 +717,17 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
 
             // Checks the flags in order 1 to 6 and sends every armed post independently, so
             // several requests can go out, and the first success finishes the activity. An empty
-            // tv12 with isPost3 set shows a toast and returns after posts 1 and 2 were already
-            // sent, which skips 4 to 6; an empty tv14 skips post 6 the same way.
+            // tv12 with isPost3 set, or an empty tv14 with isPost5 set, shows a toast and returns
+            // before any post is sent.
             case R.id.tv_tj:
+                if (isPost3 && TextUtils.isEmpty(tv12.getText())) {
+                    ShowToast.show("请添加负责同志");
+                    return;
+                }
+                if (isPost5 && TextUtils.isEmpty(tv14.getText())) {
+                    ShowToast.show("请添加处理人");
+                    return;
+                }
                 if (isPost1)
                     postData1();
                 if (isPost2)
