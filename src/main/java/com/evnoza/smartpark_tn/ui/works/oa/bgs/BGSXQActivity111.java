@@ -513,8 +513,8 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
     //获取正文
     private void getFormDetail() {
         // Fetches the record body by id. On success initData runs before getShow, so data is set
-        // when initShow reads getSenduser. A failure is silent, and the opinion list is then never
-        // requested.
+        // when initShow reads getSenduser. A failure shows the server's message, and the opinion
+        // list is then never requested.
         Map<String, String> map = new HashMap<>();
         map.put("id", dataBean.getID() + "");
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/bgswd/getBgswdZbByid", map, new GsonResponseHandler<BGSXQBean4>() {
@@ -524,12 +524,14 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                 if (bean.isSuccess()) {
                     initData(bean);
                     getShow();
+                } else {
+                    ShowToast.show("" + bean.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
