@@ -1163,6 +1163,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
                         // The body is used only when the server flags success.
                         if (bean.isSuccess()) {
                             initData(bean);
+                            initDataLC(bean);
                             getShow();
                         }
                     }
@@ -1395,7 +1396,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
             case R.id.tv_tj:
                 // The first opinion must not be empty. The other text inputs are sent as typed,
                 // even when empty.
-                if (isPost1) {
+                if (isPost1 && !isPost2) {
                     if (TextUtils.isEmpty(tv_do1.getText())) {
                         ShowToast.show("拟办意见不能为空!");
                         return;
