@@ -1224,8 +1224,8 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             case R.id.tv_tj:
                 // An empty opinion shows a toast and returns, which also skips every later post.
                 // Each branch of initDataLC sets only its own flags, so only isPost1 and isPost2
-                // can be true together.
-                if (isPost1) {
+                // can be true together; then only the third block sends them, once each.
+                if (isPost1 && !isPost2) {
                     if (TextUtils.isEmpty(tv_do1.getText())) {
                         ShowToast.show("拟办意见不能为空!");
                         return;
@@ -1233,7 +1233,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                         postData1();
                     }
                 }
-                if (isPost2) {
+                if (isPost2 && !isPost1) {
                     postData2();
                 }
                 if (isPost1 && isPost2) {
