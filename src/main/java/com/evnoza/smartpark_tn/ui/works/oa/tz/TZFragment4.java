@@ -93,6 +93,9 @@ public class TZFragment4 extends BaseFragment implements View.OnClickListener{
         mFragment = this;
         mContext = getActivity();
         initView();
+        if (getUserVisibleHint()){
+            initFirst();
+        }
         return view;
     }
 
@@ -342,7 +345,7 @@ public class TZFragment4 extends BaseFragment implements View.OnClickListener{
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible, the whole form is reset to defaults. Any unsent
         // input is discarded when the user switches pages.
-        if (isVisibleToUser){
+        if (isVisibleToUser && mAdapter != null){
             initFirst();
         }
     }
