@@ -324,6 +324,7 @@ public class TZXQActivity22 extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
@@ -355,7 +356,7 @@ public class TZXQActivity22 extends BaseActivity implements View.OnClickListener
                     if (CommentUtils.isNotEmpty(data.get(i).getUserId())){
                         user.setText(data.get(i).getUserId()+":");
                     }else {
-                        user.setText(""+data.get(i).getUserId());
+                        user.setText("");
                     }
 
                     if (CommentUtils.isNotEmpty(data.get(i).getContent())){
@@ -389,7 +390,7 @@ public class TZXQActivity22 extends BaseActivity implements View.OnClickListener
                     if (CommentUtils.isNotEmpty(data.get(i).getUserId())){
                         user.setText(data.get(i).getUserId()+":");
                     }else {
-                        user.setText(""+data.get(i).getUserId());
+                        user.setText("");
                     }
                     if (CommentUtils.isNotEmpty(data.get(i).getContent())){
                         text.setText(""+data.get(i).getContent());
