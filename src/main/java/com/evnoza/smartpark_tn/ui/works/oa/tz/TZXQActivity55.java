@@ -308,7 +308,7 @@ public class TZXQActivity55 extends BaseActivity implements View.OnClickListener
                     if (CommentUtils.isNotEmpty(bean.getData().getNbr().get(i).getUserId())) {
                         user.setText(bean.getData().getNbr().get(i).getUserId() + ":");
                     } else {
-                        user.setText(bean.getData().getNbr().get(i).getUserId() + "");
+                        user.setText("");
                     }
 
                     if (CommentUtils.isNotEmpty(bean.getData().getNbr().get(i).getContent())) {
@@ -401,7 +401,7 @@ public class TZXQActivity55 extends BaseActivity implements View.OnClickListener
                     if (CommentUtils.isNotEmpty(bean.getData().getCyz().get(i).getUserId())) {
                         user.setText(bean.getData().getCyz().get(i).getUserId() + "");
                     } else {
-                        user.setText(bean.getData().getCyz().get(i).getUserId() + "");
+                        user.setText("");
                     }
 
                     if (CommentUtils.isNotEmpty(bean.getData().getCyz().get(i).getCreateDate())) {
@@ -448,7 +448,7 @@ public class TZXQActivity55 extends BaseActivity implements View.OnClickListener
                     if (CommentUtils.isNotEmpty(bean.getData().getZfr().get(i).getUserId())) {
                         user.setText(bean.getData().getZfr().get(i).getUserId() + "");
                     } else {
-                        user.setText(bean.getData().getZfr().get(i).getUserId() + "");
+                        user.setText("");
                     }
 
                     if (CommentUtils.isNotEmpty(bean.getData().getZfr().get(i).getCreateDate())) {
