@@ -25,6 +25,7 @@ import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.LoadFileActivityoa;
 import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.PicShowAdapter;
 import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.ZDFJBean;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.GridSpacingItemDecoration;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
@@ -170,7 +171,7 @@ public class WJXQActivity3 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -194,7 +195,7 @@ public class WJXQActivity3 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -216,7 +217,7 @@ public class WJXQActivity3 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -238,6 +239,7 @@ public class WJXQActivity3 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
 
