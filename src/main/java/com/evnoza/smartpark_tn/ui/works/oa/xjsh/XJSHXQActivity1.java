@@ -396,10 +396,13 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
     /**
      * Builds the form body from shared state: the pending row id, the user, the decision, a time
      * stamp and the request id. The "" + prefix turns each value into text, so a null reference
-     * would be sent as the text null. Nothing stops a submit while reasonIDTol and reasonCodeTol
-     * are still empty.
+     * would be sent as the text null. A submit while reasonIDTol or reasonCodeTol is still empty
+     * is skipped.
      */
     private void postData() {
+        if (reasonIDTol.isEmpty() || reasonCodeTol.isEmpty()) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + reasonIDTol);
         map.put("userid", "" + getUserID());
@@ -765,6 +768,8 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
         } else {
             timeEnd = "";
         }
+        tv_startTime.setText(timeStart);
+        tv_endTime.setText(timeEnd);
         if (CommentUtils.isNotEmpty(data.getJqlb())) {
             // String.valueOf and trim normalise the value, so a number 7 or the text " 7" both
             // select radio7. Values outside 1 to 11 leave every radio unchecked. Each setChecked
