@@ -52,8 +52,7 @@ public class XJSQAdapter1 extends BaseQuickAdapter<XJSQBean1.DataBean, BaseViewH
             String jqlb = "";
 
             jqlb = jqlb + String.valueOf(item.getJqlb()).trim();
-            // Codes outside 1 to 11 match no case and leave tv_value3 untouched. A recycled row
-            // can then keep the previous item's text.
+            // Codes outside 1 to 11 match no case and show "-".
             switch (jqlb) {
                 case "1":
                     helper.setText(R.id.tv_value3, "病假");
@@ -88,14 +87,16 @@ public class XJSQAdapter1 extends BaseQuickAdapter<XJSQBean1.DataBean, BaseViewH
                 case "11":
                     helper.setText(R.id.tv_value3, "其他");
                     break;
+                default:
+                    helper.setText(R.id.tv_value3, "-");
+                    break;
             }
         }else{
             helper.setText(R.id.tv_value3, "-");
         }
         if(CommentUtils.isNotEmpty(item.getZt())){
             String zt=""+item.getZt();
-            // Status is matched without trimming. Codes other than 1 to 4 leave tv_value4 showing
-            // a recycled row's old text.
+            // Status is matched without trimming. Codes other than 1 to 4 show "-".
             switch (zt) {
                 case "1":
                     helper.setText(R.id.tv_value4, "未提交");
@@ -108,6 +109,9 @@ public class XJSQAdapter1 extends BaseQuickAdapter<XJSQBean1.DataBean, BaseViewH
                     break;
                 case "4":
                     helper.setText(R.id.tv_value4, "通过");
+                    break;
+                default:
+                    helper.setText(R.id.tv_value4, "-");
                     break;
             }
         }else {
