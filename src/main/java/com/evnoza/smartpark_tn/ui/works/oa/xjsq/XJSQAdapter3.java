@@ -81,8 +81,7 @@ public class XJSQAdapter3 extends BaseQuickAdapter<XJSQBean1.DataBean, BaseViewH
 
         if(CommentUtils.isNotEmpty(item.getZt())){
             String zt=""+item.getZt();
-            // Status codes are compared untrimmed. An unknown value sets nothing, so the previous
-            // text remains.
+            // Status codes are compared untrimmed. An unknown value shows "-".
             if(zt.equals("1")){
                 helper.setText(R.id.tv_value4, "未提交");
             }else if(zt.equals("2")){
@@ -91,6 +90,8 @@ public class XJSQAdapter3 extends BaseQuickAdapter<XJSQBean1.DataBean, BaseViewH
                 helper.setText(R.id.tv_value4, "退回");
             }else if(zt.equals("4")){
                 helper.setText(R.id.tv_value4, "通过");
+            }else{
+                helper.setText(R.id.tv_value4, "-");
             }
         }else {
             helper.setText(R.id.tv_value4,"-");
