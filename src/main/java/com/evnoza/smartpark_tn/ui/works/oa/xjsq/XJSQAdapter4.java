@@ -80,8 +80,8 @@ public class XJSQAdapter4 extends BaseQuickAdapter<XJSQBean1.DataBean,BaseViewHo
         }
         if(CommentUtils.isNotEmpty(item.getZt())){
             String zt = "" + item.getZt();
-            // Unlike the category, the status is not trimmed, and codes outside 1 to 4 also leave
-            // the recycled text in place.
+            // Unlike the category, the status is not trimmed, and codes outside 1 to 4 show a
+            // dash.
             if(zt.equals("1")){
                 helper.setText(R.id.tv_value4,"未提交");
             }else if(zt.equals("2")){
@@ -90,6 +90,8 @@ public class XJSQAdapter4 extends BaseQuickAdapter<XJSQBean1.DataBean,BaseViewHo
                 helper.setText(R.id.tv_value4,"退回");
             }else if(zt.equals("4")){
                 helper.setText(R.id.tv_value4,"通过");
+            }else{
+                helper.setText(R.id.tv_value4,"-");
             }
         }else{
             helper.setText(R.id.tv_value4,"-");
