@@ -729,6 +729,9 @@ public class XJSQFragment2 extends BaseFragment implements View.OnClickListener 
         timeEnd = "";
         tv5.setText("");
         tv5.setHint("请选择请假时间");
+        // The group is cleared before tv_qt is hidden: clearing calls the listener for the checked
+        // radio once, which would show tv_qt again for radio11.
+        reason_list.clearCheck();
         reasonCode = "";
         tv_qt.setText("");
         tv_qt.setHint("请输入其他理由");
