@@ -20,6 +20,7 @@ import com.evnoza.smartpark_tn.bean.BMRYBean;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -134,8 +135,8 @@ public class XJSQXQActivity4 extends BaseActivity implements View.OnClickListene
   private void getFormDetail() {
     Map<String, String> map = new HashMap<>();
     map.put("id", dataBean.getId() + "");
-    // Only a successful response fills the page; a failed or unsuccessful one leaves the fields as
-    // the layout defines them, with no message shown.
+    // Only a successful response fills the page; an unsuccessful one leaves the fields as the
+    // layout defines them, and a failed request shows its error message.
     MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/xjsq/getXjsq", map,
       new GsonResponseHandler<XJXQBean1>() {
         @Override
@@ -146,7 +147,9 @@ public class XJSQXQActivity4 extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public void onFailure(int statusCode, String error_msg) {}
+        public void onFailure(int statusCode, String error_msg) {
+          ShowToast.show(error_msg);
+        }
       });
   }
 
@@ -154,7 +157,7 @@ public class XJSQXQActivity4 extends BaseActivity implements View.OnClickListene
   private void getFormDetai2() {
     Map<String, String> map = new HashMap<>();
     map.put("id", dataBean.getId() + "");
-    // Failures are ignored here too, so the review rows simply stay blank.
+    // A failed request shows its error message and the review rows stay blank.
     MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/xjsq/queryShList", map,
       new GsonResponseHandler<SHXQBean1>() {
         @Override
@@ -165,7 +168,9 @@ public class XJSQXQActivity4 extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public void onFailure(int statusCode, String error_msg) {}
+        public void onFailure(int statusCode, String error_msg) {
+          ShowToast.show(error_msg);
+        }
       });
   }
 
@@ -421,7 +426,9 @@ public class XJSQXQActivity4 extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public void onFailure(int statusCode, String error_msg) {}
+        public void onFailure(int statusCode, String error_msg) {
+          ShowToast.show(error_msg);
+        }
       });
   }
 }
