@@ -252,6 +252,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                 new GsonResponseHandler<YCXQBean1>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
 
                     @Override
@@ -282,6 +283,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                 new GsonResponseHandler<RCSHXQBean1>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
 
                     @Override
@@ -603,6 +605,10 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
     }
 
     private void postData() {
+        // A submit while no pending review row has been loaded (reasonIDTol still empty) is skipped.
+        if (reasonIDTol.isEmpty() || reasonCodeTol.isEmpty()) {
+            return;
+        }
         Map<String, String> param = new HashMap<>();
 
         param.put("id", "" + reasonIDTol);
