@@ -332,7 +332,7 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/ycsq/getYcsq", map, new GsonResponseHandler<YCXQBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -353,7 +353,7 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/ycsq/queryShList", map, new GsonResponseHandler<RCSHXQBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -528,9 +528,10 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
                                 } else {
                                     shsj = "";
                                 }
-                                // For a row that already has an audit time, only the result line
-                                // is prefixed with the agree label. The other outcomes show just
-                                // the auditor and time.
+                                // For a row that already has an audit time, the result line is
+                                // prefixed with the agree label. A kqsh 0 row that has an audit
+                                // time gets the disagree label; one without a time shows just the
+                                // auditor.
                                 tv12.setText("同意\n" + "审核人:" + shrmz + "\n" + shsj);
                             }
                         } else if (list.get(i).getKqsh() == 0) {     //不同意
@@ -541,7 +542,7 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
                             } else {
                                 shsj = "";
                             }
-                            tv12.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv12.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv12.setText("");
                         }
@@ -595,7 +596,7 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
                             } else {
                                 shsj = "";
                             }
-                            tv13.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv13.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv13.setText("");
                         }
@@ -647,7 +648,7 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
                             } else {
                                 shsj = "";
                             }
-                            tv14.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv14.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv14.setText("");
                         }
@@ -681,9 +682,11 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
     }
 
     private void postData() {
+        // If no pending row was found (reasonIDTol or reasonCodeTol still empty), nothing is sent.
+        if (reasonIDTol.isEmpty() || reasonCodeTol.isEmpty()) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
-        // If no pending row was found, "id" is sent as an empty string, and "shjg" is sent as
-        // whatever reasonCodeTol currently holds, possibly "".
         map.put("id", "" + reasonIDTol);
         map.put("userid", "" + getUserID());
         map.put("shjg", "" + reasonCodeTol);
@@ -703,9 +706,12 @@ public class YCSHXQFragment2 extends BaseFragment implements View.OnClickListene
                     ShowToast.show("提交成功");
                     Intent intent = new Intent();
                     // RESULT_OK tells the launching screen that an audit was recorded before this
-                    // screen closes. getActivity() is assumed non-null when the callback arrives.
-                    getActivity().setResult(Activity.RESULT_OK, intent);
-                    getActivity().finish();
+                    // screen closes. Nothing is done if the fragment is no longer attached.
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.setResult(Activity.RESULT_OK, intent);
+                        activity.finish();
+                    }
                 } else {
                     // A server-side rejection and a network failure show the same message, and in
                     // both cases the screen stays open so the user can retry.
