@@ -20,6 +20,7 @@ import com.evnoza.smartpark_tn.base.BaseFragment;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.treelist.Node;
 
 import java.util.ArrayList;
@@ -154,8 +155,8 @@ public class YCFHFragment1 extends BaseFragment {
                 new GsonResponseHandler<YCXQBean1>() {
                     @Override
                     public void onSuccess(int statusCode, YCXQBean1 response) {
-                        // A failed response, or a network failure (whose handler is empty), leaves
-                        // the fields blank and tells the user nothing.
+                        // A failed response leaves the fields blank and tells the user nothing. A
+                        // network failure shows its message.
                         if (response.isSuccess()) {
                             initData(response.getData());
                         }
@@ -163,6 +164,7 @@ public class YCFHFragment1 extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
@@ -182,6 +184,7 @@ public class YCFHFragment1 extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
