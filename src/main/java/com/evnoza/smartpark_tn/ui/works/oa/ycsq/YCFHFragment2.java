@@ -528,11 +528,14 @@ public class YCFHFragment2 extends BaseFragment implements View.OnClickListener 
             if (tv10.getText().toString().isEmpty()) {
                 tv11.setText("");
             } else {
-                // Double.parseDouble throws NumberFormatException on text that is not a number,
-                // for example "." typed alone. The result of CommentUtils.changeMoney is sent
-                // later as ycjecn.
-                String result = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
-                tv11.setText(result);
+                // Text that Double.parseDouble rejects, for example "." typed alone, clears tv11.
+                // The result of CommentUtils.changeMoney is sent later as ycjecn.
+                try {
+                    String result = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
+                    tv11.setText(result);
+                } catch (NumberFormatException e) {
+                    tv11.setText("");
+                }
             }
         }
 
@@ -587,8 +590,8 @@ public class YCFHFragment2 extends BaseFragment implements View.OnClickListener 
 
         // 审核人列表
         JSONArray jsonArray = new JSONArray();
-        // Every node returned by the picker is sent, branch nodes included. tv12's text and
-        // idValue1 hold leaves only, so the server can receive more reviewers than the user sees.
+        // Every node returned by the picker is sent. TreeActivity1 returns leaf nodes only, the
+        // same ones tv12's text and idValue1 hold.
         if (nodes1.size() > 0) {
             for (int i = 0; i < nodes1.size(); i++) {
                 JSONObject jsonObject = new JSONObject();
