@@ -230,8 +230,12 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
             if (tv10.getText().toString().isEmpty()) {
                 tv11.setText("");
             } else {
-                String aa = CommentUtils.changeMoney(Double.valueOf(Double.parseDouble(tv10.getText().toString().trim())));
-                tv11.setText(aa);
+                try {
+                    String aa = CommentUtils.changeMoney(Double.valueOf(Double.parseDouble(tv10.getText().toString().trim())));
+                    tv11.setText(aa);
+                } catch (NumberFormatException e) {
+                    tv11.setText("");
+                }
             }
         }
 
@@ -259,7 +263,7 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
             }
         });
     }
