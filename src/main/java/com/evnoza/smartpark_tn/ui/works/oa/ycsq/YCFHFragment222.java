@@ -280,17 +280,19 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/ycsq/getYcsq", params, new GsonResponseHandler<YCXQBean1>() {
             @Override
             public void onSuccess(int statusCode, YCXQBean1 response) {
-                // A failed or unsuccessful response leaves the form at its layout defaults, with
-                // no message shown.
+                // A failed or unsuccessful response leaves the form at its layout defaults and
+                // shows the server's message.
                 if (response.isSuccess()) {
                     YCXQBean1.DataBean.YcsqBean ycsqBeans = response.getData().getYcsq();
                     initData1(ycsqBeans);
+                } else {
+                    ShowToast.show("" + response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
 
