@@ -39,8 +39,7 @@ public class YCSQAdapter3 extends BaseQuickAdapter<YCSQBean1.DataBean, BaseViewH
         }else {
             helper.setText(R.id.tv_value2, "-");
         }
-        // Only codes 1, 2 and 3 are mapped; any other non-empty code leaves tv_value3 with
-        // whatever a recycled row last showed.
+        // Only codes 1, 2 and 3 are mapped; any other non-empty code shows "-".
         if (CommentUtils.isNotEmpty(item.getYclb())){
 //            1. 公务接待2.商务接待3.其他
             switch (String.valueOf(item.getYclb()+"").trim()) {
@@ -52,6 +51,9 @@ public class YCSQAdapter3 extends BaseQuickAdapter<YCSQBean1.DataBean, BaseViewH
                     break;
                 case "3":
                     helper.setText(R.id.tv_value3, "其他");
+                    break;
+                default:
+                    helper.setText(R.id.tv_value3, "-");
                     break;
             }
         }else {
