@@ -570,8 +570,12 @@ public class YCSQFragment2 extends BaseFragment implements View.OnClickListener 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!tv10.getText().toString().isEmpty()){
-                String money = CommentUtils.changeMoney(Double.valueOf(Double.parseDouble(tv10.getText().toString().trim())));
-                tv11.setText(money);
+                try {
+                    String money = CommentUtils.changeMoney(Double.valueOf(Double.parseDouble(tv10.getText().toString().trim())));
+                    tv11.setText(money);
+                } catch (NumberFormatException e) {
+                    tv11.setText("");
+                }
             }else{
                 tv11.setText("");
             }
@@ -586,7 +590,7 @@ public class YCSQFragment2 extends BaseFragment implements View.OnClickListener 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser){
+        if (isVisibleToUser && tv1 != null){
             initFirst();
         }
     }
