@@ -176,7 +176,7 @@ public class YCSQXQActivity1 extends BaseActivity implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/ycsq/getYcsq", params, new GsonResponseHandler<YCXQBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class YCSQXQActivity1 extends BaseActivity implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/ycsq/queryShList", params, new GsonResponseHandler<RCSHXQBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
 
             @Override
