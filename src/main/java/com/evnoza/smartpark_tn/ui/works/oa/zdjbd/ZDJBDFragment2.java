@@ -178,9 +178,11 @@ public class ZDJBDFragment2 extends BaseFragment implements View.OnClickListener
                 break;
             // Clearing the box resets the keyword and reloads page one.
             case R.id.im_del:
-                // This empties the field, which also fires the watcher, so a second reload of page
-                // one follows.
+                // The watcher is detached while the field is emptied, so only the reload below runs.
+                et_input.removeTextChangedListener(watcher);
                 et_input.setText("");
+                et_input.addTextChangedListener(watcher);
+                im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
