@@ -159,6 +159,7 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
 
