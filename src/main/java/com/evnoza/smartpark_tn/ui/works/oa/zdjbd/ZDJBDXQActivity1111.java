@@ -394,7 +394,7 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
         // and section 4) or a zfr row with sts "1" (giving "4" and sections 7 and 8). The zfr loop
         // runs second, so a user in both lists ends with "4".
         if (code == 3) {
-            tv_do3.setBackgroundColor(getResources().getColor(R.color.able_edit));
+            tv_do4.setBackgroundColor(getResources().getColor(R.color.able_edit));
 
             view1.setVisibility(View.GONE);
             view2.setVisibility(View.VISIBLE);
