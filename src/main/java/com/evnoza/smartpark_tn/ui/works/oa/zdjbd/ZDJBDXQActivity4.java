@@ -364,8 +364,6 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
             tv11.setText("");
         }
         //-----------------------转发人----------------------------//
-        v1.setVisibility(View.VISIBLE);
-        v2.setVisibility(View.VISIBLE);
         // Each forwarding entry renders as the userName in a font tag, a colon, the content, nine
         // spaces, then zfrName followed by the (转发人) label. For example, userName A, content B and
         // zfrName C give A: B         C(转发人).
@@ -377,10 +375,14 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
                 String s = "";
                 for (int i = 0; i < zfr.size(); i++) {
                     String s1 = "";
-                    s1 = s1 + zfr.get(i).getUserName();
+                    if(CommentUtils.isNotEmpty(zfr.get(i).getUserName())){
+                        s1 = s1 + zfr.get(i).getUserName();
+                    }
 
                     String s2 = "";
-                    s2 = s2 + zfr.get(i).getZfrName();
+                    if(CommentUtils.isNotEmpty(zfr.get(i).getZfrName())){
+                        s2 = s2 + zfr.get(i).getZfrName();
+                    }
 
                     String s3 = "";
                     if(CommentUtils.isNotEmpty(zfr.get(i).getContent())){
@@ -410,8 +412,6 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
             v4.setVisibility(View.GONE);
             tv12.setText("");
         }
-        v3.setVisibility(View.VISIBLE);
-        v4.setVisibility(View.VISIBLE);
 
 
     }
