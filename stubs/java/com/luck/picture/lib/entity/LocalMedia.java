@@ -13,4 +13,9 @@ public class LocalMedia {
     public String getCompressPath() {
         return mCompressPath;
     }
+
+    /** Absolute path of the picked file itself; here the same local file. */
+    public String getPath() {
+        return mCompressPath;
+    }
 }
