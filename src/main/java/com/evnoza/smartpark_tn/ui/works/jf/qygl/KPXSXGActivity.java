@@ -27,6 +27,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.ui.home.ChooseSearchTypeAdapter;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
@@ -215,8 +216,9 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Deletes on the server and only then closes with a "sc" result. If the call fails or the
-     * response is not a success, the screen stays open and shows nothing.
+     * Deletes on the server and only then closes with a "sc" result. If the call fails, the
+     * screen stays open and shows a message; a response that is not a success leaves it open with
+     * no message.
      */
     private void getDel() {
         Map<String, String> parms = new HashMap();
@@ -239,7 +241,7 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("删除失败");
             }
         });
 
