@@ -496,8 +496,8 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * This deletes the record on the server by its id. The activity closes with a removal result
-     * only when the server reports success. A failure or a non-success response leaves the screen
-     * open with no message.
+     * only when the server reports success. A failure leaves the screen open and shows a message;
+     * a non-success response leaves it open with no message.
      */
     private void getDel() {
         Map<String,String> params = new HashMap<>();
@@ -517,7 +517,7 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("删除失败");
             }
         });
     }
