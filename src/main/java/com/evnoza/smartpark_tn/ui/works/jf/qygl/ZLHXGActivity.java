@@ -19,6 +19,7 @@ import com.evnoza.smartpark_tn.base.BaseBean;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,8 +125,8 @@ public class ZLHXGActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Unlike saving, deletion goes straight to the server, and the caller is told only after
-     * success. A failed request or a response with success false leaves the screen open and shows
-     * nothing to the user.
+     * success. A failed request leaves the screen open and shows a message; a response with
+     * success false leaves it open and shows nothing to the user.
      */
     private void getDel() {
         Map<String, String> params = new HashMap<>();
@@ -146,7 +147,7 @@ public class ZLHXGActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("删除失败");
             }
         });
     }
