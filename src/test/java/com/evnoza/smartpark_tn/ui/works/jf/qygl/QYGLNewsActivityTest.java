@@ -106,4 +106,36 @@ public class QYGLNewsActivityTest extends StandInTest {
         assertTrue(waitUntil(() -> texts(edit).contains("锅炉热效率研究中心") && texts(edit).contains("2100万")));
         return edit;
     }
+
+    @Test
+    public void aSaveAfterTheCompanyFailedToLoadKeepsItsRows() throws Exception {
+        news = open(QYGLNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYGLNewsActivity.class).putExtra("menuName", "企业管理"));
+        RecyclerView list = news.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("华远机械有限公司")));
+        int unreachable;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            unreachable = free.getLocalPort();
+        }
+        System.setProperty("smartpark.server", "http://127.0.0.1:" + unreachable);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.center).performClick();
+        QYGLXQXGActivity edit = open(QYGLXQXGActivity.class, shadowOf(news).getNextStartedActivityForResult().intent);
+        idle(1000);
+        System.setProperty("smartpark.server", server.url());
+
+        ((TextView) edit.findViewById(R.id.tv0)).setText("华远机械有限公司");
+        ((TextView) edit.findViewById(R.id.tv1)).setText("91510100MA1");
+        edit.findViewById(R.id.tv_bc).performClick();
+        idle(1500);
+        assertTrue(!edit.isFinishing());
+        int taxesAndVisits = 0;
+        for (com.google.gson.JsonElement e : server.store().rows("companyFb")) {
+            if ("1".equals(e.getAsJsonObject().get("zbid").getAsString())) taxesAndVisits++;
+        }
+        assertEquals(3, taxesAndVisits);
+        int platforms = 0;
+        for (com.google.gson.JsonElement e : server.store().rows("yfjg")) {
+            if ("1".equals(e.getAsJsonObject().get("companyid").getAsString())) platforms++;
+        }
+        assertEquals(2, platforms);
+    }
 }
