@@ -138,4 +138,32 @@ public class QYGLNewsActivityTest extends StandInTest {
         }
         assertEquals(2, platforms);
     }
+
+    @Test
+    public void rowsEditedToValuesEndingInZeroOpenAgain() {
+        QYGLXQXGActivity edit = openEdit();
+        RecyclerView taxes = edit.findViewById(R.id.recyclerView2);
+        taxes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult toTax = shadowOf(edit).getNextStartedActivityForResult();
+        KPXSXGActivity tax = open(KPXSXGActivity.class, toTax.intent);
+        ((TextView) tax.findViewById(R.id.tv2)).setText("3.50");
+        tax.findViewById(R.id.tv_tj).performClick();
+        shadowOf(edit).receiveResult(toTax.intent, shadowOf(tax).getResultCode(), shadowOf(tax).getResultIntent());
+        idle(200);
+        taxes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        KPXSXGActivity taxAgain = open(KPXSXGActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+        assertEquals("3.5", ((TextView) taxAgain.findViewById(R.id.tv2)).getText().toString());
+
+        RecyclerView visits = edit.findViewById(R.id.recyclerView4);
+        visits.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult toVisit = shadowOf(edit).getNextStartedActivityForResult();
+        ZFJLXGActivity visit = open(ZFJLXGActivity.class, toVisit.intent);
+        ((TextView) visit.findViewById(R.id.tv4)).setText("产值1.5亿，员工120");
+        visit.findViewById(R.id.tv_tj).performClick();
+        shadowOf(edit).receiveResult(toVisit.intent, shadowOf(visit).getResultCode(), shadowOf(visit).getResultIntent());
+        idle(200);
+        visits.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ZFJLXGActivity visitAgain = open(ZFJLXGActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+        assertEquals("张伟", ((TextView) visitAgain.findViewById(R.id.tv0)).getText().toString());
+    }
 }
