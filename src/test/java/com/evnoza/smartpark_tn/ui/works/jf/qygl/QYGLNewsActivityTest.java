@@ -166,4 +166,25 @@ public class QYGLNewsActivityTest extends StandInTest {
         ZFJLXGActivity visitAgain = open(ZFJLXGActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
         assertEquals("张伟", ((TextView) visitAgain.findViewById(R.id.tv0)).getText().toString());
     }
+
+    @Test
+    public void storedRowsWithValuesEndingInZeroOpenFromTheDetail() {
+        for (JsonObject r : server.store().table("companyFb")) {
+            if ("1".equals(r.get("id").getAsString())) r.addProperty("kpnskp", "3.50");
+            if ("3".equals(r.get("id").getAsString())) r.addProperty("zfjlqyqk", "产值1.5亿，员工120");
+        }
+        news = open(QYGLNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYGLNewsActivity.class).putExtra("menuName", "企业管理"));
+        RecyclerView list = news.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("华远机械有限公司")));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        QYGLXQXQActivity detail = open(QYGLXQXQActivity.class, waitForStarted(QYGLXQXQActivity.class));
+        assertTrue(waitUntil(() -> texts(detail).contains("张伟")));
+
+        ((RecyclerView) detail.findViewById(R.id.recyclerView2)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        KPXSXGActivity2 tax = open(KPXSXGActivity2.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        assertEquals("3.5", ((TextView) tax.findViewById(R.id.tv2)).getText().toString());
+        ((RecyclerView) detail.findViewById(R.id.recyclerView4)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ZFJLXGActivity2 visit = open(ZFJLXGActivity2.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        assertEquals("张伟", ((TextView) visit.findViewById(R.id.tv0)).getText().toString());
+    }
 }
