@@ -187,4 +187,41 @@ public class QYGLNewsActivityTest extends StandInTest {
         ZFJLXGActivity2 visit = open(ZFJLXGActivity2.class, shadowOf(detail).getNextStartedActivityForResult().intent);
         assertEquals("张伟", ((TextView) visit.findViewById(R.id.tv0)).getText().toString());
     }
+
+    @Test
+    public void aPictureRemovedFromANewVisitIsNotShownWhenTheVisitOpensAgain() throws Exception {
+        QYGLXQXGActivity edit = openEdit();
+        edit.findViewById(R.id.tv_add4).performClick();
+        ShadowActivity.IntentForResult toAdd = shadowOf(edit).getNextStartedActivityForResult();
+        ZFJLXZActivity add = open(ZFJLXZActivity.class, toAdd.intent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView pics = add.findViewById(R.id.recyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> grid = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) pics.getAdapter();
+        for (int i = 1; i <= 2; i++) {
+            grid.getFooterLayout().performClick();
+            ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
+            File picture = File.createTempFile("visit", ".png");
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            final int shown = i;
+            assertTrue(waitUntil(() -> grid.getData().size() == shown));
+        }
+        idle(200);
+        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        assertEquals(1, grid.getData().size());
+        ((TextView) add.findViewById(R.id.tv0)).setText("王强");
+        ((TextView) add.findViewById(R.id.tv1)).setText("2026-12-01");
+        add.findViewById(R.id.tv_tj).performClick();
+        shadowOf(edit).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        idle(200);
+
+        RecyclerView visits = edit.findViewById(R.id.recyclerView4);
+        int last = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) visits.getAdapter()).getData().size() - 1;
+        visits.findViewHolderForAdapterPosition(last).itemView.performClick();
+        ZFJLXGActivity visit = open(ZFJLXGActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+        assertEquals("王强", ((TextView) visit.findViewById(R.id.tv0)).getText().toString());
+        RecyclerView visitPics = visit.findViewById(R.id.recyclerView);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) visitPics.getAdapter()).getData().size());
+    }
 }
