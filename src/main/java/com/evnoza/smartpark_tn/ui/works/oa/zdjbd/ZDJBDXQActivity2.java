@@ -353,9 +353,6 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
             tv11.setText("");
         }
 
-        v1.setVisibility(View.VISIBLE);
-        v2.setVisibility(View.VISIBLE);
-
         // zfr entries use a different layout: sender name, content, then the forwarder name
         // followed by a forwarder label.
         if (CommentUtils.isNotEmpty(response.getData().getZfr())) {
@@ -370,10 +367,13 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
                     String temp4 = "";
 
 
-                    // These two names are concatenated without a check, so a null name appears as
-                    // the text "null".
-                    temp1 = "" + nbyj.get(i).getUserName() + ""; //发送人姓名
-                    temp2 = "" + nbyj.get(i).getZfrName() + "";  //转发人姓名
+                    // A missing name is left empty.
+                    if (CommentUtils.isNotEmpty(nbyj.get(i).getUserName())) {
+                        temp1 = "" + nbyj.get(i).getUserName() + ""; //发送人姓名
+                    }
+                    if (CommentUtils.isNotEmpty(nbyj.get(i).getZfrName())) {
+                        temp2 = "" + nbyj.get(i).getZfrName() + "";  //转发人姓名
+                    }
 
                     if (CommentUtils.isNotEmpty(nbyj.get(i).getContent())) {
                         temp4 = nbyj.get(i).getContent() + "";
@@ -394,8 +394,6 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
             v3.setVisibility(View.GONE);
             v4.setVisibility(View.GONE);
         }
-        v3.setVisibility(View.VISIBLE);
-        v4.setVisibility(View.VISIBLE);
     }
 
     /**
