@@ -57,6 +57,7 @@ public class ZDJBDFragment1 extends BaseFragment implements  View.OnClickListene
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
 
     ZDJBDAdapter1 mAdapter;
     @Override
@@ -118,10 +119,15 @@ public class ZDJBDFragment1 extends BaseFragment implements  View.OnClickListene
         params.put("userId",getUserID()+"");
         params.put("start",start+"");
         params.put("end",end+"");
+        // Only the reply to the latest request is shown; replies to older ones are ignored.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zdjbd/getApprovalList", params, new GsonResponseHandler<ZDJBDBean1>() {
 
             @Override
             public void onSuccess(int statusCode, ZDJBDBean1 response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
 
                 if (isRefush) {
@@ -150,6 +156,9 @@ public class ZDJBDFragment1 extends BaseFragment implements  View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 if(isRefush){
