@@ -69,6 +69,7 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
          * means it is appended and drives the load-more footer.
          */
         private boolean isRefush = true;
+        private int requestSeq;
         Context mContext;
 
 
@@ -123,14 +124,18 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
             map.put("creator", getUserID() + "");
             map.put("start", mCurrentCounter + "");
             map.put("end", PAGE_SIZE + "");
+            final int seq = ++requestSeq;
             MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zdjbd/getSendList", map, new GsonResponseHandler<ZDJBDBean4>() {
 
                 @Override
                 public void onFailure(int statusCode, String error_msg) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     dismissProgress();
                     refreshLayout.finishRefresh();
                     // On a failed load-more the empty view is left hidden. finishRefresh is still
-                    // called, and the footer is not updated.
+                    // called, the window steps back and the footer shows the failure.
                     if (isRefush) {
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -143,6 +148,9 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
 
                 @Override
                 public void onSuccess(int statusCode, ZDJBDBean4 bean) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     dismissProgress();
                     if (bean.isSuccess()) {
                         if (isRefush) {
@@ -192,8 +200,8 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
 
             }
 
-            // Every keystroke resets paging and starts a new request. Responses are not matched to
-            // the query that caused them, so a late reply can land after a newer one.
+            // Every keystroke resets paging and starts a new request. Only the reply to the latest
+            // request is shown, so a late reply to an older one is ignored.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String code = charSequence.toString();
