@@ -68,6 +68,7 @@ public class ZDJBDFragment2 extends BaseFragment implements View.OnClickListener
      * further page.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     ZDJBDAdapter2 mAdapter;
     List<ZDJBDBean1.DataBean> lists = new ArrayList<>();
 
@@ -115,9 +116,14 @@ public class ZDJBDFragment2 extends BaseFragment implements View.OnClickListener
         params.put("userId", getUserID() + "");
         params.put("start", s + "");
         params.put("end", e + "");
+        // Only the reply to the latest request is shown; replies to older ones are ignored.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zdjbd/getApprovalList", params, new GsonResponseHandler<ZDJBDBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the list visible; only a failed refresh switches to
@@ -134,6 +140,9 @@ public class ZDJBDFragment2 extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onSuccess(int statusCode, ZDJBDBean1 response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 // Every page is also appended to lists, which a first page empties first so its
                 // contents track the adapter.
