@@ -226,8 +226,12 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
             if (tv10.getText().toString().isEmpty()) {
                 tv11.setText("");
             } else {
-                String usatriCost = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
-                tv11.setText(usatriCost);
+                try {
+                    String usatriCost = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
+                    tv11.setText(usatriCost);
+                } catch (NumberFormatException e) {
+                    tv11.setText("");
+                }
             }
         }
 
