@@ -896,8 +896,12 @@ public class YCSQXQActivity1 extends BaseActivity implements View.OnClickListene
             if (tv10.getText().toString().isEmpty()) {
                 tv11.setText("");
             } else {
-                String inMoney = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
-                tv11.setText(inMoney);
+                try {
+                    String inMoney = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
+                    tv11.setText(inMoney);
+                } catch (NumberFormatException e) {
+                    tv11.setText("");
+                }
             }
         }
 
