@@ -255,7 +255,7 @@ public class ZDJBDXQActivity1 extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
