@@ -30,6 +30,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.GridSpacingItemDecoration;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
@@ -179,7 +180,7 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, ZDJBDXQBean2 response) {
                 // A failed call or an unsuccessful response leaves the views as the layout set
-                // them.
+                // them; a failed call shows its message.
                 if (response.isSuccess()) {
                     initData(response);
                 }
@@ -187,7 +188,7 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
