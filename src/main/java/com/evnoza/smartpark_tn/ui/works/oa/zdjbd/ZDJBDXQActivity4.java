@@ -30,6 +30,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.GridSpacingItemDecoration;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
@@ -182,7 +183,7 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show(error_msg);
                     }
                 });
     }
