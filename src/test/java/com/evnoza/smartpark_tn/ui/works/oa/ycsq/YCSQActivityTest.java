@@ -12,6 +12,7 @@ import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHActivity;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment1;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment2;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQActivity1;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
 
 import org.junit.Test;
 
@@ -93,5 +94,26 @@ public class YCSQActivityTest extends OaTest {
         assertNotNull(row("ycsq", "kind", "sh", "lfsy", "外资项目考察", "shr", 2, "shjg", 1));
         YCSHActivity again = open(YCSHActivity.class, new Intent().putExtra("menuName", "印车审核"));
         assertTrue(waitUntil(() -> shows(tab(again, YCSHFragment2.class).getView(), "2026-12-19")));
+    }
+
+    @Test
+    public void anAmountStartedWithAPointKeepsTheFormsOpen() {
+        login("demo", "demo123");
+        YCSQActivity activity = open(YCSQActivity.class, new Intent().putExtra("menuName", "印车申请"));
+        YCSQFragment2 form = tab(activity, YCSQFragment2.class);
+        form.tv10.setText(".");
+        assertEquals("", form.tv11.getText().toString());
+        form.tv10.setText(".5");
+        assertEquals(CommentUtils.changeMoney(0.5), form.tv11.getText().toString());
+
+        YCSQFragment4 toReturn = tab(activity, YCSQFragment4.class);
+        assertTrue(waitUntil(() -> shows(toReturn.getView(), "2026-12-10")));
+        YCSQXQActivity4 detail = open(YCSQXQActivity4.class, clickRow(activity, toReturn.getView(), 0));
+        assertTrue(waitUntil(() -> shows(detail, "企业调研")));
+        YCFHFragment2 ret = tab(detail, YCFHFragment2.class);
+        ret.tv10.setText(".");
+        assertEquals("", ret.tv11.getText().toString());
+        ret.tv10.setText(".5");
+        assertEquals(CommentUtils.changeMoney(0.5), ret.tv11.getText().toString());
     }
 }
