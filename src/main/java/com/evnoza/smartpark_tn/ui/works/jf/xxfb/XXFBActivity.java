@@ -42,9 +42,8 @@ import java.util.Map;
 public class XXFBActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener{
     /**
-     * Holds the rows shown in the list, in display order; the audit reply reads it by
-     * adapter position, so it must be cleared before every first-page load and appended in the
-     * same order as the adapter.
+     * Holds the rows shown in the list, in display order; it is cleared before every first-page
+     * load and appended in the same order as the adapter.
      */
     private Context mContext;
     List<XXFBBean.DataBean> lists=new ArrayList<>();
@@ -157,17 +156,19 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Sends the audit result for one row as ids plus status. On success it swaps in a new row that
-     * carries the title, stype, creation time, image, content and the new status, so the list
-     * shows the change without a reload. A failure is ignored with no message.
+     * Sends the audit result for one row as ids plus status. On success it sets the new status on
+     * the row tapped (which keeps its id and other fields), so the list and its detail show the
+     * change without a reload. A failure shows the server's message.
      */
     private void getSHData(final int position,final String status) {
+        final XXFBBean.DataBean row = mAdapter.getItem(position);
         Map<String, String> params = new HashMap<>();
-        params.put("ids", mAdapter.getItem(position).getId()+"");
+        params.put("ids", row.getId()+"");
         params.put("status", status);
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/news/audit", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext,error_msg);
             }
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
@@ -177,34 +178,10 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
                     // The status string is turned into the matching numeric status on the row: "1"
                     // becomes 1.0 and "3" becomes 3.0. Any other value leaves the list as it is.
                     if (status.equals("1")){
-                        XXFBBean.DataBean dataBean=new XXFBBean.DataBean();
-                        // The loop only copies fields when i equals position, so the new row is
-                        // filled just from the audited entry.
-                        for (int i = 0; i < lists.size(); i++) {
-                            if(i==position){
-                                dataBean.setTitle(lists.get(i).getTitle());
-                                dataBean.setStype(lists.get(i).getStype());
-                                dataBean.setCreatetime(lists.get(i).getCreatetime());
-                                dataBean.setImg(lists.get(i).getImg());
-                                dataBean.setContent(lists.get(i).getContent());
-                                dataBean.setStatus(1.0);
-                            }
-                        }
-                        mAdapter.setData(position,dataBean);
+                        row.setStatus(1.0);
                         mAdapter.notifyDataSetChanged();
                     }else if (status.equals("3")){
-                        XXFBBean.DataBean dataBean=new XXFBBean.DataBean();
-                        for (int i = 0; i < lists.size(); i++) {
-                            if(i==position){
-                                dataBean.setTitle(lists.get(i).getTitle());
-                                dataBean.setStype(lists.get(i).getStype());
-                                dataBean.setCreatetime(lists.get(i).getCreatetime());
-                                dataBean.setImg(lists.get(i).getImg());
-                                dataBean.setContent(lists.get(i).getContent());
-                                dataBean.setStatus(3.0);
-                            }
-                        }
-                        mAdapter.setData(position,dataBean);
+                        row.setStatus(3.0);
                         mAdapter.notifyDataSetChanged();
                     }
                 }
