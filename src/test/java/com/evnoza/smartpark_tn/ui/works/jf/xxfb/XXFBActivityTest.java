@@ -70,4 +70,22 @@ public class XXFBActivityTest extends StandInTest {
         }
         throw new AssertionError("no " + text + " in " + texts(dialog.getWindow().getDecorView()));
     }
+
+    @Test
+    public void anAuditedRowCanBeAuditedAgain() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XXFBActivity.class).putExtra("menuName", "信息发布");
+        XXFBActivity activity = open(XXFBActivity.class, start);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("园区新闻：新企业入驻")));
+        idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sh).performClick();
+        clickInDialog("通过");
+        assertTrue(waitUntil(() -> texts(list).contains("审核通过")));
+        assertEquals("3", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
+        idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sh).performClick();
+        clickInDialog("不通过");
+        assertTrue(waitUntil(() -> texts(list).contains("审核未通过")));
+        assertEquals("1", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
+    }
 }
