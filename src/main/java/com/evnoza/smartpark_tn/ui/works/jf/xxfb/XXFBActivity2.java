@@ -274,6 +274,7 @@ public class XXFBActivity2 extends BaseActivity implements View.OnClickListener,
                                     }
                                 }else if (isRefush){
                                     //错误了
+                                    refreshLayout.finishRefresh();
                                     ll_nodata.setVisibility(View.VISIBLE);
                                     refreshLayout.setVisibility(View.GONE);
                                 } else {
