@@ -226,6 +226,7 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
