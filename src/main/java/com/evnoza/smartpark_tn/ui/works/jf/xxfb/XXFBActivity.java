@@ -325,6 +325,7 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
                             }
                         }else if (isRefush){
                             //错误了
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
