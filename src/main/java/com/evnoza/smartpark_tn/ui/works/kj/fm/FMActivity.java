@@ -257,6 +257,7 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
                         }
                     }
                 }else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
