@@ -270,6 +270,7 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
