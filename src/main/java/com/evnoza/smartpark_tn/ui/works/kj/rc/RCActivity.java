@@ -272,6 +272,7 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
                     }
                 } else if (isRefush) {
                     // An unsuccessful first page hides the list.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
