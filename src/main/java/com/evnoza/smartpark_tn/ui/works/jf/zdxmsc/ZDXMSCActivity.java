@@ -377,9 +377,9 @@ public class ZDXMSCActivity extends BaseActivity implements View.OnClickListener
             // until their next rebuild.
             if (isTAB1){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                // The old fragment is only hidden, not removed, so each search leaves one more
-                // hidden fragment in the container.
-                transaction.hide(mZDXMSCFragment11);
+                // The old fragment is removed before its replacement is added, so searches do not
+                // pile up fragments in the container.
+                transaction.remove(mZDXMSCFragment11);
                 mZDXMSCFragment11=new ZDXMSCFragment1(conditionString);
                 transaction.add(R.id.framelayout_main, mZDXMSCFragment11);
                 // The result can arrive before the activity's state is restored, when a plain
@@ -387,31 +387,31 @@ public class ZDXMSCActivity extends BaseActivity implements View.OnClickListener
                 transaction.commitAllowingStateLoss();
             }else  if (isTAB2){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.hide(mZDXMSCFragment2);
+                transaction.remove(mZDXMSCFragment2);
                 mZDXMSCFragment2=new ZDXMSCFragment2(conditionString);
                 transaction.add(R.id.framelayout_main, mZDXMSCFragment2);
                 transaction.commitAllowingStateLoss();
             } else if (isTAB3){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.hide(mZDXMSCFragment3);
+                transaction.remove(mZDXMSCFragment3);
                 mZDXMSCFragment3=new ZDXMSCFragment3(conditionString);
                 transaction.add(R.id.framelayout_main, mZDXMSCFragment3);
                 transaction.commitAllowingStateLoss();
             } else if (isTAB4){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.hide(mZDXMSCFragment4);
+                transaction.remove(mZDXMSCFragment4);
                 mZDXMSCFragment4=new ZDXMSCFragment4(conditionString);
                 transaction.add(R.id.framelayout_main, mZDXMSCFragment4);
                 transaction.commitAllowingStateLoss();
             } else if (isTAB5){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.hide(mZDXMSCFragment5);
+                transaction.remove(mZDXMSCFragment5);
                 mZDXMSCFragment5=new ZDXMSCFragment5(conditionString);
                 transaction.add(R.id.framelayout_main, mZDXMSCFragment5);
                 transaction.commitAllowingStateLoss();
             } else if (isTAB6){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.hide(mZDXMSCFragment6);
+                transaction.remove(mZDXMSCFragment6);
                 mZDXMSCFragment6=new ZDXMSCFragment6(conditionString);
                 transaction.add(R.id.framelayout_main, mZDXMSCFragment6);
                 transaction.commitAllowingStateLoss();
