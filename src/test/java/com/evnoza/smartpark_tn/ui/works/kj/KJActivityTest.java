@@ -77,4 +77,45 @@ public class KJActivityTest extends StandInTest {
         ((EditText) list.findViewById(R.id.et_input)).setText("没有这家");
         assertTrue(waitUntil(() -> list.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE));
     }
+
+    /** Scrolls the pull view's content to its end, then drags a finger up past the pull distance, as a person pulls to load more. */
+    private static void pullUp(View pull) {
+        ((android.view.ViewGroup) pull).getChildAt(1).scrollBy(0, 100000);
+        idle(100);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 250, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 10, 100, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    @Test
+    public void aFailedPatentPageDoesNotLeaveTheListLoading() {
+        Activity patents = detailOf(FMActivity.class, FMXQActivity.class, "恒远精密机械有限公司", 0);
+        assertTrue(waitUntil(() -> texts(patents).contains("陈刚")));
+        server.stop();
+        pullUp(patents.findViewById(R.id.pulltorefreshview));
+        assertTrue(texts(patents), texts(patents).contains("正在加载"));
+        assertTrue(texts(patents), waitUntil(() -> !texts(patents).contains("正在加载")));
+    }
+
+    @Test
+    public void aFailedRecognitionPageDoesNotLeaveTheListLoading() {
+        Activity years = detailOf(GXActivity.class, GXXQActivity.class, "绿源新材料科技有限公司", 1);
+        assertTrue(waitUntil(() -> texts(years).contains("2023")));
+        server.stop();
+        pullUp(years.findViewById(R.id.pulltorefreshview));
+        assertTrue(texts(years), texts(years).contains("正在加载"));
+        assertTrue(texts(years), waitUntil(() -> !texts(years).contains("正在加载")));
+    }
+
+    @Test
+    public void aFailedTalentPageDoesNotLeaveTheListLoading() {
+        Activity people = detailOf(RCActivity.class, RCXQActivity.class, "天宁智能装备有限公司", 2);
+        assertTrue(waitUntil(() -> texts(people).contains("郑浩")));
+        server.stop();
+        pullUp(people.findViewById(R.id.pulltorefreshview));
+        assertTrue(texts(people), texts(people).contains("正在加载"));
+        assertTrue(texts(people), waitUntil(() -> !texts(people).contains("正在加载")));
+    }
 }
