@@ -87,5 +87,7 @@ public class XXFBActivityTest extends StandInTest {
         clickInDialog("不通过");
         assertTrue(waitUntil(() -> texts(list).contains("审核未通过")));
         assertEquals("1", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
+        // ShowUtil lets one toast pass in 3 s, also across tests: wait out the audit's toast.
+        idle(3000);
     }
 }
