@@ -425,9 +425,9 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void onSuccess(int statusCode, XJSQBean1 response) {
-                // An empty list or a failed response leaves the badge as it was; only a non-empty
-                // success calls setMsg.
-                if (response.isSuccess()&&CommentUtils.isNotEmpty(response.getData())){
+                // A failed response leaves the badge as it was; a success shows it for a non-empty
+                // list and hides it for an empty one.
+                if (response.isSuccess()&&response.getData()!=null){
                     if (response.getData().size()>0){
                         ((XJSHActivity)getActivity()).setMsg("待审核");
                     }else {
