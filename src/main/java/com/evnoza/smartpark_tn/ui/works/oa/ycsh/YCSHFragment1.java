@@ -365,7 +365,7 @@ public class YCSHFragment1 extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void onSuccess(int statusCode, YCSQBean1 bean) {
-                if (bean.isSuccess() && CommentUtils.isNotEmpty(bean.getData())) {
+                if (bean.isSuccess() && bean.getData() != null) {
                     if (bean.getData().size() > 0) {
                         ((YCSHActivity) getActivity()).setMsg("待审核");
                     } else {
