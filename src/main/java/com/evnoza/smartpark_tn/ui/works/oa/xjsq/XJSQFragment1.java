@@ -195,6 +195,7 @@ public class XJSQFragment1 extends BaseFragment implements View.OnClickListener,
 
                 } else if (isRefush) {
 
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
