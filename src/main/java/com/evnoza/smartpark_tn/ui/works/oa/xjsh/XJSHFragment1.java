@@ -221,8 +221,9 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
-                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
-                    // steps the window back and fails the footer.
+                    // An unsuccessful first page ends the refresh and shows the no-data view; an
+                    // unsuccessful load-more steps the window back and fails the footer.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
