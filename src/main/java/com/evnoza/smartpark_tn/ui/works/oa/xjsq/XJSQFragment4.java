@@ -180,6 +180,7 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
