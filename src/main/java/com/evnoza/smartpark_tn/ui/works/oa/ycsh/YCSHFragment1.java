@@ -192,6 +192,7 @@ public class YCSHFragment1 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
