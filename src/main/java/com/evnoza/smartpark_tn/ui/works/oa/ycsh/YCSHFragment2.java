@@ -191,6 +191,7 @@ public class YCSHFragment2 extends BaseFragment implements View.OnClickListener 
                         }
                     }
                 }else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
