@@ -427,8 +427,8 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, XJSQBean1 response) {
                 // A failed response leaves the badge as it was; a success shows it for a non-empty
-                // list and hides it for an empty one.
-                if (response.isSuccess()&&response.getData()!=null){
+                // list and hides it for an empty one. A reply after the screen was left is ignored.
+                if (response.isSuccess()&&response.getData()!=null&&getActivity()!=null){
                     if (response.getData().size()>0){
                         ((XJSHActivity)getActivity()).setMsg("待审核");
                     }else {
