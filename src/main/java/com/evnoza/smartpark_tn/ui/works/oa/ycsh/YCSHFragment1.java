@@ -366,7 +366,8 @@ public class YCSHFragment1 extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void onSuccess(int statusCode, YCSQBean1 bean) {
-                if (bean.isSuccess() && bean.getData() != null) {
+                // A reply after the screen was left is ignored.
+                if (bean.isSuccess() && bean.getData() != null && getActivity() != null) {
                     if (bean.getData().size() > 0) {
                         ((YCSHActivity) getActivity()).setMsg("待审核");
                     } else {
