@@ -12,9 +12,13 @@ import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHActivity;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment1;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment2;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQActivity1;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQActivity2;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQFragment2;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Work meals (印车申请 / 印车审核): demo's requests and return records, a new request, lina's approval. */
 public class YCSQActivityTest extends OaTest {
@@ -115,5 +119,26 @@ public class YCSQActivityTest extends OaTest {
         assertEquals("", ret.tv11.getText().toString());
         ret.tv10.setText(".5");
         assertEquals(CommentUtils.changeMoney(0.5), ret.tv11.getText().toString());
+    }
+
+    @Test
+    public void leavingAReturnRecordsReviewBeforeItsReplyKeepsTheDecision() {
+        login("lina", "lina123");
+        YCSHActivity lina = open(YCSHActivity.class, new Intent().putExtra("menuName", "印车审核"));
+        YCSHFragment1 pending = tab(lina, YCSHFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "2026-12-10")));
+        Intent next = clickRow(lina, pending.getView(), 0);
+        assertEquals(YCSHXQActivity2.class.getName(), next.getComponent().getClassName());
+        ActivityController<YCSHXQActivity2> screen = Robolectric.buildActivity(YCSHXQActivity2.class, next).setup();
+        idle(300);
+        YCSHXQFragment2 sheet = tab(screen.get(), YCSHXQFragment2.class);
+        assertTrue(waitUntil(() -> shows(sheet.getView(), "审核人:李娜")));
+        // The stand-in answers once its store is free again: the person leaves before the reply.
+        synchronized (server.store()) {
+            sheet.getView().findViewById(R.id.tv_tj).performClick();
+            screen.pause().stop().destroy();
+        }
+        assertTrue(waitUntil(() -> row("ycsq", "kind", "sh", "id", 15, "shjg", 1) != null));
+        idle(300);
     }
 }
