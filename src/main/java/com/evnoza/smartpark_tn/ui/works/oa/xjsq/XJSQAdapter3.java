@@ -48,8 +48,7 @@ public class XJSQAdapter3 extends BaseQuickAdapter<XJSQBean1.DataBean, BaseViewH
         }
         if(CommentUtils.isNotEmpty(item.getJqlb())){
                 String jqlb="";
-            // The code is trimmed before comparison. Unmatched codes skip every branch, so
-            // tv_value3 keeps whatever a recycled view last showed.
+            // The code is trimmed before comparison. Unmatched codes show "-".
             jqlb=jqlb+ String.valueOf(item.getJqlb()).trim();
                 if(jqlb.equals("1")) {
                     helper.setText(R.id.tv_value3, "病假");
@@ -73,6 +72,8 @@ public class XJSQAdapter3 extends BaseQuickAdapter<XJSQBean1.DataBean, BaseViewH
                     helper.setText(R.id.tv_value3, "补休");
                 }else if(jqlb.equals("11")) {
                     helper.setText(R.id.tv_value3, "其他");
+                }else{
+                    helper.setText(R.id.tv_value3, "-");
                 }
 
         }else{
