@@ -50,8 +50,7 @@ public class XJSQAdapter4 extends BaseQuickAdapter<XJSQBean1.DataBean,BaseViewHo
             // The category arrives as an untyped Object; it is compared as trimmed text, so a
             // numeric 1 and a string "1" map alike.
             String jqlb = "" + String.valueOf(item.getJqlb()).trim();
-            // Codes outside 1 to 11 set nothing, so a recycled row may keep the previous record's
-            // category text.
+            // Codes outside 1 to 11 show "-".
             if(jqlb.equals("1")){
                 helper.setText(R.id.tv_value3,"病假");
             }else if(jqlb.equals("2")){
@@ -74,6 +73,8 @@ public class XJSQAdapter4 extends BaseQuickAdapter<XJSQBean1.DataBean,BaseViewHo
                 helper.setText(R.id.tv_value3,"补休");
             }else if(jqlb.equals("11")){
                 helper.setText(R.id.tv_value3,"其他");
+            }else{
+                helper.setText(R.id.tv_value3,"-");
             }
         }else{
             helper.setText(R.id.tv_value3,"-");
