@@ -58,8 +58,10 @@ public class YCSHAdapter1 extends BaseQuickAdapter<YCSQBean1.DataBean, BaseViewH
                     break;
                 case "3":
                     helper.setText(R.id.tv_value3, "其他");
-                    // Any other code matches no case and leaves tv_value3 untouched, so a recycled
-                    // row can keep the previous row's text.
+                    // Any other code shows "-".
+                    break;
+                default:
+                    helper.setText(R.id.tv_value3, "-");
                     break;
             }
         } else {
