@@ -548,15 +548,15 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 tv7.setText("同意\n审核人:" + a + "\n" + b);
                             }
                         } else {
-                            // When getKqsh is 0, the text shows the reviewer and time without the
-                            // agree prefix.
+                            // When getKqsh is 0, the text shows the reviewer and time, prefixed
+                            // with the disagree label when an audit time exists.
                             if (data.get(i).getKqsh() == 0) {
                                 String a = "" + data.get(i).getShrmz();
                                 String b = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv7.setText("审核人:" + a + "\n" + b);
+                                tv7.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 // Any getKqsh value other than 0 or 1 clears the text.
                                 tv7.setText("");
@@ -606,7 +606,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv8.setText("审核人:" + a + "\n" + b);
+                                tv8.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 tv8.setText("");
                             }
@@ -654,7 +654,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv9.setText("审核人:" + a + "\n" + b);
+                                tv9.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 tv9.setText("");
                             }
@@ -700,7 +700,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv10.setText("审核人:" + a + "\n" + b);
+                                tv10.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 tv10.setText("");
                                 // Only stage 4 adds a hint when its text is cleared; it reads "add
