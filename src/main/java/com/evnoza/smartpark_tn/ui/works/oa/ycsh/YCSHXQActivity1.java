@@ -336,7 +336,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                             if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                 shsj = "" + data.get(i).getShsj();
                             }
-                            tv12.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv12.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv12.setText("");
 
@@ -381,7 +381,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                             if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                 shsj = "" + data.get(i).getShsj();
                             }
-                            tv13.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv13.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv13.setText("");
 
@@ -426,7 +426,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                             if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                 shsj = "" + data.get(i).getShsj();
                             }
-                            tv14.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv14.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv14.setText("");
 
