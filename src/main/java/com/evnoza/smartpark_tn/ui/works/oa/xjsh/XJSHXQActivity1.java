@@ -181,8 +181,8 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
         mContext = this;
         dataBean = (XJSQBean1.DataBean) getIntent().getSerializableExtra("data");
         initView();
-        // Both requests run at the same time; each callback acts only when isSuccess is true and
-        // ignores failures, leaving the affected views as the layout left them.
+        // Both requests run at the same time; each callback acts only when isSuccess is true, and a
+        // failed request shows its error message, leaving the affected views as the layout left them.
         getFormDetail();
         getFormDetai2();
     }
@@ -461,8 +461,8 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
 
     /**
      * Fetches the request details by the id from the intent and hands the DataBean to initData
-     * when the response reports success. On failure it does nothing, so the fields keep their
-     * layout defaults.
+     * when the response reports success. A failed request shows its error message, and the fields
+     * keep their layout defaults.
      */
     private void getFormDetail() {
         Map<String, String> map = new HashMap<>();
@@ -477,14 +477,14 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
 
     /**
      * Fetches the list of review rows for the same id and passes it to initData2 when the response
-     * reports success. Failures are ignored.
+     * reports success. A failed request shows its error message.
      */
     private void getFormDetai2() {
         Map<String, String> map = new HashMap<>();
@@ -499,7 +499,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
