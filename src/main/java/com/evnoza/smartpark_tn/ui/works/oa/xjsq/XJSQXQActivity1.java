@@ -147,7 +147,7 @@ public class XJSQXQActivity1 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
