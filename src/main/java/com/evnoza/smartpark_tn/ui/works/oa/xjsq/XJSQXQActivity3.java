@@ -705,7 +705,9 @@ public class XJSQXQActivity3 extends BaseActivity implements View.OnClickListene
         params.put("id", dataBean.getId()+"");
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/xjsq/getXjsq", params, new GsonResponseHandler<XJXQBean1>() {
             @Override
-            public void onFailure(int statusCode, String error_msg) {}
+            public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
+            }
             @Override
             public void onSuccess(int statusCode, XJXQBean1 response) {
                 if (response.isSuccess()) {
@@ -722,6 +724,7 @@ public class XJSQXQActivity3 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
             @Override
             public void onSuccess(int statusCode, SHXQBean1 response) {
