@@ -235,6 +235,10 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
     private boolean isClick2HB;
     private boolean isClick3HB;
     private boolean isClick4HB;
+    // The error of a failed load of a child list that the save sends back (aqsc, xf, hb, jcjl,
+    // pxjl). While it is set, save is refused with this message, so that lists that never loaded
+    // are not sent as empty arrays.
+    String loadError = null;
 
 
     //画面切换按钮
@@ -722,6 +726,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                loadError = error_msg;
             }
         });
     }
@@ -744,6 +749,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                loadError = error_msg;
             }
         });
     }
@@ -777,6 +783,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                loadError = error_msg;
             }
         });
     }
@@ -844,6 +851,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                loadError = error_msg;
                 ll_nocontentAQ.setVisibility(View.VISIBLE);
                 ll_contentAQ.setVisibility(View.GONE);
             }
@@ -890,6 +898,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                loadError = error_msg;
                 ll_nocontentXF.setVisibility(View.VISIBLE);
                 ll_contentXF.setVisibility(View.GONE);
             }
@@ -936,6 +945,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                loadError = error_msg;
                 ll_nocontentHB.setVisibility(View.VISIBLE);
                 ll_contentHB.setVisibility(View.GONE);
             }
@@ -978,6 +988,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                loadError = error_msg;
                 ll_nocontent2.setVisibility(View.VISIBLE);
                 ll_content2.setVisibility(View.GONE);
             }
@@ -2799,6 +2810,8 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
                     ShowToast.show("公司名称不能为空!");
                 } else if (TextUtils.isEmpty(tv2.getText())) {
                     ShowToast.show("编号不能为空!");
+                } else if (loadError != null) {
+                    ShowToast.show(loadError);
                 } else {
                     initSB();
                 }
