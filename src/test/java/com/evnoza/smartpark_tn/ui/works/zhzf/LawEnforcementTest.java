@@ -214,4 +214,27 @@ public class LawEnforcementTest extends StandInTest {
         assertTrue(record("jcjl", "js", "危化品仓库标识不全，限期整改") == null);
         assertTrue(record("jcjl", "js", "灭火器过期两具，已更换") == null);
     }
+
+    @Test
+    public void aSaveAfterTheChildListsFailedToLoadKeepsTheirRows() throws Exception {
+        next(list, JCJLFCListActivity.class);
+        int unreachable;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            unreachable = free.getLocalPort();
+        }
+        System.setProperty("smartpark.server", "http://127.0.0.1:" + unreachable);
+        row(list.findViewById(R.id.recyclerView), "江南新材料有限公司").findViewById(R.id.center).performClick();
+        ZHZFXGXQActivity form = open(ZHZFXGXQActivity.class, next(list, ZHZFXGXQActivity.class));
+        idle(1000);
+        System.setProperty("smartpark.server", server.url());
+
+        form.findViewById(R.id.tv_bc).performClick();
+        idle(1500);
+        assertTrue(!form.isFinishing());
+        int rows = 0;
+        for (JsonElement e : server.store().rows("zhzf_fb")) {
+            if ("1".equals(e.getAsJsonObject().get("zbid").getAsString())) rows++;
+        }
+        assertEquals(8, rows);
+    }
 }
