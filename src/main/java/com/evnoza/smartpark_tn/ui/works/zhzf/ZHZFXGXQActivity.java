@@ -2367,6 +2367,8 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                // A failed request keeps the picture and says the delete failed.
+                ShowToast.show("删除失败");
             }
         });
     }
