@@ -121,6 +121,9 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
     List<HBBean.DataBean> hbList4 = new ArrayList<>();
     List<JCJLBean.DataBean> jcjlList = new ArrayList<>();
     List<PXJLBean.DataBean> pxjlList = new ArrayList<>();
+    // The error of a failed load of the sub-records above. While it is set, save is refused with
+    // this message, so that lists that never loaded are not sent as empty arrays.
+    String loadError = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -331,6 +334,10 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void bc() {
+        if (loadError != null) {
+            ShowToast.show(loadError);
+            return;
+        }
         initSB();
     }
 
@@ -1039,7 +1046,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -1064,7 +1071,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -1100,7 +1107,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -1127,7 +1134,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
@@ -1154,7 +1161,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                loadError = error_msg;
             }
         });
     }
