@@ -1,5 +1,6 @@
 package com.evnoza.smartpark_tn.ui.works.jf.xmgl;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,5 +39,23 @@ public class XMGLActivityTest extends StandInTest {
         XMGLXQActivity xq = open(XMGLXQActivity.class, detail);
         assertTrue(waitUntil(() -> texts(xq).contains("JF2026002") && texts(xq).contains("用地规划许可")));
         assertTrue(!texts(xq).contains("项目备案"));
+    }
+
+    @Test
+    public void aSearchedProjectDoesNotKeepAnotherRowsMajorTag() {
+        // every project but 冷链物流中心 (flow 环评) is a major one (flow 1)
+        for (JsonObject project : server.store().table("projects2")) {
+            if (!"12".equals(project.get("id").getAsString())) project.addProperty("flow", "1");
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMGLActivity.class).putExtra("menuName", "项目管理");
+        XMGLActivity activity = open(XMGLActivity.class, start);
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+        View page = tab.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("重大")));
+        ((EditText) page.findViewById(R.id.et_input)).setText("冷链");
+        assertTrue(waitUntil(() -> texts(list).contains("冷链物流中心") && !texts(list).contains("智能锅炉生产线")));
+        idle(200);
+        assertFalse(texts(list), texts(list).contains("重大"));
     }
 }
