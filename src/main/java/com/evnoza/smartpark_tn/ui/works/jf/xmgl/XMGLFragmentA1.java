@@ -141,10 +141,9 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                // Rows are appended before success is checked and before setNewData or addData, so
-                // the shared list can gain the same rows twice. A null data field throws here.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -166,6 +165,8 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
                             mAdapter.loadMoreComplete();
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
