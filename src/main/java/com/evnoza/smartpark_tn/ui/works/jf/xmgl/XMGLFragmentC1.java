@@ -153,10 +153,9 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                // This runs before isSuccess is checked, so rows are added even when the server
-                // reports failure.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -178,6 +177,8 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
