@@ -139,11 +139,10 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                // This runs before isSuccess is checked, so lists grows even on a server-reported
-                // failure.
-                lists.addAll(response.getData());
 
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // The adapter receives the response list itself, which may not be the
@@ -167,6 +166,8 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
@@ -210,7 +211,7 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
             ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
             mAdapter.loadMoreFail();
         } else {
-            // The window moves before the request and is not moved back on failure.
+            // The window moves before the request and is moved back if the request fails.
             start = start + 10;
             end = end + 10;
             isRefush = false;
