@@ -189,11 +189,9 @@ public class XMGLFragmentB1 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                // Rows are added to lists before isSuccess is checked. If the adapter shares this
-                // list, the set or add below may duplicate rows or leave them mismatched with
-                // lists.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -215,6 +213,8 @@ public class XMGLFragmentB1 extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
