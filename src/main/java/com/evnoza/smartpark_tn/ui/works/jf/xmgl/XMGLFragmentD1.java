@@ -147,10 +147,9 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                // The rows are added to lists before isSuccess is checked, so a failed response
-                // still grows lists.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData hands the response list to the adapter, so after a refresh
@@ -174,6 +173,8 @@ public class XMGLFragmentD1 extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
