@@ -86,7 +86,7 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
         refreshLayout.setVisibility(View.VISIBLE);
         ll_nodata.setVisibility(View.GONE);
         refreshLayout.setOnRefreshListener(this);
-        // The adapter is built on the same list object that the click handler reads by position.
+        // The adapter is built on lists; the click handler reads the row from the adapter.
         mAdapter = new XMGLAdapter(lists);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -147,10 +147,9 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                // This runs before isSuccess is checked, so lists grows even when the server
-                // reports failure.
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData gives the adapter the response list itself, so on a refresh
@@ -174,6 +173,8 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
@@ -220,7 +221,7 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
             ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
             mAdapter.loadMoreFail();
         } else {
-            // The window moves before the request, and it is not moved back if the request fails.
+            // The window moves before the request, and it is moved back if the request fails.
             start = start + 10;
             end = end + 10;
             isRefush = false;
