@@ -153,8 +153,9 @@ public class XMGLFragmentE2 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                lists.addAll(response.getData());
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         mAdapter.setNewData(response.getData());
@@ -179,6 +180,8 @@ public class XMGLFragmentE2 extends BaseFragment implements View.OnClickListener
                     }
 
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
