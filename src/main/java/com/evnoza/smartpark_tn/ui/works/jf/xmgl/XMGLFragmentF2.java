@@ -186,10 +186,9 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
                     return;
                 }
                 dismissProgress();
-                // Rows are copied into lists before isSuccess is checked, so lists still grows
-                // when the response is flagged unsuccessful.
-                lists.addAll(response.getData());
                 if (response.isSuccess()){
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
 
                     if (isRefush){
                         refreshLayout.finishRefresh();
@@ -217,6 +216,8 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
                     }
 
                 }else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
 
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
