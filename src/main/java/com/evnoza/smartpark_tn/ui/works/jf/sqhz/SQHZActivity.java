@@ -307,6 +307,8 @@ public class SQHZActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
