@@ -220,7 +220,8 @@ public class TZSBActivity extends BaseActivity implements View.OnClickListener, 
 						}
 					}
 				} else if (isRefush) {
-					// A first page with success false shows the no-data view.
+					// A first page with success false ends the refresh and shows the no-data view.
+					refreshLayout.finishRefresh();
 					ll_nodata.setVisibility(View.VISIBLE);
 					refreshLayout.setVisibility(View.GONE);
 				} else {
