@@ -284,7 +284,8 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
                     }
 
                 } else if (isRefush) {
-                    // A first page flagged unsuccessful hides the list.
+                    // A first page flagged unsuccessful ends the refresh and hides the list.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
