@@ -82,13 +82,12 @@ public class XMGLXQFragment2 extends BaseFragment {
             }
 
             public void onSuccess(int statusCode, XMBLQKBean response) {
-                // The old items are cleared before the new ones are added, so repeated calls do
+                // When success is false nothing changes on screen and the list is kept. On success
+                // the old items are cleared before the new ones are added, so repeated calls do
                 // not pile up rows.
-                lists.clear();
-                lists.addAll(response.getData());
-                // When success is false nothing changes on screen, though the list has already
-                // been replaced.
                 if (response.isSuccess()) {
+                    lists.clear();
+                    lists.addAll(response.getData());
                     if (lists.size() > 0) {
                         ll_nodata.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
