@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.ui.works.jf.xmgl;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
@@ -57,5 +59,29 @@ public class XMGLActivityTest extends StandInTest {
         assertTrue(waitUntil(() -> texts(list).contains("冷链物流中心") && !texts(list).contains("智能锅炉生产线")));
         idle(200);
         assertFalse(texts(list), texts(list).contains("重大"));
+    }
+
+    @Test
+    public void aKeywordWipedBeforeItsReplyLeavesEachProjectOnceAndOpensTheTappedOne() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMGLActivity.class).putExtra("menuName", "项目管理");
+        XMGLActivity activity = open(XMGLActivity.class, start);
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+        View page = tab.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("冷链物流中心")));
+        // a keyword typed and wiped out again before either reply is in
+        EditText input = page.findViewById(R.id.et_input);
+        input.setText("冷链");
+        input.setText("");
+        assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("冷链物流中心")));
+        idle(500);
+        String shownRows = texts(list);
+        assertEquals(shownRows, shownRows.indexOf("冷链物流中心"), shownRows.lastIndexOf("冷链物流中心"));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String shown = ((TextView) row.findViewById(R.id.tv_value1)).getText().toString();
+        row.performClick();
+        Intent detail = waitForStarted(XMGLXQActivity.class);
+        assertNotNull(detail);
+        assertEquals(shown, String.valueOf(((XMGLBean.DataBean) detail.getSerializableExtra("data")).getProjectName()));
     }
 }
