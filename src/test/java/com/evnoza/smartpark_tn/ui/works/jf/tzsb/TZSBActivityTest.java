@@ -15,6 +15,8 @@ import com.evnoza.smartpark_tn.StandInTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import smartpark.server.StubServer;
+
 /** 投资商报: the stand-in's devices, the keyword search, a row's detail. */
 public class TZSBActivityTest extends StandInTest {
 
@@ -50,5 +52,39 @@ public class TZSBActivityTest extends StandInTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return texts(list).contains("TZ-113");
         }));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedIsRetriedForTheSamePage() throws Exception {
+        addDevices(server);
+        TZSBActivity activity = open(TZSBActivity.class, new Intent(RuntimeEnvironment.getApplication(), TZSBActivity.class).putExtra("menuName", "投资商报"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() >= 10));
+        // the server is away while the next page is asked for, then back
+        int port = server.port();
+        server.stop();
+        assertTrue(texts(list), waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(list).contains("加载失败，点击重试");
+        }));
+        server = StubServer.start(port);
+        addDevices(server);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(200);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        assertTrue(texts(list), waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(list).contains("TZ-113");
+        }));
+    }
+
+    private static void addDevices(StubServer server) {
+        for (int i = 4; i <= 13; i++) {
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("id", String.valueOf(i));
+            row.addProperty("devicecode", "TZ-1" + i);
+            row.addProperty("devicename", "设备" + i);
+            server.store().table("tzsb").add(row);
+        }
     }
 }
