@@ -55,6 +55,8 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
     ImageView im_del;
     private int start = 1, end = 10;
     private boolean isRefush = true;
+    // Numbers the list requests: only the reply to the latest one is shown (quick typing).
+    private int requestSeq;
     String code1 = "";
 
     @Override
@@ -124,10 +126,14 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
         params.put("userid", "" + getUserID());
         params.put("start", "" + start);
         params.put("end", "" + end);
+        final int seq = ++requestSeq;
 
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/bgswd/getApprovalList", params, new GsonResponseHandler<BGSBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 if (isRefush) {
@@ -142,6 +148,9 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(int statusCode, BGSBean1 bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
 
                 if (bean.isSuccess()) {
@@ -292,8 +301,9 @@ public class BGSFragment1 extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(int statusCode, BGSBean1 bean) {
-                if (bean.isSuccess()) {
-                    if (CommentUtils.isNotEmpty(bean.getData())) {
+                // A detached fragment has no tab to mark; an empty list hides the dot.
+                if (bean.isSuccess() && getActivity() != null) {
+                    if (bean.getData() != null) {
                         if (bean.getData().size()>0) {
                             ((BGSActivity)getActivity()).setMsg("待审批");
                         }else {
