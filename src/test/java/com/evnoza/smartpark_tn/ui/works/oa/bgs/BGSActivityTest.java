@@ -9,6 +9,9 @@ import android.content.Intent;
 import com.evnoza.smartpark_tn.ui.works.oa.OaTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Office documents (办公室问答): to approve, approved, send a document, my sent, an opinion that moves it. */
 public class BGSActivityTest extends OaTest {
@@ -70,5 +73,15 @@ public class BGSActivityTest extends OaTest {
             android.app.Activity detail = open(screen, new Intent(row).setClass(activity, screen));
             assertTrue(screen.getSimpleName(), waitUntil(() -> shows(detail, "市发改委") && shows(detail, "项目进展表.png")));
         }
+    }
+
+    @Test
+    public void leavingTheScreenBeforeThePendingCountArrivesDoesNotCrash() {
+        login("lina", "lina123");
+        ActivityController<BGSActivity> screen = Robolectric.buildActivity(BGSActivity.class, new Intent(RuntimeEnvironment.getApplication(), BGSActivity.class).putExtra("menuName", "办公室问答")).setup();
+        assertTrue(waitUntil(() -> shows(tab(screen.get(), BGSFragment1.class).getView(), "关于报送重大项目进展情况的函")));
+        // The person comes back to the screen (the pending tab asks for its count again) and leaves it at once.
+        screen.pause().resume().pause().stop().destroy();
+        idle(1500);
     }
 }
