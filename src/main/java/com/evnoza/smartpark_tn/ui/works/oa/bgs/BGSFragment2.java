@@ -54,6 +54,8 @@ public class BGSFragment2 extends BaseFragment implements View.OnClickListener, 
     ImageView im_del;
     private int start = 1, end = 10;
     private boolean isRefush = true;
+    // Numbers the list requests: only the reply to the latest one is shown (quick typing).
+    private int requestSeq;
     String code1 = "";
 
     @Override
@@ -109,9 +111,13 @@ public class BGSFragment2 extends BaseFragment implements View.OnClickListener, 
         params.put("start", "" + start);
         params.put("end", "" + end);
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/bgswd/getApprovalList", params, new GsonResponseHandler<BGSBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 if (isRefush) {
@@ -126,6 +132,9 @@ public class BGSFragment2 extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(int statusCode, BGSBean1 bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
 
                 if (bean.isSuccess()) {
