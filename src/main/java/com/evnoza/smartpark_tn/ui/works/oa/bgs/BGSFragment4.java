@@ -69,6 +69,8 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
      * handlers use it to choose between replacing and appending rows.
      */
     private boolean isRefush = true;
+    // Numbers the list requests: only the reply to the latest one is shown (quick typing).
+    private int requestSeq;
 
 
     @Override
@@ -118,9 +120,13 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
         map.put("senduser", "" + getUserID());
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/bgswd/getSendList", map, new GsonResponseHandler<BGSBean4>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more keeps the list visible. Only a failed first page switches to
@@ -137,6 +143,9 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(int statusCode, BGSBean4 response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     if (isRefush) {
@@ -241,7 +250,8 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Every keystroke restarts from the first page with the whole field text as the
-            // filter. No debounce is applied, so each change sends its own request.
+            // filter. No debounce is applied, so each change sends its own request; only the
+            // reply to the latest one is shown.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
