@@ -65,6 +65,8 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
      * load-more.
      */
     private boolean isRefush = true;
+    // Numbers the list requests: only the reply to the latest one is shown (quick typing).
+    private int requestSeq;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -168,9 +170,13 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
         params.put("userid", getUserID() + "");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/tz/listMyNotice", params, new GsonResponseHandler<TZBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the list visible; only a failed first page swaps in
@@ -187,6 +193,9 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
 
             @Override
             public void onSuccess(int statusCode, TZBean1 response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     if (isRefush) {
@@ -216,6 +225,8 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page ends the refresh and shows the no-data view.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
