@@ -55,6 +55,8 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
     List<WJBean1.DataBean> lists = new ArrayList<>();
     private int start = 1, end = 10;
     private boolean isRefush = true;
+    // Numbers the list requests: only the reply to the latest one is shown (quick typing).
+    private int requestSeq;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
@@ -107,9 +109,13 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
         map.put("userId",getUserID()+"");
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/fileCirculated/getFileCirculatedList", map, new GsonResponseHandler<WJBean1>() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 if(isRefush){
@@ -124,6 +130,9 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
 
             @Override
             public void onSuccess(int statusCode, WJBean1 response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     if (isRefush) {
@@ -268,7 +277,8 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
 
             @Override
             public void onSuccess(int statusCode, MsgWjBean response) {
-                if (response.isSuccess() && CommentUtils.isNotEmpty(response.getData())) {
+                // A detached fragment has no tab to mark.
+                if (response.isSuccess() && CommentUtils.isNotEmpty(response.getData()) && getActivity() != null) {
                    if(response.getData()>0){
                        ((WJActivity)getActivity()).setMsg("我的文件");
                    }else{
