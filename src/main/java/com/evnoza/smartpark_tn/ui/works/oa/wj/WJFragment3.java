@@ -47,6 +47,8 @@ public class WJFragment3 extends BaseFragment implements View.OnClickListener, O
     private int start = 1;//开始条数
     private int end = 10;//结束条数
     private boolean isRefush = true;
+    // Numbers the list requests: only the reply to the latest one is shown (quick typing).
+    private int requestSeq;
     String code1 = "";
     @BindView(R.id.et_input)
     EditText et_input;
@@ -97,9 +99,13 @@ public class WJFragment3 extends BaseFragment implements View.OnClickListener, O
         maps.put("userId", "" + getUserID());
         maps.put("start", "" + start1);
         maps.put("end", "" + end1);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/fileCirculated/getSendList", maps, new GsonResponseHandler<WJBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 if (isRefush) {
@@ -114,6 +120,9 @@ public class WJFragment3 extends BaseFragment implements View.OnClickListener, O
 
             @Override
             public void onSuccess(int statusCode, WJBean1 response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     if (isRefush) {
