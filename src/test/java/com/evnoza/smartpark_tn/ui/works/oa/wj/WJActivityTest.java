@@ -14,6 +14,8 @@ import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.LoadFileActivityoa;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,5 +73,15 @@ public class WJActivityTest extends OaTest {
         WJActivity lina = open(WJActivity.class, new Intent().putExtra("menuName", "文件传阅"));
         WJFragment1 mine = tab(lina, WJFragment1.class);
         assertTrue(waitUntil(() -> shows(mine.getView(), "关于冬季道路除冰的文件")));
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheUnreadCountArrivesDoesNotCrash() {
+        login("lina", "lina123");
+        ActivityController<WJActivity> screen = Robolectric.buildActivity(WJActivity.class, new Intent(RuntimeEnvironment.getApplication(), WJActivity.class).putExtra("menuName", "文件传阅")).setup();
+        assertTrue(waitUntil(() -> shows(tab(screen.get(), WJFragment1.class).getView(), "关于开展建筑工地扬尘治理的文件")));
+        // The person comes back to the screen (my files ask for the unread count again) and leaves it at once.
+        screen.pause().resume().pause().stop().destroy();
+        idle(1500);
     }
 }
