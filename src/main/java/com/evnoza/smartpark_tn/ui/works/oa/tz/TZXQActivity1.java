@@ -306,12 +306,12 @@ public class TZXQActivity1 extends BaseActivity implements View.OnClickListener 
                     TextView sfcj = view.findViewById(R.id.sfcj);
                     // nbr rows hide sfcj but keep the text field for the entry's content.
                     sfcj.setVisibility(View.GONE);
-                    // The colon is appended only when the user id is non-empty; otherwise the raw
-                    // value is printed as it is.
+                    // The colon is appended only when the user id is non-empty; otherwise the user
+                    // stays blank.
                     if (CommentUtils.isNotEmpty(nbr.get(i).getUserId())) {
                         user.setText(nbr.get(i).getUserId() + ":");
                     } else {
-                        user.setText(nbr.get(i).getUserId() + "");
+                        user.setText("");
                     }
                     if (CommentUtils.isNotEmpty(nbr.get(i).getContent())) {
                         text.setText(nbr.get(i).getContent() + "");
@@ -377,7 +377,7 @@ public class TZXQActivity1 extends BaseActivity implements View.OnClickListener 
                     if (CommentUtils.isNotEmpty(cyz.get(i).getUserId())) {
                         user.setText(cyz.get(i).getUserId() + "");
                     } else {
-                        user.setText(cyz.get(i).getUserId() + "");
+                        user.setText("");
                     }
                     if (CommentUtils.isNotEmpty(cyz.get(i).getCreateDate())) {
                         time.setText("查阅时间：" + cyz.get(i).getCreateDate());
@@ -419,7 +419,7 @@ public class TZXQActivity1 extends BaseActivity implements View.OnClickListener 
                     if (CommentUtils.isNotEmpty(zfr.get(i).getUserId())) {
                         user.setText(zfr.get(i).getUserId() + "");
                     } else {
-                        user.setText(zfr.get(i).getUserId() + "");
+                        user.setText("");
                     }
                     if (CommentUtils.isNotEmpty(zfr.get(i).getCreateDate())) {
                         time.setText("查阅时间：" + zfr.get(i).getCreateDate());
