@@ -450,7 +450,7 @@ public class TZXQActivity2 extends BaseActivity implements View.OnClickListener 
                     if (CommentUtils.isNotEmpty(data.get(i).getUserId())) {
                         user.setText(data.get(i).getUserId() + ":");
                     } else {
-                        user.setText(data.get(i).getUserId() + "");
+                        user.setText("");
                     }
                     if (CommentUtils.isNotEmpty(data.get(i).getContent())) {
                         text.setText(data.get(i).getContent() + "");
@@ -487,7 +487,7 @@ public class TZXQActivity2 extends BaseActivity implements View.OnClickListener 
                     if (CommentUtils.isNotEmpty(data.get(i).getUserId())) {
                         user.setText(data.get(i).getUserId() + ":");
                     } else {
-                        user.setText(data.get(i).getUserId() + "");
+                        user.setText("");
                     }
                     if (CommentUtils.isNotEmpty(data.get(i).getContent())) {
                         text.setText(data.get(i).getContent() + "");
