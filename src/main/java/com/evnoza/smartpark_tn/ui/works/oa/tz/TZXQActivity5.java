@@ -306,7 +306,7 @@ public class TZXQActivity5 extends BaseActivity implements View.OnClickListener 
                     if (CommentUtils.isNotEmpty(infos.get(i).getUserId())) {
                         user.setText("" + infos.get(i).getUserId()+":");
                     } else {
-                        user.setText("" + infos.get(i).getUserId());
+                        user.setText("");
                     }
                     if (CommentUtils.isNotEmpty(infos.get(i).getContent())) {
                         text.setText("" + infos.get(i).getContent());
@@ -397,7 +397,7 @@ public class TZXQActivity5 extends BaseActivity implements View.OnClickListener 
                     if (CommentUtils.isNotEmpty(infos.get(i).getUserId())) {
                         user.setText("" + infos.get(i).getUserId());
                     } else {
-                        user.setText("" + infos.get(i).getUserId());
+                        user.setText("");
                     }
 
                     if (CommentUtils.isNotEmpty(infos.get(i).getCreateDate())) {
@@ -441,7 +441,7 @@ public class TZXQActivity5 extends BaseActivity implements View.OnClickListener 
                     if (CommentUtils.isNotEmpty(infos.get(i).getUserId())) {
                         user.setText("" + infos.get(i).getUserId());
                     } else {
-                        user.setText("" + infos.get(i).getUserId());
+                        user.setText("");
                     }
 
                     if (CommentUtils.isNotEmpty(infos.get(i).getCreateDate())) {
