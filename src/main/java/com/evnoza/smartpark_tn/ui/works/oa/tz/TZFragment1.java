@@ -54,6 +54,8 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    // Numbers the list requests: only the reply to the latest one is shown (quick typing).
+    private int requestSeq;
 
     protected String url() {
         return "http://203.0.113.10:4000/webApis/tz/listMyReveice";
@@ -172,9 +174,13 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
 
     private void getNetData(String code, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, url(), params(code, start, end), new GsonResponseHandler<TZBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 if (isRefush) {
@@ -189,6 +195,9 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
 
             @Override
             public void onSuccess(int statusCode, TZBean1 response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     if (isRefush) {
@@ -214,6 +223,8 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page ends the refresh and shows the no-data view.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
@@ -239,7 +250,8 @@ public class TZFragment1 extends BaseFragment implements View.OnClickListener, O
 
             @Override
             public void onSuccess(int statusCode, TZBean1 response) {
-                if (response.isSuccess() && CommentUtils.isNotEmpty(response.getData()) && getActivity() instanceof TZActivity) {
+                // An empty list hides the dot.
+                if (response.isSuccess() && response.getData() != null && getActivity() instanceof TZActivity) {
                     boolean dot = false;
                     for (TZBean1.DataBean item : response.getData()) {
                         dot = dot || needsDot(item);
