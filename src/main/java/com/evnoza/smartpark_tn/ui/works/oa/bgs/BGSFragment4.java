@@ -177,6 +177,8 @@ public class BGSFragment4 extends BaseFragment implements View.OnClickListener, 
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page ends the refresh and shows the no-data view.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
