@@ -158,6 +158,8 @@ public class WJFragment1 extends BaseFragment implements View.OnClickListener, O
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page ends the refresh and shows the no-data view.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
