@@ -148,6 +148,8 @@ public class WJFragment3 extends BaseFragment implements View.OnClickListener, O
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page ends the refresh and shows the no-data view.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
