@@ -118,6 +118,10 @@ public class BGSFragment3 extends BaseFragment implements View.OnClickListener {
         mFragment = this;
         mContext = this.getActivity();
         initView();
+        // A page that is already visible (the first tab) was not reset by setUserVisibleHint.
+        if (getUserVisibleHint()) {
+            initFirst();
+        }
         return view;
     }
 
@@ -455,9 +459,9 @@ public class BGSFragment3 extends BaseFragment implements View.OnClickListener {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible the form is reset, so unsent input is lost when the
         // user switches away and back.
-        if (isVisibleToUser) {
-            // This runs only after onCreateView has bound the views; a call before that would hit
-            // null fields.
+        if (isVisibleToUser && mAdapter != null) {
+            // This runs only after onCreateView has bound the views; before that onCreateView
+            // resets the form itself.
             initFirst();
         }
     }
