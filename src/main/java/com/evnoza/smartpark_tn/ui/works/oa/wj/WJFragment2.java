@@ -104,6 +104,10 @@ public class WJFragment2 extends BaseFragment implements View.OnClickListener {
         mFragment = this;
         mContext = getActivity();
         initView();
+        // A page that is already visible (the first tab) was not reset by setUserVisibleHint.
+        if (getUserVisibleHint()) {
+            initFirst();
+        }
         return view;
     }
 
@@ -396,7 +400,8 @@ public class WJFragment2 extends BaseFragment implements View.OnClickListener {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the tab becomes visible, the form is wiped, including unsent attachments and
         // readers.
-        if (isVisibleToUser) {
+        // Before onCreateView has bound the views, onCreateView resets the form itself.
+        if (isVisibleToUser && mAdapter != null) {
             initFirst();
         }
     }
