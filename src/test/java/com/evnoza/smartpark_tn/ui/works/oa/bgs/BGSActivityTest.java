@@ -84,4 +84,16 @@ public class BGSActivityTest extends OaTest {
         screen.pause().resume().pause().stop().destroy();
         idle(1500);
     }
+
+    @Test
+    public void aUserWhoMaySendOnlyGetsTheSendFormAsHisFirstTab() {
+        // lina's rights hold the 发办文单 button but neither list button, so the form is the first tab.
+        server.store().table("menus").removeIf(m -> m.get("menuUrl").getAsString().matches("bgsclassify[12]"));
+        login("lina", "lina123");
+        BGSActivity activity = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        BGSFragment3 form = tab(activity, BGSFragment3.class);
+        assertEquals("请输入来文标题", form.tv4.getHint().toString());
+        form.tv_tj.performClick();
+        assertEquals("请输入常天开办文号", latestToast().trim());
+    }
 }
