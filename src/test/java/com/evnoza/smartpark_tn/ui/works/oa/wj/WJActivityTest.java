@@ -84,4 +84,16 @@ public class WJActivityTest extends OaTest {
         screen.pause().resume().pause().stop().destroy();
         idle(1500);
     }
+
+    @Test
+    public void aUserWhoMayOnlySendGetsTheSendFormAsHisFirstTab() {
+        // lina's rights hold the 文件发送 button but not 我的文件, so the form is the first tab.
+        server.store().table("menus").removeIf(m -> "classify1".equals(m.get("menuUrl").getAsString()));
+        login("lina", "lina123");
+        WJActivity activity = open(WJActivity.class, new Intent().putExtra("menuName", "文件传阅"));
+        WJFragment2 form = tab(activity, WJFragment2.class);
+        assertEquals("请输入标题", form.tv3.getHint().toString());
+        form.tv_tj.performClick();
+        assertEquals("请输入文号", latestToast().trim());
+    }
 }
