@@ -583,8 +583,15 @@ public class BGSXQActivity1 extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.tv_tj:
                 // Posts run in this order and each one independently finishes the screen on
-                // success. A missing pick returns early and stops the later posts, but earlier
-                // posts in the same tap have already been sent.
+                // success. A missing pick shows a toast and returns before any post is sent.
+                if (isPost3 && TextUtils.isEmpty(tv12.getText())) {
+                    ShowToast.show("请添加负责同志");
+                    return;
+                }
+                if (isPost5 && TextUtils.isEmpty(tv14.getText())) {
+                    ShowToast.show("请添加处理人");
+                    return;
+                }
                 if (isPost1) {
                     postData1();
                 }
