@@ -632,9 +632,17 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent3, 101);
                 break;
             // Runs every flagged submission in order 1 to 6, so one tap can send several requests.
-            // An empty tv12 or tv14 shows a prompt and returns after any lower-numbered
-            // submissions have already been sent, skipping the later ones.
+            // An empty tv12 (with isPost3) or tv14 (with isPost5) shows a prompt and returns before
+            // any submission is sent.
             case R.id.tv_tj:
+                if (isPost3 && TextUtils.isEmpty(tv12.getText())) {
+                    ShowToast.show("请添加负责同志");
+                    return;
+                }
+                if (isPost5 && TextUtils.isEmpty(tv14.getText())) {
+                    ShowToast.show("请添加处理人");
+                    return;
+                }
                 if (isPost1) {
                     postData1();
                 }
