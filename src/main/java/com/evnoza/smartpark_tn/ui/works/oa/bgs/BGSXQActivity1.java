@@ -237,8 +237,8 @@ public class BGSXQActivity1 extends BaseActivity implements View.OnClickListener
 
     /**
      * Loads every opinion row for this document by zbid. It is called only from getFormDetail's
-     * success path, so the header field data is already set when initShow runs. Failures are
-     * ignored, and the boxes keep the disabled look set in onCreate.
+     * success path, so the header field data is already set when initShow runs. A failure shows
+     * its message, and the boxes keep the disabled look set in onCreate.
      */
     private void getShow() {
         Map<String, String> params = new HashMap<String, String>();
@@ -255,7 +255,7 @@ public class BGSXQActivity1 extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show(error_msg);
                     }
                 });
     }
@@ -457,7 +457,8 @@ public class BGSXQActivity1 extends BaseActivity implements View.OnClickListener
 
     /**
      * Fetches the header record by id. On success it fills tv0–tv5 and then chains getShow. On a
-     * non-success reply or a failure nothing happens, and the opinion rows are never requested.
+     * non-success reply or a failure its message is shown, and the opinion rows are never
+     * requested.
      */
     private void getFormDetail() {
         Map<String, String> params = new HashMap<String, String>();
@@ -469,19 +470,21 @@ public class BGSXQActivity1 extends BaseActivity implements View.OnClickListener
                         if (response.isSuccess()) {
                             initData(response);
                             getShow();
+                        } else {
+                            ShowToast.show("" + response.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show(error_msg);
                     }
                 });
     }
 
     /**
-     * Posts zbId plus the fixed type "bgswd" to fetch the attachment list. Failures leave the grid
-     * empty.
+     * Posts zbId plus the fixed type "bgswd" to fetch the attachment list. A failure shows its
+     * message and leaves the grid empty.
      */
     private void getFileDetail() {
         Map<String, String> params = new HashMap<String, String>();
@@ -498,7 +501,7 @@ public class BGSXQActivity1 extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show(error_msg);
                     }
                 });
     }
