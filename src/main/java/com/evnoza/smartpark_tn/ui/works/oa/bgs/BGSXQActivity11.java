@@ -598,7 +598,7 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
 
     /**
      * Sends a GET with the record id. Only a response that reports success reaches initData;
-     * failures are silent, and the header fields stay blank.
+     * a failure or an unsuccessful reply shows its message, and the header fields stay blank.
      */
     private void getFormDetail() {
         Map<String, String> data = new HashMap<>();
@@ -610,11 +610,14 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
                     public void onSuccess(int statusCode, BGSXQBean4 response) {
                         if (response.isSuccess()) {
                             initData(response);
+                        } else {
+                            ShowToast.show("" + response.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
@@ -638,6 +641,7 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
