@@ -258,7 +258,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
 
     /**
      * Requests the opinion entries for this record by zbid and passes them to initShow. A response
-     * without success, or a failure, leaves the sections untouched.
+     * without success leaves the sections untouched; a failure also shows its message.
      */
     private void getShow() {
         Map<String, String> map = new HashMap<>();
@@ -276,7 +276,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
 
         });
@@ -539,7 +539,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
     //获取附件
     private void getFileDetail() {
         // Posts zbId and type "bgswd" to the file list service; this key is spelled zbId, unlike
-        // the zbid used elsewhere. On failure nothing is shown and the grid stays empty.
+        // the zbid used elsewhere. On failure its message is shown and the grid stays empty.
         Map<String, String> map = new HashMap<>();
         map.put("zbId", dataBean.getID()+ "");
         map.put("type", "bgswd");
@@ -554,7 +554,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
