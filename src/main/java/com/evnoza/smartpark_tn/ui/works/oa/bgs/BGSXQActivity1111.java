@@ -1149,8 +1149,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
     /**
      * GET request with the record id. On success it fills the header through initData and only
      * then calls getShow, so the second request depends on the first one succeeding. A failure or
-     * a false isSuccess leaves the screen without header or editable rows, and nothing is shown to
-     * the user.
+     * a false isSuccess leaves the screen without header or editable rows, and shows the message.
      */
     private void getFormDetail() {
         Map<String, String> params = new HashMap<>();
@@ -1165,18 +1164,21 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
                             initData(bean);
                             initDataLC(bean);
                             getShow();
+                        } else {
+                            ShowToast.show("" + bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
 
     /**
      * Asks for the record's entries with the key "zbid", and parses the body as ShowBean1 for
-     * initShow. Failures are ignored.
+     * initShow. A failure shows its message.
      */
     private void getShow() {
         Map<String, String> params = new HashMap<>();
@@ -1193,6 +1195,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
 
@@ -1219,6 +1222,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
 
 
