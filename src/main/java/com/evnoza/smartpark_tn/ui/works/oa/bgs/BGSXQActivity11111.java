@@ -985,7 +985,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
 
     /**
      * Sends a GET with the record id. On a successful response it fills the header, then the
-     * sections, then starts getShow. A failed or unsuccessful response is ignored silently, which
+     * sections, then starts getShow. A failed or unsuccessful response shows its message and
      * leaves every section hidden and every flag false.
      */
     private void getFormDetail() {
@@ -1002,11 +1002,14 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                     initDataLC(response);
                     //获取展示人
                     getShow();
+                } else {
+                    ShowToast.show("" + response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -1028,6 +1031,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -1074,6 +1078,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
