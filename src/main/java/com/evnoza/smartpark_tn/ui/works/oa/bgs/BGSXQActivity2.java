@@ -4,7 +4,7 @@
  * for download. onCreate binds the views and sets up the grid, then starts two independent
  * requests. The form request fills the header through initData and only then issues the opinion
  * request, because initShow reads the senduser of the record that initData stores. The attachment
- * request fills two parallel name lists, and every request failure is ignored.
+ * request fills two parallel name lists, and every request failure shows its message.
  */
 package com.evnoza.smartpark_tn.ui.works.oa.bgs;
 
@@ -33,6 +33,7 @@ import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.LoadFileActivityoa;
 import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.PicShowAdapter;
 import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.ZDFJBean;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.GridSpacingItemDecoration;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
@@ -225,7 +226,7 @@ public class BGSXQActivity2 extends BaseActivity implements View.OnClickListener
     /**
      * Requests the opinion entries for this record, keyed by zbid, and is called only from the
      * form callback after initData. On success the entries go to initShow; a failure or an
-     * isSuccess of false leaves every row as laid out.
+     * isSuccess of false leaves every row as laid out (a failure shows its message).
      */
     private void getShow() {
         Map<String, String> params = new HashMap<>();
@@ -241,7 +242,7 @@ public class BGSXQActivity2 extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show(error_msg);
                     }
                 });
     }
@@ -411,7 +412,7 @@ public class BGSXQActivity2 extends BaseActivity implements View.OnClickListener
     private void getFormDetail() {
         Map<String, String> params = new HashMap<>();
         // getShow is chained inside onSuccess, so it never runs before data is set; if this
-        // request fails, the opinion rows never load.
+        // request fails, its message shows and the opinion rows never load.
         params.put("id", dataBean.getID() + "");
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/bgswd/getBgswdZbByid", params,
                 new GsonResponseHandler<BGSXQBean4>() {
@@ -420,12 +421,14 @@ public class BGSXQActivity2 extends BaseActivity implements View.OnClickListener
                         if (response.isSuccess()) {
                             initData(response);
                             getShow();
+                        } else {
+                            ShowToast.show("" + response.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show(error_msg);
                     }
                 });
     }
@@ -451,6 +454,7 @@ public class BGSXQActivity2 extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
