@@ -163,11 +163,14 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, BGSXQBean4 response) {
                 if (response.isSuccess()) {
                     initData(response);
+                } else {
+                    ShowToast.show("" + response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -187,6 +190,7 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
