@@ -240,8 +240,8 @@ public class TZXQActivity1 extends BaseActivity implements View.OnClickListener 
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/tz/getDetails", map, new GsonResponseHandler<TZXQBean5>() {
             @Override
             public void onSuccess(int statusCode, TZXQBean5 bean) {
-                // Failed or unsuccessful responses are ignored, leaving the four row containers
-                // empty.
+                // Unsuccessful responses leave the four row containers empty; a failure also
+                // shows its message.
                 if (bean.isSuccess()) {
                     initData(bean);
                 }
@@ -249,7 +249,7 @@ public class TZXQActivity1 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -269,7 +269,7 @@ public class TZXQActivity1 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
