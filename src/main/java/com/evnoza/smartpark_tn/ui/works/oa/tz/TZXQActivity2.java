@@ -383,8 +383,8 @@ public class TZXQActivity2 extends BaseActivity implements View.OnClickListener 
      * 获取上传文件
      */
     private void getFileDetail() {
-        // Asks for attachments of this record with type "tz"; on failure nothing happens and the
-        // grid stays empty.
+        // Asks for attachments of this record with type "tz"; on failure its message shows and
+        // the grid stays empty.
         Map<String, String> params = new HashMap<>();
         params.put("zbId", data.getId() + "");
         params.put("type", "tz");
@@ -401,7 +401,7 @@ public class TZXQActivity2 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -609,7 +609,7 @@ public class TZXQActivity2 extends BaseActivity implements View.OnClickListener 
      */
     private void getNbyjDetail() {
         // Loads opinions of type "1" for this record into tv11; the existing rows are not cleared
-        // first, and failures are ignored.
+        // first, and a failure shows its message.
         Map<String, String> params = new HashMap<>();
         params.put("zbid", data.getId()+"");
         params.put("type", "1");
@@ -624,7 +624,7 @@ public class TZXQActivity2 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -649,7 +649,7 @@ public class TZXQActivity2 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
