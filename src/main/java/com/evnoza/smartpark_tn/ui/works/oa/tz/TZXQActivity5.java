@@ -223,7 +223,7 @@ public class TZXQActivity5 extends BaseActivity implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, TZXQBean5 response) {
                 // An unsuccessful response or a network failure leaves every opinion section
-                // empty, and nothing is shown to the user.
+                // empty; a network failure shows its message.
                 if (response.isSuccess()) {
                     initData(response);
                 }
@@ -231,7 +231,7 @@ public class TZXQActivity5 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -255,7 +255,7 @@ public class TZXQActivity5 extends BaseActivity implements View.OnClickListener 
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/fileAll/getFileList", maps, new GsonResponseHandler<ZDFJBean>() {
             @Override
             public void onSuccess(int statusCode, ZDFJBean response) {
-                // On failure the grid keeps its empty list and no message appears.
+                // On failure the grid keeps its empty list and the failure's message appears.
                 if (response.isSuccess()) {
                     initFJData(response);
                 }
@@ -263,7 +263,7 @@ public class TZXQActivity5 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
