@@ -35,6 +35,7 @@ import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.LoadFileActivityoa;
 import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.PicShowAdapter;
 import com.evnoza.smartpark_tn.ui.works.oa.zdjbd.ZDFJBean;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.GridSpacingItemDecoration;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
@@ -218,7 +219,7 @@ public class TZXQActivity55 extends BaseActivity implements View.OnClickListener
 
     /**
      * Sends the item id as "zbid" in a GET request. Only a response with isSuccess reaches
-     * initData; failures are ignored, so the four containers then stay empty.
+     * initData; a failure shows its message, and the four containers then stay empty.
      */
     private void getFormDetail() {
         Map<String, String> map = new HashMap<>();
@@ -233,7 +234,7 @@ public class TZXQActivity55 extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -249,7 +250,7 @@ public class TZXQActivity55 extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, ZDFJBean bean) {
                 // A non-success response or a failure leaves the grid as initView set it up, with
-                // no items.
+                // no items; a failure shows its message.
                 if (bean.isSuccess()) {
                     initFJData(bean);
                 }
@@ -257,7 +258,7 @@ public class TZXQActivity55 extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
