@@ -202,6 +202,7 @@ public class WJXQActivity1 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -223,6 +224,7 @@ public class WJXQActivity1 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -242,6 +244,7 @@ public class WJXQActivity1 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -260,6 +263,7 @@ public class WJXQActivity1 extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
