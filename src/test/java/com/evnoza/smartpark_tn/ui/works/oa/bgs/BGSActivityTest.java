@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.ui.works.oa.OaTest;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,5 +98,27 @@ public class BGSActivityTest extends OaTest {
         assertEquals("请输入来文标题", form.tv4.getHint().toString());
         form.tv_tj.performClick();
         assertEquals("请输入常天开办文号", latestToast().trim());
+    }
+
+    @Test
+    public void theSenderWhoHasNotPickedTheHandlerSendsNoOpinion() {
+        // lina sent document 1, which waits for its handler (ABZT 4), and her own opinion is still open.
+        for (JsonObject r : server.store().table("bgswd")) {
+            if ("1".equals(r.get("zbid").getAsString()) && "0".equals(r.get("type").getAsString())) {
+                r.addProperty("abzt", "4");
+                r.addProperty("senduser", "2");
+            }
+        }
+        login("lina", "lina123");
+        BGSActivity activity = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        BGSFragment1 pending = tab(activity, BGSFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "关于报送重大项目进展情况的函")));
+        BGSXQActivity1 detail = open(BGSXQActivity1.class, new Intent(clickRow(activity, pending.getView(), 1)).setClass(activity, BGSXQActivity1.class));
+        assertTrue(waitUntil(() -> shows(detail, "市发改委") && detail.findViewById(R.id.tv14).isShown()));
+        ((TextView) detail.findViewById(R.id.tv10)).setText("拟同意");
+        detail.findViewById(R.id.tv_tj).performClick();
+        assertEquals("请添加处理人", latestToast().trim());
+        idle(1000);
+        assertNotNull(row("bgswd", "id", 2, "zt", 1));
     }
 }
