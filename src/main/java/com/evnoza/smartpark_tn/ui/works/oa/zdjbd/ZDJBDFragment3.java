@@ -93,13 +93,17 @@ public class ZDJBDFragment3 extends BaseFragment implements View.OnClickListener
         mFragment = this;
         mContext = getActivity();
         initView();
+        // A page that is already visible (the first tab) was not reset by setUserVisibleHint.
+        if (getUserVisibleHint()) {
+            initFirst();
+        }
         return rootView;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tv1 != null) {
 
             initFirst();
         }
