@@ -70,4 +70,16 @@ public class ZDJBDActivity2Test extends OaTest {
             assertTrue(screen.getSimpleName(), waitUntil(() -> shows(detail, "落实重点项目签约") && shows(detail, "签约项目清单.png")));
         }
     }
+
+    @Test
+    public void aUserWhoMaySendOnlyGetsTheSendFormAsHisFirstTab() {
+        // Without both list buttons, lina's first tab is the send form.
+        server.store().table("menus").removeIf(m -> m.get("menuUrl").getAsString().matches("zdjbd_classify[14]"));
+        login("lina", "lina123");
+        ZDJBDActivity2 activity = open(ZDJBDActivity2.class, new Intent().putExtra("menuName", "重点监测点信息"));
+        ZDJBDFragment3 form = tab(activity, ZDJBDFragment3.class);
+        assertEquals("请输入交办领导", form.tv1.getHint().toString());
+        form.tv_tj.performClick();
+        assertEquals("请输入交办领导", latestToast().trim());
+    }
 }
