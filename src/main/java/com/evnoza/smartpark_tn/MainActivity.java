@@ -1327,7 +1327,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .text("" + lists.getName())
                 .position(llText);
         mBaiduMap.addOverlay(textOption);
-        mBaiduMap.addOverlay(ooPolygon);
 
         polygon = (Polygon) mBaiduMap.addOverlay(ooPolygon);
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(
@@ -1476,7 +1475,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .text("" + lists.getProjectName())
                 .position(llText22);
         mBaiduMap.addOverlay(textOption);
-        mBaiduMap.addOverlay(ooPolygon);
 
         polygon22 = (Polygon) mBaiduMap.addOverlay(ooPolygon);
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(
@@ -1547,7 +1545,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .text("" + lists.getZtmc())
                 .position(llText2);
         mBaiduMap.addOverlay(textOption);
-        mBaiduMap.addOverlay(ooPolygon);
 
         polygon2 = (Polygon) mBaiduMap.addOverlay(ooPolygon);
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(
@@ -1883,7 +1880,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .position(llText);
         mBaiduMap.addOverlay(textOption);
         final Polygon polygon = (Polygon) mBaiduMap.addOverlay(ooPolygon);
-        mBaiduMap.addOverlay(ooPolygon);
 
         polygonMap.put("" + lists.getName(), polygon);
         aliasname.add(lists);
@@ -2040,7 +2036,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .position(llText);
         mBaiduMap.addOverlay(textOption);
         final Polygon polygon2 = (Polygon) mBaiduMap.addOverlay(ooPolygon);
-        mBaiduMap.addOverlay(ooPolygon);
 
         polygonMap2.put("" + lists.getZtmc(), polygon2);
         aliasname_2.add(lists);
@@ -2120,7 +2115,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .position(llText);
         mBaiduMap.addOverlay(textOption);
         final Polygon polygon22 = (Polygon) mBaiduMap.addOverlay(ooPolygon);
-        mBaiduMap.addOverlay(ooPolygon);
 
         polygonMap22.put("" + lists.getProjectName(), polygon22);
         aliasname_22.add(lists);
