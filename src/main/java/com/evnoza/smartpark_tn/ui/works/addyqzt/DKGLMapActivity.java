@@ -150,11 +150,9 @@ public class DKGLMapActivity extends BaseActivity implements View.OnClickListene
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text(name)
                 .position(llText);
-        // The label is added before the polygon overlays.
+        // The label is added before the polygon overlay.
         mBaiduMap.addOverlay(textOption);
-        // The same options are added twice, so two identical polygons are drawn; only the second
-        // is kept in polygon.
-        mBaiduMap.addOverlay(ooPolygon2);
+        // The polygon is added once and kept in polygon.
         polygon = (Polygon) mBaiduMap.addOverlay(ooPolygon2);
         initPosition();
     }
