@@ -494,7 +494,6 @@ public class DKXQActivity extends BaseActivity implements View.OnClickListener {
 
         mBaiduMap.addOverlay(mTextOptions);
 
-        mBaiduMap.addOverlay(ooPolygon);
         Overlay mPolygon = mBaiduMap.addOverlay(ooPolygon);
         polygon = (Polygon) mPolygon;
 
