@@ -233,11 +233,10 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, GKQYBean response) {
                 dismissProgress();
-                // Rows are added to lists before isSuccess is checked, so lists also grows when
-                // the response reports failure.
-                lists.addAll(response.getData());
 
                 if (response.isSuccess()) {
+                    // lists takes the rows of a successful reply only.
+                    lists.addAll(response.getData());
                     if (isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData is passed the response list itself, so the adapter shows that
@@ -261,6 +260,8 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
