@@ -148,10 +148,10 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, GKQYBean bean) {
                 dismissProgress();
-                // Appends to lists before isSuccess is checked, so every successful response also
-                // lands in this list; the item click reads from the adapter's rows instead.
-                lists.addAll(bean.getData());
                 if(bean.isSuccess()){
+                    // lists takes the rows of a successful reply only; the item click reads from
+                    // the adapter's rows.
+                    lists.addAll(bean.getData());
                     if(isRefush) {
                         refreshLayout.finishRefresh();
                         // setNewData hands the response list to the adapter, replacing its rows
@@ -175,6 +175,8 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 }else if(isRefush){
+                    // An unsuccessful first page also ends the refresh.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }else{
