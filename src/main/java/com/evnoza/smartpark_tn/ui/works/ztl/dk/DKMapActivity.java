@@ -160,7 +160,6 @@ public class DKMapActivity extends BaseActivity implements View.OnClickListener,
                 .text(name)
                 .position(llText);
         mBaiduMap.addOverlay(textOptions);
-        mBaiduMap.addOverlay(polygonOption);
         polygon= (Polygon) mBaiduMap.addOverlay(polygonOption);
         // Centring uses llText, which is why this call comes after the average is computed.
         initPosition();
