@@ -286,6 +286,7 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
