@@ -250,6 +250,7 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
