@@ -191,6 +191,7 @@ public class GCXMGLActivity extends BaseActivity implements OnRefreshListener,
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
