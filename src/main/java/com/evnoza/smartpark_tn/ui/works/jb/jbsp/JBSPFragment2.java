@@ -191,6 +191,7 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
