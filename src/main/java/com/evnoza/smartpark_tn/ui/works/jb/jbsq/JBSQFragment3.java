@@ -242,6 +242,7 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
