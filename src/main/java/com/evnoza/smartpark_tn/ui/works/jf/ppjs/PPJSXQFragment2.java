@@ -158,6 +158,7 @@ public class PPJSXQFragment2 extends BaseFragment implements OnRefreshListener, 
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // A response with success false on a first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
