@@ -295,6 +295,7 @@ public class QYGQActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // A first page with success false is shown as no data.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
