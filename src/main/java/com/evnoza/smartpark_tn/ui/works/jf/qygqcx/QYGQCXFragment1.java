@@ -286,6 +286,7 @@ public class QYGQCXFragment1 extends BaseFragment implements View.OnClickListene
                         }
                     }
                 }else if (isRefush){
+                    refreshLayout.finishRefresh();
                     // success false on a first page shows the empty view.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
