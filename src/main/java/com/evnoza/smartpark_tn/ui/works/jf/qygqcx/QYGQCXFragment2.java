@@ -195,6 +195,7 @@ public class QYGQCXFragment2 extends BaseFragment implements View.OnClickListene
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
