@@ -229,6 +229,7 @@ public class QYSQDFFragment1 extends BaseFragment implements View.OnClickListene
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
