@@ -274,6 +274,7 @@ public class QYSQDFFragment2  extends BaseFragment implements View.OnClickListen
                     }
 
                 }else if (isRefush){
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
