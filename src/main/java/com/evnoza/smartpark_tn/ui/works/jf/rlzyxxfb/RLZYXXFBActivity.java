@@ -293,6 +293,7 @@ public class RLZYXXFBActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // A false success flag on a first page shows the empty view.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
