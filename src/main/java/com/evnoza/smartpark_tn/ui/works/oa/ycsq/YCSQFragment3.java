@@ -211,6 +211,7 @@ public class YCSQFragment3 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // An unsuccessful first page shows the no-data view; an unsuccessful load-more
                     // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
