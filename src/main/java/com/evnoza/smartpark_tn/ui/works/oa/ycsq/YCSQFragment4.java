@@ -166,6 +166,7 @@ public class YCSQFragment4 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
