@@ -180,6 +180,7 @@ public class ZDJBDFragment4 extends BaseFragment implements View.OnClickListener
                             }
                         }
                     } else if (isRefush) {
+                        refreshLayout.finishRefresh();
                         // An unsuccessful first page shows the no-data view; an unsuccessful load-
                         // more steps the window back and fails the footer.
                         ll_nodata.setVisibility(View.VISIBLE);
