@@ -243,6 +243,7 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
                         }
                     }
                 }else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
