@@ -267,6 +267,7 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
