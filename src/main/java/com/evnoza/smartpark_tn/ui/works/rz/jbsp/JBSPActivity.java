@@ -346,6 +346,7 @@ public class JBSPActivity extends BaseActivity implements View.OnClickListener, 
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
