@@ -246,6 +246,7 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
