@@ -198,6 +198,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
