@@ -244,6 +244,7 @@ public class SFActivity extends BaseActivity implements View.OnClickListener, On
 
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // A response with success=false on a first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
