@@ -234,6 +234,7 @@ public class DQFWZActivity extends BaseActivity implements View.OnClickListener,
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
