@@ -289,6 +289,7 @@ public class DZZJGActivity extends BaseActivity implements View.OnClickListener,
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             // A first-page reply with success false is treated like an empty first
                             // page.
                             ll_nodata.setVisibility(View.VISIBLE);
