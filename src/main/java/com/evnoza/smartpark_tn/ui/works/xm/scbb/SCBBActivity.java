@@ -290,6 +290,7 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 }else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
