@@ -268,6 +268,7 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // A response with success false on a first page hides the list.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
