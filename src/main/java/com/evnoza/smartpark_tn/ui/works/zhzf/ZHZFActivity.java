@@ -258,6 +258,7 @@ public class ZHZFActivity extends BaseActivity implements View.OnClickListener, 
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
