@@ -254,6 +254,7 @@ public class CFActivity extends BaseActivity implements View.OnClickListener,OnR
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
