@@ -214,6 +214,7 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // A first page flagged as unsuccessful shows the empty view.
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
