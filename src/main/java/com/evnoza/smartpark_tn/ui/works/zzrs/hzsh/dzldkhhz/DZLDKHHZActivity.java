@@ -260,6 +260,7 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
 
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
