@@ -265,6 +265,7 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
