@@ -269,6 +269,7 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // A response that is not a success switches to the no-data view, whether this
                     // was a reload or a load-more.
                     ll_nodata.setVisibility(View.VISIBLE);
