@@ -213,6 +213,7 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
