@@ -281,6 +281,7 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             // A server-reported failure shows the no-data view for first pages and
                             // load-more pages alike.
                             ll_nodata.setVisibility(View.VISIBLE);
