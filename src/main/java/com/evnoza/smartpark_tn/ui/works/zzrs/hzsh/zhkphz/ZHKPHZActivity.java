@@ -240,6 +240,7 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
