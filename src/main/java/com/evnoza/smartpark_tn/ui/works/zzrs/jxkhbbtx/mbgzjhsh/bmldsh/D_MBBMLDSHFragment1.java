@@ -215,6 +215,7 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
                             mAdapter.loadMoreComplete();
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
