@@ -168,6 +168,7 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
