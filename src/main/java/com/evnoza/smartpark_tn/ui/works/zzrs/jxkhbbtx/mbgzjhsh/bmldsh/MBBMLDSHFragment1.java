@@ -189,6 +189,7 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
