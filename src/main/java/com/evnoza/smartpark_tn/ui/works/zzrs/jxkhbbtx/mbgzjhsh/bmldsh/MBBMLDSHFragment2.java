@@ -228,6 +228,7 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
