@@ -162,6 +162,7 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
 
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
