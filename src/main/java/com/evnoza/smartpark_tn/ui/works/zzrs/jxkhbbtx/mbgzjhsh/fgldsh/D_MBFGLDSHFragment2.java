@@ -237,6 +237,7 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
