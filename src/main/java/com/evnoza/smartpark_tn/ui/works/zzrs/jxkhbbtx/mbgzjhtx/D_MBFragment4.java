@@ -186,6 +186,7 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
