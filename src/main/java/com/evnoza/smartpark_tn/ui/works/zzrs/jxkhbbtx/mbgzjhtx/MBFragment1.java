@@ -190,6 +190,7 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
