@@ -274,6 +274,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             // An unsuccessful first page shows the no-data view; an unsuccessful
                             // load-more steps the window back and fails the footer.
                             ll_nodata.setVisibility(View.VISIBLE);
