@@ -206,6 +206,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
