@@ -223,6 +223,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
