@@ -197,6 +197,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
