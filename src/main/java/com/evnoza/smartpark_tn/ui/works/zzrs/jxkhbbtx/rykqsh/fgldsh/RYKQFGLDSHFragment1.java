@@ -185,6 +185,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
