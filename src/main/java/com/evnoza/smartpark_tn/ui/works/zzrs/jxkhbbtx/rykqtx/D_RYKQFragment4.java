@@ -183,6 +183,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
