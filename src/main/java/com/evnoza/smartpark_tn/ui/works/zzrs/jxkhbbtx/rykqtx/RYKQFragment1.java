@@ -196,6 +196,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
