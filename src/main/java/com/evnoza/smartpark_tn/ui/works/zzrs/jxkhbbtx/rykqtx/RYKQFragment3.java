@@ -233,6 +233,7 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
 
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
