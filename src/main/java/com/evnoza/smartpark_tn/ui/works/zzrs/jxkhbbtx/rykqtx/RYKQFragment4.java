@@ -236,6 +236,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
