@@ -230,6 +230,7 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
