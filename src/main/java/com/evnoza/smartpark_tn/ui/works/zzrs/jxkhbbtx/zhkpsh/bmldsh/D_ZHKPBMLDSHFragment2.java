@@ -204,6 +204,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
