@@ -202,6 +202,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
