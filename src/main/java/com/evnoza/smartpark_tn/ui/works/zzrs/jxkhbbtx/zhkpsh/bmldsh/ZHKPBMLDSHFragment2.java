@@ -187,6 +187,7 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
