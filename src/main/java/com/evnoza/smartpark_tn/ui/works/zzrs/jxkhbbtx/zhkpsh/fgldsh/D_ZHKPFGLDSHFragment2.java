@@ -176,6 +176,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
