@@ -223,6 +223,7 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
