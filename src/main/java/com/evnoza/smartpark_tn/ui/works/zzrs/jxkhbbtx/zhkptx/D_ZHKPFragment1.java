@@ -226,6 +226,7 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
