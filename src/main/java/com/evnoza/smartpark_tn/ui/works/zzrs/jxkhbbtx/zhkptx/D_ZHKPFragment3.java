@@ -282,6 +282,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                             mAdapter.loadMoreComplete();
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
