@@ -202,6 +202,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
