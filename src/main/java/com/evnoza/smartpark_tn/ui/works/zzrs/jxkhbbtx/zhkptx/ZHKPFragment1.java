@@ -169,6 +169,7 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
