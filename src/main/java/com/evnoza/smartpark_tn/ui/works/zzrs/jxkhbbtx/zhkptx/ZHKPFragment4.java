@@ -222,6 +222,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
                     }
 
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
