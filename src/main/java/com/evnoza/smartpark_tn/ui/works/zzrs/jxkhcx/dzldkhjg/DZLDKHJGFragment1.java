@@ -201,6 +201,7 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
