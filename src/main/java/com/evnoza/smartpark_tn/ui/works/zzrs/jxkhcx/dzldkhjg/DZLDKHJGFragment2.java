@@ -139,6 +139,7 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
