@@ -220,6 +220,7 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // An unsuccessful first page shows the no-data view; an unsuccessful load-more
                     // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
