@@ -147,6 +147,7 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
