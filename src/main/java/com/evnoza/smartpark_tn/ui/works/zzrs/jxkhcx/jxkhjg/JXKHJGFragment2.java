@@ -177,6 +177,7 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // The server answered but reported no success, so the list is hidden in favour
                     // of the no-data panel.
                     ll_nodata.setVisibility(View.VISIBLE);
