@@ -253,6 +253,7 @@ public class JXKHKFDZActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
