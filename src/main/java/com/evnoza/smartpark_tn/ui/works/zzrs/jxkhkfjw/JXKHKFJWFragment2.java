@@ -264,6 +264,7 @@ public class JXKHKFJWFragment2 extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
