@@ -235,6 +235,7 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
                         else mAdapter.loadMoreComplete();
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // An unsuccessful first page shows the no-data view; an unsuccessful load-more
                     // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
