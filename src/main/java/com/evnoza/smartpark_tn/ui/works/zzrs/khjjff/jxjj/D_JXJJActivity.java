@@ -251,6 +251,7 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                                 }
                             }
                         } else if (isRefush) {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
