@@ -252,6 +252,7 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else if (isRefush) {
+                    refreshLayout.finishRefresh();
                     // An unsuccessful first page shows the no-data view; an unsuccessful load-more
                     // steps the window back and fails the footer.
                     ll_nodata.setVisibility(View.VISIBLE);
