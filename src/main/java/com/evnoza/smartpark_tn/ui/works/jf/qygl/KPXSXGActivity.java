@@ -27,6 +27,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.ui.home.ChooseSearchTypeAdapter;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
@@ -114,16 +115,15 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
         }
         if (CommentUtils.isNotEmpty(dataBean.getKpnskp())) {
             tv2.setText(CommentUtils.subZeroAndDot(dataBean.getKpnskp() + ""));
-            // The cursor length comes from the raw value, while the text comes from the value
-            // after subZeroAndDot. If the zeros are stripped and the text gets shorter, this index
-            // can run past the end of the text.
-            tv2.setSelection(dataBean.getKpnskp().toString().length());
+            // The cursor length comes from the text as shown, after subZeroAndDot, so it never
+            // runs past the end of the text.
+            tv2.setSelection(tv2.getText().length());
         }else {
             tv2.setText("");
         }
         if (CommentUtils.isNotEmpty(dataBean.getKpnsns())) {
             tv3.setText(CommentUtils.subZeroAndDot(dataBean.getKpnsns() + ""));
-            tv3.setSelection(dataBean.getKpnsns().toString().length());
+            tv3.setSelection(tv3.getText().length());
         }else {
             tv3.setText("");
         }
@@ -216,8 +216,9 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Deletes on the server and only then closes with a "sc" result. If the call fails or the
-     * response is not a success, the screen stays open and shows nothing.
+     * Deletes on the server and only then closes with a "sc" result. If the call fails, the
+     * screen stays open and shows a message; a response that is not a success leaves it open with
+     * no message.
      */
     private void getDel() {
         Map<String, String> parms = new HashMap();
@@ -240,7 +241,7 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("删除失败");
             }
         });
 

@@ -258,7 +258,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
 
     /**
      * Requests the opinion entries for this record by zbid and passes them to initShow. A response
-     * without success, or a failure, leaves the sections untouched.
+     * without success leaves the sections untouched; a failure also shows its message.
      */
     private void getShow() {
         Map<String, String> map = new HashMap<>();
@@ -276,7 +276,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
 
         });
@@ -513,8 +513,8 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
     //获取正文
     private void getFormDetail() {
         // Fetches the record body by id. On success initData runs before getShow, so data is set
-        // when initShow reads getSenduser. A failure is silent, and the opinion list is then never
-        // requested.
+        // when initShow reads getSenduser. A failure shows the server's message, and the opinion
+        // list is then never requested.
         Map<String, String> map = new HashMap<>();
         map.put("id", dataBean.getID() + "");
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/bgswd/getBgswdZbByid", map, new GsonResponseHandler<BGSXQBean4>() {
@@ -524,12 +524,14 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                 if (bean.isSuccess()) {
                     initData(bean);
                     getShow();
+                } else {
+                    ShowToast.show("" + bean.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -537,7 +539,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
     //获取附件
     private void getFileDetail() {
         // Posts zbId and type "bgswd" to the file list service; this key is spelled zbId, unlike
-        // the zbid used elsewhere. On failure nothing is shown and the grid stays empty.
+        // the zbid used elsewhere. On failure its message is shown and the grid stays empty.
         Map<String, String> map = new HashMap<>();
         map.put("zbId", dataBean.getID()+ "");
         map.put("type", "bgswd");
@@ -552,7 +554,7 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -630,9 +632,17 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent3, 101);
                 break;
             // Runs every flagged submission in order 1 to 6, so one tap can send several requests.
-            // An empty tv12 or tv14 shows a prompt and returns after any lower-numbered
-            // submissions have already been sent, skipping the later ones.
+            // An empty tv12 (with isPost3) or tv14 (with isPost5) shows a prompt and returns before
+            // any submission is sent.
             case R.id.tv_tj:
+                if (isPost3 && TextUtils.isEmpty(tv12.getText())) {
+                    ShowToast.show("请添加负责同志");
+                    return;
+                }
+                if (isPost5 && TextUtils.isEmpty(tv14.getText())) {
+                    ShowToast.show("请添加处理人");
+                    return;
+                }
                 if (isPost1) {
                     postData1();
                 }

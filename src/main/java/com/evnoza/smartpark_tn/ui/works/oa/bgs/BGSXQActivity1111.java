@@ -1149,8 +1149,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
     /**
      * GET request with the record id. On success it fills the header through initData and only
      * then calls getShow, so the second request depends on the first one succeeding. A failure or
-     * a false isSuccess leaves the screen without header or editable rows, and nothing is shown to
-     * the user.
+     * a false isSuccess leaves the screen without header or editable rows, and shows the message.
      */
     private void getFormDetail() {
         Map<String, String> params = new HashMap<>();
@@ -1163,19 +1162,23 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
                         // The body is used only when the server flags success.
                         if (bean.isSuccess()) {
                             initData(bean);
+                            initDataLC(bean);
                             getShow();
+                        } else {
+                            ShowToast.show("" + bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
     }
 
     /**
      * Asks for the record's entries with the key "zbid", and parses the body as ShowBean1 for
-     * initShow. Failures are ignored.
+     * initShow. A failure shows its message.
      */
     private void getShow() {
         Map<String, String> params = new HashMap<>();
@@ -1192,6 +1195,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
                 });
 
@@ -1218,6 +1222,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
 
 
@@ -1395,7 +1400,7 @@ public class BGSXQActivity1111 extends BaseActivity implements View.OnClickListe
             case R.id.tv_tj:
                 // The first opinion must not be empty. The other text inputs are sent as typed,
                 // even when empty.
-                if (isPost1) {
+                if (isPost1 && !isPost2) {
                     if (TextUtils.isEmpty(tv_do1.getText())) {
                         ShowToast.show("拟办意见不能为空!");
                         return;

@@ -985,7 +985,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
 
     /**
      * Sends a GET with the record id. On a successful response it fills the header, then the
-     * sections, then starts getShow. A failed or unsuccessful response is ignored silently, which
+     * sections, then starts getShow. A failed or unsuccessful response shows its message and
      * leaves every section hidden and every flag false.
      */
     private void getFormDetail() {
@@ -1002,11 +1002,14 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                     initDataLC(response);
                     //获取展示人
                     getShow();
+                } else {
+                    ShowToast.show("" + response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -1028,6 +1031,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -1074,6 +1078,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -1224,8 +1229,8 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             case R.id.tv_tj:
                 // An empty opinion shows a toast and returns, which also skips every later post.
                 // Each branch of initDataLC sets only its own flags, so only isPost1 and isPost2
-                // can be true together.
-                if (isPost1) {
+                // can be true together; then only the third block sends them, once each.
+                if (isPost1 && !isPost2) {
                     if (TextUtils.isEmpty(tv_do1.getText())) {
                         ShowToast.show("拟办意见不能为空!");
                         return;
@@ -1233,7 +1238,7 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                         postData1();
                     }
                 }
-                if (isPost2) {
+                if (isPost2 && !isPost1) {
                     postData2();
                 }
                 if (isPost1 && isPost2) {

@@ -221,8 +221,9 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else if (isRefush) {
-                    // An unsuccessful first page shows the no-data view; an unsuccessful load-more
-                    // steps the window back and fails the footer.
+                    // An unsuccessful first page ends the refresh and shows the no-data view; an
+                    // unsuccessful load-more steps the window back and fails the footer.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
@@ -425,9 +426,9 @@ public class XJSHFragment1 extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void onSuccess(int statusCode, XJSQBean1 response) {
-                // An empty list or a failed response leaves the badge as it was; only a non-empty
-                // success calls setMsg.
-                if (response.isSuccess()&&CommentUtils.isNotEmpty(response.getData())){
+                // A failed response leaves the badge as it was; a success shows it for a non-empty
+                // list and hides it for an empty one. A reply after the screen was left is ignored.
+                if (response.isSuccess()&&response.getData()!=null&&getActivity()!=null){
                     if (response.getData().size()>0){
                         ((XJSHActivity)getActivity()).setMsg("待审核");
                     }else {

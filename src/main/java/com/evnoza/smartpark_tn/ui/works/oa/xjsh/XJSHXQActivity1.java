@@ -181,8 +181,8 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
         mContext = this;
         dataBean = (XJSQBean1.DataBean) getIntent().getSerializableExtra("data");
         initView();
-        // Both requests run at the same time; each callback acts only when isSuccess is true and
-        // ignores failures, leaving the affected views as the layout left them.
+        // Both requests run at the same time; each callback acts only when isSuccess is true, and a
+        // failed request shows its error message, leaving the affected views as the layout left them.
         getFormDetail();
         getFormDetai2();
     }
@@ -396,10 +396,13 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
     /**
      * Builds the form body from shared state: the pending row id, the user, the decision, a time
      * stamp and the request id. The "" + prefix turns each value into text, so a null reference
-     * would be sent as the text null. Nothing stops a submit while reasonIDTol and reasonCodeTol
-     * are still empty.
+     * would be sent as the text null. A submit while reasonIDTol or reasonCodeTol is still empty
+     * is skipped.
      */
     private void postData() {
+        if (reasonIDTol.isEmpty() || reasonCodeTol.isEmpty()) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + reasonIDTol);
         map.put("userid", "" + getUserID());
@@ -458,8 +461,8 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
 
     /**
      * Fetches the request details by the id from the intent and hands the DataBean to initData
-     * when the response reports success. On failure it does nothing, so the fields keep their
-     * layout defaults.
+     * when the response reports success. A failed request shows its error message, and the fields
+     * keep their layout defaults.
      */
     private void getFormDetail() {
         Map<String, String> map = new HashMap<>();
@@ -474,14 +477,14 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
 
     /**
      * Fetches the list of review rows for the same id and passes it to initData2 when the response
-     * reports success. Failures are ignored.
+     * reports success. A failed request shows its error message.
      */
     private void getFormDetai2() {
         Map<String, String> map = new HashMap<>();
@@ -496,7 +499,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -545,15 +548,15 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 tv7.setText("同意\n审核人:" + a + "\n" + b);
                             }
                         } else {
-                            // When getKqsh is 0, the text shows the reviewer and time without the
-                            // agree prefix.
+                            // When getKqsh is 0, the text shows the reviewer and time, prefixed
+                            // with the disagree label when an audit time exists.
                             if (data.get(i).getKqsh() == 0) {
                                 String a = "" + data.get(i).getShrmz();
                                 String b = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv7.setText("审核人:" + a + "\n" + b);
+                                tv7.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 // Any getKqsh value other than 0 or 1 clears the text.
                                 tv7.setText("");
@@ -603,7 +606,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv8.setText("审核人:" + a + "\n" + b);
+                                tv8.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 tv8.setText("");
                             }
@@ -651,7 +654,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv9.setText("审核人:" + a + "\n" + b);
+                                tv9.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 tv9.setText("");
                             }
@@ -697,7 +700,7 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                     b = "" + data.get(i).getShsj();
                                 }
-                                tv10.setText("审核人:" + a + "\n" + b);
+                                tv10.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
                             } else {
                                 tv10.setText("");
                                 // Only stage 4 adds a hint when its text is cleared; it reads "add
@@ -765,6 +768,8 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
         } else {
             timeEnd = "";
         }
+        tv_startTime.setText(timeStart);
+        tv_endTime.setText(timeEnd);
         if (CommentUtils.isNotEmpty(data.getJqlb())) {
             // String.valueOf and trim normalise the value, so a number 7 or the text " 7" both
             // select radio7. Values outside 1 to 11 leave every radio unchecked. Each setChecked

@@ -252,6 +252,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                 new GsonResponseHandler<YCXQBean1>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
 
                     @Override
@@ -282,6 +283,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                 new GsonResponseHandler<RCSHXQBean1>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
                     }
 
                     @Override
@@ -334,7 +336,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                             if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                 shsj = "" + data.get(i).getShsj();
                             }
-                            tv12.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv12.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv12.setText("");
 
@@ -379,7 +381,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                             if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                 shsj = "" + data.get(i).getShsj();
                             }
-                            tv13.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv13.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv13.setText("");
 
@@ -424,7 +426,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                             if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
                                 shsj = "" + data.get(i).getShsj();
                             }
-                            tv14.setText("审核人:" + shrmz + "\n" + shsj);
+                            tv14.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv14.setText("");
 
@@ -603,6 +605,10 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
     }
 
     private void postData() {
+        // A submit while no pending review row has been loaded (reasonIDTol still empty) is skipped.
+        if (reasonIDTol.isEmpty() || reasonCodeTol.isEmpty()) {
+            return;
+        }
         Map<String, String> param = new HashMap<>();
 
         param.put("id", "" + reasonIDTol);

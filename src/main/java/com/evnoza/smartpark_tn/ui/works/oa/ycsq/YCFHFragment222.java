@@ -226,8 +226,12 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
             if (tv10.getText().toString().isEmpty()) {
                 tv11.setText("");
             } else {
-                String usatriCost = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
-                tv11.setText(usatriCost);
+                try {
+                    String usatriCost = CommentUtils.changeMoney(Double.parseDouble(tv10.getText().toString().trim()));
+                    tv11.setText(usatriCost);
+                } catch (NumberFormatException e) {
+                    tv11.setText("");
+                }
             }
         }
 
@@ -280,17 +284,19 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/ycsq/getYcsq", params, new GsonResponseHandler<YCXQBean1>() {
             @Override
             public void onSuccess(int statusCode, YCXQBean1 response) {
-                // A failed or unsuccessful response leaves the form at its layout defaults, with
-                // no message shown.
+                // A failed or unsuccessful response leaves the form at its layout defaults and
+                // shows the server's message.
                 if (response.isSuccess()) {
                     YCXQBean1.DataBean.YcsqBean ycsqBeans = response.getData().getYcsq();
                     initData1(ycsqBeans);
+                } else {
+                    ShowToast.show("" + response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
         });
 

@@ -30,6 +30,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.GridSpacingItemDecoration;
 import com.evnoza.smartpark_tn.views.dialog.RxDialogSureCancel;
 
@@ -182,7 +183,7 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ShowToast.show(error_msg);
                     }
                 });
     }
@@ -364,8 +365,6 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
             tv11.setText("");
         }
         //-----------------------转发人----------------------------//
-        v1.setVisibility(View.VISIBLE);
-        v2.setVisibility(View.VISIBLE);
         // Each forwarding entry renders as the userName in a font tag, a colon, the content, nine
         // spaces, then zfrName followed by the (转发人) label. For example, userName A, content B and
         // zfrName C give A: B         C(转发人).
@@ -377,10 +376,14 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
                 String s = "";
                 for (int i = 0; i < zfr.size(); i++) {
                     String s1 = "";
-                    s1 = s1 + zfr.get(i).getUserName();
+                    if(CommentUtils.isNotEmpty(zfr.get(i).getUserName())){
+                        s1 = s1 + zfr.get(i).getUserName();
+                    }
 
                     String s2 = "";
-                    s2 = s2 + zfr.get(i).getZfrName();
+                    if(CommentUtils.isNotEmpty(zfr.get(i).getZfrName())){
+                        s2 = s2 + zfr.get(i).getZfrName();
+                    }
 
                     String s3 = "";
                     if(CommentUtils.isNotEmpty(zfr.get(i).getContent())){
@@ -410,8 +413,6 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
             v4.setVisibility(View.GONE);
             tv12.setText("");
         }
-        v3.setVisibility(View.VISIBLE);
-        v4.setVisibility(View.VISIBLE);
 
 
     }

@@ -12,8 +12,13 @@ import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHActivity;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment1;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHFragment2;
 import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQActivity1;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQActivity2;
+import com.evnoza.smartpark_tn.ui.works.oa.ycsh.YCSHXQFragment2;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Work meals (印车申请 / 印车审核): demo's requests and return records, a new request, lina's approval. */
 public class YCSQActivityTest extends OaTest {
@@ -93,5 +98,47 @@ public class YCSQActivityTest extends OaTest {
         assertNotNull(row("ycsq", "kind", "sh", "lfsy", "外资项目考察", "shr", 2, "shjg", 1));
         YCSHActivity again = open(YCSHActivity.class, new Intent().putExtra("menuName", "印车审核"));
         assertTrue(waitUntil(() -> shows(tab(again, YCSHFragment2.class).getView(), "2026-12-19")));
+    }
+
+    @Test
+    public void anAmountStartedWithAPointKeepsTheFormsOpen() {
+        login("demo", "demo123");
+        YCSQActivity activity = open(YCSQActivity.class, new Intent().putExtra("menuName", "印车申请"));
+        YCSQFragment2 form = tab(activity, YCSQFragment2.class);
+        form.tv10.setText(".");
+        assertEquals("", form.tv11.getText().toString());
+        form.tv10.setText(".5");
+        assertEquals(CommentUtils.changeMoney(0.5), form.tv11.getText().toString());
+
+        YCSQFragment4 toReturn = tab(activity, YCSQFragment4.class);
+        assertTrue(waitUntil(() -> shows(toReturn.getView(), "2026-12-10")));
+        YCSQXQActivity4 detail = open(YCSQXQActivity4.class, clickRow(activity, toReturn.getView(), 0));
+        assertTrue(waitUntil(() -> shows(detail, "企业调研")));
+        YCFHFragment2 ret = tab(detail, YCFHFragment2.class);
+        ret.tv10.setText(".");
+        assertEquals("", ret.tv11.getText().toString());
+        ret.tv10.setText(".5");
+        assertEquals(CommentUtils.changeMoney(0.5), ret.tv11.getText().toString());
+    }
+
+    @Test
+    public void leavingAReturnRecordsReviewBeforeItsReplyKeepsTheDecision() {
+        login("lina", "lina123");
+        YCSHActivity lina = open(YCSHActivity.class, new Intent().putExtra("menuName", "印车审核"));
+        YCSHFragment1 pending = tab(lina, YCSHFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "2026-12-10")));
+        Intent next = clickRow(lina, pending.getView(), 0);
+        assertEquals(YCSHXQActivity2.class.getName(), next.getComponent().getClassName());
+        ActivityController<YCSHXQActivity2> screen = Robolectric.buildActivity(YCSHXQActivity2.class, next).setup();
+        idle(300);
+        YCSHXQFragment2 sheet = tab(screen.get(), YCSHXQFragment2.class);
+        assertTrue(waitUntil(() -> shows(sheet.getView(), "审核人:李娜")));
+        // The stand-in answers once its store is free again: the person leaves before the reply.
+        synchronized (server.store()) {
+            sheet.getView().findViewById(R.id.tv_tj).performClick();
+            screen.pause().stop().destroy();
+        }
+        assertTrue(waitUntil(() -> row("ycsq", "kind", "sh", "id", 15, "shjg", 1) != null));
+        idle(300);
     }
 }
