@@ -603,21 +603,13 @@ public class BGSXQActivity1 extends BaseActivity implements View.OnClickListener
                 }
                 if (isPost3) {
                     // tv12 is filled only by a request-100 picker result, so the user must pick at
-                    // least one leaf before this post is allowed.
-                    if (TextUtils.isEmpty(tv12.getText())) {
-                        ShowToast.show("请添加负责同志");
-                        return;
-                    }
+                    // least one leaf before this post is allowed (checked above, before any post).
                     postData3();
                 }
                 if (isPost4) {
                     postData4();
                 }
                 if (isPost5) {
-                    if (TextUtils.isEmpty(tv14.getText())) {
-                        ShowToast.show("请添加处理人");
-                        return;
-                    }
                     postData5();
                 }
                 if (isPost6) {

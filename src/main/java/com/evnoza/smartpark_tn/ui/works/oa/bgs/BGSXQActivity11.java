@@ -737,19 +737,11 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
                 if (isPost2)
                     postData2();
                 if (isPost3) {
-                    if (TextUtils.isEmpty(tv12.getText())) {
-                        ShowToast.show("请添加负责同志");
-                        return;
-                    }
                     postData3();
                 }
                 if (isPost4)
                     postData4();
                 if (isPost5) {
-                    if (TextUtils.isEmpty(tv14.getText())) {
-                        ShowToast.show("请添加处理人");
-                        return;
-                    }
                     postData5();
                 }
                 if (isPost6)
