@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import smartpark.server.StubServer;
@@ -43,6 +45,13 @@ public abstract class StandInTest {
     public void stopServer() {
         System.clearProperty("smartpark.server");
         server.stop();
+    }
+
+    /** Points the app at a free port where nothing listens, so its requests fail until the setting is set back. */
+    protected static void pointAtNoServer() throws IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("smartpark.server", "http://127.0.0.1:" + free.getLocalPort());
+        }
     }
 
     /** Logs in on LoginActivity as a person does; returns MainActivity2's intent, or null. */

@@ -218,11 +218,7 @@ public class LawEnforcementTest extends StandInTest {
     @Test
     public void aSaveAfterTheChildListsFailedToLoadKeepsTheirRows() throws Exception {
         next(list, JCJLFCListActivity.class);
-        int unreachable;
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            unreachable = free.getLocalPort();
-        }
-        System.setProperty("smartpark.server", "http://127.0.0.1:" + unreachable);
+        pointAtNoServer();
         row(list.findViewById(R.id.recyclerView), "江南新材料有限公司").findViewById(R.id.center).performClick();
         ZHZFXGXQActivity form = open(ZHZFXGXQActivity.class, next(list, ZHZFXGXQActivity.class));
         idle(1000);
@@ -245,11 +241,7 @@ public class LawEnforcementTest extends StandInTest {
         ZHZFXQActivity detail = open(ZHZFXQActivity.class, next(list, ZHZFXQActivity.class));
         detail.findViewById(R.id.rl_5).performClick();
         assertTrue(waitUntil(() -> texts(detail).contains("2026-12-02")));
-        int unreachable;
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            unreachable = free.getLocalPort();
-        }
-        System.setProperty("smartpark.server", "http://127.0.0.1:" + unreachable);
+        pointAtNoServer();
         detail.findViewById(R.id.xzAQ).performClick();
         JCXZActivity form = open(JCXZActivity.class, next(detail, JCXZActivity.class));
         idle(1000);

@@ -112,11 +112,7 @@ public class QYGLNewsActivityTest extends StandInTest {
         news = open(QYGLNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), QYGLNewsActivity.class).putExtra("menuName", "企业管理"));
         RecyclerView list = news.findViewById(R.id.recyclerView);
         assertTrue(waitUntil(() -> texts(list).contains("华远机械有限公司")));
-        int unreachable;
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            unreachable = free.getLocalPort();
-        }
-        System.setProperty("smartpark.server", "http://127.0.0.1:" + unreachable);
+        pointAtNoServer();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.center).performClick();
         QYGLXQXGActivity edit = open(QYGLXQXGActivity.class, shadowOf(news).getNextStartedActivityForResult().intent);
         idle(1000);

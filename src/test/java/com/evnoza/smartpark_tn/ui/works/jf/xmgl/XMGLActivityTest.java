@@ -26,10 +26,7 @@ public class XMGLActivityTest extends StandInTest {
 
     @Test
     public void listSearchAndDetailWithMatters() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMGLActivity.class).putExtra("menuName", "项目管理");
-        XMGLActivity activity = open(XMGLActivity.class, start);
-        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
-        View page = tab.getChildFragmentManager().getFragments().get(0).getView();
+        View page = openFirstTab();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("冷链物流中心")));
         ((EditText) page.findViewById(R.id.et_input)).setText("冷链");
@@ -49,10 +46,7 @@ public class XMGLActivityTest extends StandInTest {
         for (JsonObject project : server.store().table("projects2")) {
             if (!"12".equals(project.get("id").getAsString())) project.addProperty("flow", "1");
         }
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMGLActivity.class).putExtra("menuName", "项目管理");
-        XMGLActivity activity = open(XMGLActivity.class, start);
-        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
-        View page = tab.getChildFragmentManager().getFragments().get(0).getView();
+        View page = openFirstTab();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("重大")));
         ((EditText) page.findViewById(R.id.et_input)).setText("冷链");
@@ -63,10 +57,7 @@ public class XMGLActivityTest extends StandInTest {
 
     @Test
     public void aKeywordWipedBeforeItsReplyLeavesEachProjectOnceAndOpensTheTappedOne() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMGLActivity.class).putExtra("menuName", "项目管理");
-        XMGLActivity activity = open(XMGLActivity.class, start);
-        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
-        View page = tab.getChildFragmentManager().getFragments().get(0).getView();
+        View page = openFirstTab();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertTrue(texts(list), waitUntil(() -> texts(list).contains("智能锅炉生产线") && texts(list).contains("冷链物流中心")));
         // a keyword typed and wiped out again before either reply is in
@@ -83,5 +74,13 @@ public class XMGLActivityTest extends StandInTest {
         Intent detail = waitForStarted(XMGLXQActivity.class);
         assertNotNull(detail);
         assertEquals(shown, String.valueOf(((XMGLBean.DataBean) detail.getSerializableExtra("data")).getProjectName()));
+    }
+
+    /** Opens 项目管理 from its menu entry and returns the first tab's list page. */
+    private static View openFirstTab() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMGLActivity.class).putExtra("menuName", "项目管理");
+        XMGLActivity activity = open(XMGLActivity.class, start);
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+        return tab.getChildFragmentManager().getFragments().get(0).getView();
     }
 }

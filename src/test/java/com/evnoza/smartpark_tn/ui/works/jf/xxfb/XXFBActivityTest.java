@@ -42,21 +42,32 @@ public class XXFBActivityTest extends StandInTest {
 
     @Test
     public void auditPassChangesTheNewsState() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), XXFBActivity.class).putExtra("menuName", "信息发布");
-        XXFBActivity activity = open(XXFBActivity.class, start);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertTrue(waitUntil(() -> texts(list).contains("园区新闻：新企业入驻")));
-        idle(200);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sh).performClick();
-        clickInDialog("通过");
-        assertTrue(waitUntil(() -> texts(list).contains("审核通过")));
-        assertEquals("3", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
-        idle(200);
+        RecyclerView list = openNewsToAudit();
+        auditFirstRow(list, "通过", "审核通过", "3");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = waitForStarted(XXFBXQActivity.class);
         assertNotNull(detail);
         String shown = texts(open(XXFBXQActivity.class, detail));
         assertTrue(shown, shown.contains("园区新闻：新企业入驻") && shown.contains("三家新企业入驻园区。"));
+    }
+
+    /** Opens 信息发布's audit list from its menu entry, once its first news item shows. */
+    private static RecyclerView openNewsToAudit() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XXFBActivity.class).putExtra("menuName", "信息发布");
+        XXFBActivity activity = open(XXFBActivity.class, start);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> texts(list).contains("园区新闻：新企业入驻")));
+        idle(200);
+        return list;
+    }
+
+    /** Audits the first row with the dialog's choice; the row then shows label and the server holds status. */
+    private void auditFirstRow(RecyclerView list, String choice, String label, String status) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sh).performClick();
+        clickInDialog(choice);
+        assertTrue(waitUntil(() -> texts(list).contains(label)));
+        assertEquals(status, server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
+        idle(200);
     }
 
     private static void clickInDialog(String text) {
@@ -73,20 +84,9 @@ public class XXFBActivityTest extends StandInTest {
 
     @Test
     public void anAuditedRowCanBeAuditedAgain() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), XXFBActivity.class).putExtra("menuName", "信息发布");
-        XXFBActivity activity = open(XXFBActivity.class, start);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertTrue(waitUntil(() -> texts(list).contains("园区新闻：新企业入驻")));
-        idle(200);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sh).performClick();
-        clickInDialog("通过");
-        assertTrue(waitUntil(() -> texts(list).contains("审核通过")));
-        assertEquals("3", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
-        idle(200);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sh).performClick();
-        clickInDialog("不通过");
-        assertTrue(waitUntil(() -> texts(list).contains("审核未通过")));
-        assertEquals("1", server.store().rows("news").get(0).getAsJsonObject().get("status").getAsString());
+        RecyclerView list = openNewsToAudit();
+        auditFirstRow(list, "通过", "审核通过", "3");
+        auditFirstRow(list, "不通过", "审核未通过", "1");
         // ShowUtil lets one toast pass in 3 s, also across tests: wait out the audit's toast.
         idle(3000);
     }
