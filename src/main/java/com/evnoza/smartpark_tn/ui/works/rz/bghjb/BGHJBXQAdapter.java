@@ -45,6 +45,8 @@ public class BGHJBXQAdapter extends BaseQuickAdapter<BGHJBXQBean.DataBean, BaseV
                 helper.setText(R.id.tv_value4, "双休日");
             } else if (dt.equals("3")) {
                 helper.setText(R.id.tv_value4, "节假日");
+            } else {
+                helper.setText(R.id.tv_value4, "" + "-");
             }
         } else {
             helper.setText(R.id.tv_value4, "" + "-");
