@@ -274,6 +274,7 @@ public class InputBGHJBActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
