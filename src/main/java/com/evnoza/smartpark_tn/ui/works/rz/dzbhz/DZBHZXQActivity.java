@@ -145,6 +145,7 @@ public class DZBHZXQActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 }else {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }
