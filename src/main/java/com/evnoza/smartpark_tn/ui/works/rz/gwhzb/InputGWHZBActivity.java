@@ -241,6 +241,8 @@ public class InputGWHZBActivity extends BaseActivity implements View.OnClickList
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
+                } else {
+                    ShowUtil.showToast(mContext, "添加失败");
                 }
             }
         });
