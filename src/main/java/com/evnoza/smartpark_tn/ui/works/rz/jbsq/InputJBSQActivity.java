@@ -99,6 +99,11 @@ public class InputJBSQActivity extends BaseActivity implements View.OnClickListe
         s5 = et5.getText().toString().trim();
         s6 = et6.getText().toString().trim();
         s7 = et7.getText().toString().trim();
+        if (TextUtils.isEmpty(et1.getText().toString().trim())) {
+            ShowUtil.showToast(mContext, "姓名不能为空");
+            getRoleData();
+            return;
+        }
         if (TextUtils.isEmpty(s4)) {
             ShowUtil.showToast(mContext, "加班日期不能为空");
             return;
@@ -171,6 +176,7 @@ public class InputJBSQActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
