@@ -144,7 +144,7 @@ public class InputLDJBActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Checks the fields in a fixed order and toasts only the first one that fails, then sends
-     * nothing. et2 is not checked, because getRoleData fills it.
+     * nothing. If et2 has not been filled by getRoleData, the name is requested again.
      */
     public void saveData() {
         s1 = et1.getText().toString().trim();
@@ -153,6 +153,11 @@ public class InputLDJBActivity extends BaseActivity implements View.OnClickListe
         s4 = et4.getText().toString().trim();
         s5 = et5.getText().toString().trim();
         s7 = et7.getText().toString().trim();
+        if (TextUtils.isEmpty(s2)) {
+            ShowUtil.showToast(mContext, "姓名不能为空");
+            getRoleData();
+            return;
+        }
         if (TextUtils.isEmpty(s1)) {
             ShowUtil.showToast(mContext, "报表年月不能为空");
             return;
@@ -205,8 +210,8 @@ public class InputLDJBActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(int statusCode, InputBean response) {
                         dismissProgress();
-                        // A response that is not successful only closes the progress dialog: no
-                        // toast is shown and the screen stays open.
+                        // A response that is not successful closes the progress dialog and shows
+                        // a toast; the screen stays open.
                         if (response.isSuccess()){
                             ShowUtil.showToast(mContext,"添加成功");
                             Intent intent = new Intent();
@@ -214,6 +219,8 @@ public class InputLDJBActivity extends BaseActivity implements View.OnClickListe
                             // after an add.
                             setResult(Activity.RESULT_OK,intent);
                             finish();
+                        } else {
+                            ShowUtil.showToast(mContext,"添加失败");
                         }
                     }
                     @Override
@@ -225,7 +232,7 @@ public class InputLDJBActivity extends BaseActivity implements View.OnClickListe
     }
     /**
      * Fills the read-only name view and zw. If this fails or is still running when the user saves,
-     * name and jobs go out empty.
+     * saveData sends nothing and requests the name again.
      */
     private void getRoleData() {
         Map<String, String> params = new HashMap<>();
@@ -242,6 +249,7 @@ public class InputLDJBActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
