@@ -165,6 +165,7 @@ public class LDJBXQActivity extends BaseActivity implements View.OnClickListener
                     }
 
                 } else {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }
