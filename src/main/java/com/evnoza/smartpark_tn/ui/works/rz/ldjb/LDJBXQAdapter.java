@@ -44,15 +44,17 @@ public class LDJBXQAdapter extends BaseQuickAdapter<LDJBXQBean.DataBean, BaseVie
             helper.setText(R.id.tv_value3, "-");
         }
         // Type code 1, 2 or 3 maps to workday, weekend or holiday; the match is on the text form,
-        // so a number 1 from JSON that Gson parses as 1.0 matches none of them.
+        // so a number 1 from JSON that Gson parses as 1.0 is accepted as well.
         if (CommentUtils.isNotEmpty(item.getJbxz())) {
             String jbxz = "" + item.getJbxz();
-            if (jbxz.equals("1")) {
+            if (jbxz.equals("1") || jbxz.equals("1.0")) {
                 helper.setText(R.id.tv_value4, "工作日");
-            } else if (jbxz.equals("2")) {
+            } else if (jbxz.equals("2") || jbxz.equals("2.0")) {
                 helper.setText(R.id.tv_value4, "双休日");
-            } else if (jbxz.equals("3")) {
+            } else if (jbxz.equals("3") || jbxz.equals("3.0")) {
                 helper.setText(R.id.tv_value4, "节假日");
+            } else {
+                helper.setText(R.id.tv_value4, "-");
             }
         } else {
             helper.setText(R.id.tv_value4, "-");
