@@ -240,6 +240,7 @@ public class ZYGZBXQActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     // A response whose isSuccess is false is handled like an empty result: the
                     // no-data view replaces the list.
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }
