@@ -165,7 +165,7 @@ public class LoadFileActivity extends BaseActivity {
                     loadFileActivity.mProgressDialog.dismiss();
                     ShowUtil.showToast(loadFileActivity.mContext, "下载完成/可在内部存储/"+loadFileActivity.FileName+"查看");
                     // Built only for the log line; nothing else uses this path.
-                    String path=Environment.getExternalStorageDirectory().getAbsolutePath()+loadFileActivity.FileName+"/"+loadFileActivity.downFileName;
+                    String path=Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+loadFileActivity.FileName+"/"+localFileName(loadFileActivity.downFileName);
                     Log.i("路径：",""+path);
                     loadFileActivity.finish();
                     break;
