@@ -186,13 +186,14 @@ public class LXRActivity2 extends BaseActivity implements View.OnClickListener, 
      * load-more it appends to the adapter. Callers must clear lists first on a refresh.
      */
     private void getNetData(String code, int start, int end) {
-        lists.addAll(DBManager.getInstance().getLxrNameLoad(code, start + "", end));
+        List<com.evnoza.smartpark_tn.bean.LXRBean> page = DBManager.getInstance().getLxrNameLoad(code, start + "", end);
+        lists.addAll(page);
         if (isRefush) {
             refreshLayout.finishRefresh();
-            mAdapter.setNewData(DBManager.getInstance().getLxrNameLoad(code, start + "", end));
+            mAdapter.setNewData(page);
             // An empty first page shows the no-data view in place of the list. Tapping that view
             // reruns the query.
-            if (DBManager.getInstance().getLxrNameLoad(code, start + "", end).size() == 0) {
+            if (page.size() == 0) {
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
             } else {
@@ -200,9 +201,9 @@ public class LXRActivity2 extends BaseActivity implements View.OnClickListener, 
                 refreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            mAdapter.addData(DBManager.getInstance().getLxrNameLoad(code, start + "", end));
+            mAdapter.addData(page);
             // An empty page ends load-more. Any other result just completes this round.
-            if (DBManager.getInstance().getLxrNameLoad(code, start + "", end).size() == 0) {
+            if (page.size() == 0) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
