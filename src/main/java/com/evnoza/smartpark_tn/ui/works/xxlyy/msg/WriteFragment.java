@@ -43,6 +43,7 @@ public class WriteFragment extends BaseFragment {
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         MsgFragment3 xmFragment=new MsgFragment3();
         MsgFragment33 znFragment=new MsgFragment33();
+        fragments.clear();
         fragments.add(xmFragment);
         fragments.add(znFragment);
         // setupWithViewPager rebuilds the tabs from the adapter, so this added tab does not stay
