@@ -207,9 +207,8 @@ public class JCXZActivity2 extends BaseActivity implements View.OnClickListener 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_del) {
-                    // position indexes all three parallel lists. If an upload added to picList but
-                    // not to jcjlTps (an empty newname), the indexes no longer line up, and this
-                    // can remove the wrong entry or go out of range.
+                    // position indexes all three parallel lists. An upload adds to all three
+                    // together, so the indexes line up.
                     picId.remove(position);
                     picList.remove(position);
                     jcjlTps.remove(position);
@@ -242,10 +241,10 @@ public class JCXZActivity2 extends BaseActivity implements View.OnClickListener 
                 selectList = PictureSelector.obtainMultipleResult(data);
 
                 for (int i = 0; i < selectList.size(); i++) {
-                    // The compressed path is used because compress(true) is set. If it were null,
-                    // the "" + prefix would turn it into the text "null", and the upload would
-                    // then fail.
-                    String path = "" + selectList.get(i).getCompressPath();
+                    // The compressed path is used because compress(true) is set. Media that was
+                    // not compressed, such as a video, has no compressed path and uses its own path.
+                    String path = selectList.get(i).getCompressPath() != null
+                            ? "" + selectList.get(i).getCompressPath() : "" + selectList.get(i).getPath();
                     String imgName = path.substring(path.lastIndexOf("/") + 1);
                     // Each picture fires its own upload, so the responses can come back in any
                     // order. That order decides where each picture sits in the grid.
@@ -278,21 +277,20 @@ public class JCXZActivity2 extends BaseActivity implements View.OnClickListener 
                 if (response.isSuccess()) {
                     if (response.getData().size() > 0) {
                         if (CommentUtils.isNotEmpty(response.getData().get(0).getNewname())) {
-                            // This adds to picList and picId only when the server returns a
-                            // newname, but jcjlTps below is added to whenever there is data. An
-                            // empty newname makes the three lists differ in length.
+                            // This adds to picList, picId and jcjlTps only when the server
+                            // returns a newname, so the three lists keep the same length.
                             picList.add("http://203.0.113.10:4000/upload/" + response.getData().get(0).getNewname());
                             picId.add("" + response.getData().get(0).getId());
                             mAdapter.setNewData(picList);
+
+                            JCJLBean.DataBean.JcjlTpsBean jcjlTpsBean=new JCJLBean.DataBean.JcjlTpsBean();
+                            jcjlTpsBean.setId(response.getData().get(0).getId());
+                            jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
+                            jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
+                            jcjlTpsBean.setPath(response.getData().get(0).getPath());
+
+                            jcjlTps.add(jcjlTpsBean);
                         }
-
-                        JCJLBean.DataBean.JcjlTpsBean jcjlTpsBean=new JCJLBean.DataBean.JcjlTpsBean();
-                        jcjlTpsBean.setId(response.getData().get(0).getId());
-                        jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
-                        jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
-                        jcjlTpsBean.setPath(response.getData().get(0).getPath());
-
-                        jcjlTps.add(jcjlTpsBean);
                     }
                 }
             }
