@@ -266,9 +266,12 @@ public class JCXZActivity3 extends BaseActivity implements View.OnClickListener 
                     // 图片选择
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
-                        // Appending "" turns a null compress path into the text "null", which is
-                        // then sent as a file path.
-                        String cpath = selectList.get(i).getCompressPath() + "";
+                        // A missing compress path (for example a video) falls back to the
+                        // original file path.
+                        String cpath = selectList.get(i).getCompressPath();
+                        if (cpath == null) {
+                            cpath = selectList.get(i).getPath();
+                        }
                         // The upload name is the part after the last slash, for example
                         // "/x/y/img.jpg" gives "img.jpg".
                         updateInServer(cpath, cpath.substring(cpath.lastIndexOf("/") + 1));
@@ -295,19 +298,18 @@ public class JCXZActivity3 extends BaseActivity implements View.OnClickListener 
                 // Only the first element of the response is used; one file is uploaded per
                 // request.
                 if (response.isSuccess() && response.getData().size() > 0) {
-                    // When newname is empty the bean is still added to jcjlTps but not to picList
-                    // or picId, so the parallel lists drift apart by one.
+                    // When newname is empty nothing is added, so the parallel lists stay aligned.
                     if (CommentUtils.isNotEmpty(response.getData().get(0).getNewname())) {
                         picList.add("http://203.0.113.1:4000/upload/" + response.getData().get(0).getNewname());
                         picId.add(response.getData().get(0).getId()+"");
+                        JCJLBean.DataBean.JcjlTpsBean jcjlTpsBean = new JCJLBean.DataBean.JcjlTpsBean();
+                        jcjlTpsBean.setId(response.getData().get(0).getId());
+                        jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
+                        jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
+                        jcjlTpsBean.setPath(response.getData().get(0).getPath());
+                        jcjlTps.add(jcjlTpsBean);
                         mAdapter.setNewData(picList);
                     }
-                    JCJLBean.DataBean.JcjlTpsBean jcjlTpsBean = new JCJLBean.DataBean.JcjlTpsBean();
-                    jcjlTpsBean.setId(response.getData().get(0).getId());
-                    jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
-                    jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
-                    jcjlTpsBean.setPath(response.getData().get(0).getPath());
-                    jcjlTps.add(jcjlTpsBean);
                 }
             }
 
