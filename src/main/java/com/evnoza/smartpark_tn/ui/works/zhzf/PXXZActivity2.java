@@ -195,9 +195,10 @@ public class PXXZActivity2 extends BaseActivity implements View.OnClickListener 
                 // once and finish in any order.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {
-                    // The compressed file's path is used, which relies on compress(true) set on
-                    // the picker.
-                    String path = "" + selectList.get(i).getCompressPath();
+                    // The compressed file's path is used when there is one (compress(true) on
+                    // the picker); videos are not compressed, so their original path is used.
+                    String path = "" + (selectList.get(i).getCompressPath() != null
+                            ? selectList.get(i).getCompressPath() : selectList.get(i).getPath());
                     // The name after the last slash becomes the multipart field key; two files
                     // with the same name go into separate calls, so they do not clash.
                     String fileName = path.substring(path.lastIndexOf("/") + 1);
@@ -222,21 +223,21 @@ public class PXXZActivity2 extends BaseActivity implements View.OnClickListener 
                 if (response.isSuccess()) {
                     // Only the first element of the reply's data is used for each upload.
                     if (response.getData().size() > 0) {
-                        // If newname is empty the picture goes into jcjlTps but not into picList
-                        // or picId, and the parallel lists then no longer line up.
+                        // If newname is empty the picture is left out of all three parallel
+                        // lists, so they stay aligned.
                         if (CommentUtils.isNotEmpty(response.getData().get(0).getNewname())) {
                             picList.add("http://203.0.113.10:4000/upload/" + response.getData().get(0).getNewname());
                             picId.add("" + response.getData().get(0).getId());
                             mAdapter.setNewData(picList);
+
+
+                            JcjlTpsBean jcjlTpsBean = new JcjlTpsBean();
+                            jcjlTpsBean.setId(response.getData().get(0).getId());
+                            jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
+                            jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
+                            jcjlTpsBean.setPath(response.getData().get(0).getPath());
+                            jcjlTps.add(jcjlTpsBean);
                         }
-
-
-                        JcjlTpsBean jcjlTpsBean = new JcjlTpsBean();
-                        jcjlTpsBean.setId(response.getData().get(0).getId());
-                        jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
-                        jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
-                        jcjlTpsBean.setPath(response.getData().get(0).getPath());
-                        jcjlTps.add(jcjlTpsBean);
                     }
 
                 }
