@@ -236,7 +236,8 @@ public class PXXZActivity3 extends BaseActivity implements View.OnClickListener 
                     for (int i = 0; i < selectList.size(); i++) {
                         // The compressed path is used because compress(true) is set; the upload
                         // name is the part after the last "/", e.g. "/a/b/x.jpg" gives "x.jpg".
-                        String filePath = selectList.get(i).getCompressPath() + "";
+                        String filePath = (selectList.get(i).getCompressPath() != null
+                                ? selectList.get(i).getCompressPath() : selectList.get(i).getPath()) + "";
                         String newFileName = filePath.substring(filePath.lastIndexOf("/") + 1);
                         // One upload per file, each with its own progress dialog; results are
                         // appended in completion order, which may differ from selection order.
@@ -271,22 +272,21 @@ public class PXXZActivity3 extends BaseActivity implements View.OnClickListener 
                         // Only the first returned record is used; an empty data list adds nothing.
                         if (response.isSuccess() && response.getData().size() > 0) {
                             if (CommentUtils.isNotEmpty(response.getData().get(0).getNewname())) {
-                                // picList and picId are only extended when newname is non-empty,
-                                // while jcjlTps is extended regardless, so an empty newname leaves
-                                // the lists at different lengths.
+                                // picList, picId and jcjlTps are only extended together when
+                                // newname is non-empty, so the lists keep the same length.
                                 picList.add("http://203.0.113.10:4000/upload/" + response.getData().get(0).getNewname());
                                 picId.add(response.getData().get(0).getId() + "");
 
                                 mAdapter.setNewData(picList);
+
+                                PXJLBean.DataBean.JcjlTpsBean jcjlTpsBean = new PXJLBean.DataBean.JcjlTpsBean();
+                                jcjlTpsBean.setId(response.getData().get(0).getId());
+                                jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
+                                jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
+                                jcjlTpsBean.setPath(response.getData().get(0).getPath());
+
+                                jcjlTps.add(jcjlTpsBean);
                             }
-
-                            PXJLBean.DataBean.JcjlTpsBean jcjlTpsBean = new PXJLBean.DataBean.JcjlTpsBean();
-                            jcjlTpsBean.setId(response.getData().get(0).getId());
-                            jcjlTpsBean.setFilename(response.getData().get(0).getFilename());
-                            jcjlTpsBean.setNewname(response.getData().get(0).getNewname());
-                            jcjlTpsBean.setPath(response.getData().get(0).getPath());
-
-                            jcjlTps.add(jcjlTpsBean);
                         }
                     }
 
