@@ -143,7 +143,7 @@ public class XQFragment1 extends BaseFragment {
             tv7.setText("" + zhzfBean.getFzrdh());
             // Only the two phone-like fields are underlined; the flag is set only when text is
             // present, so an empty field shows no line.
-            tv7.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv7.getPaint().setFlags(tv7.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             tv7.setText("");
         }
@@ -156,7 +156,7 @@ public class XQFragment1 extends BaseFragment {
 
         if (CommentUtils.isNotEmpty(zhzfBean.getAgydh())) {
             tv9.setText("" + zhzfBean.getAgydh());
-            tv9.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv9.getPaint().setFlags(tv9.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             tv9.setText("");
         }
