@@ -184,14 +184,14 @@ public class XQFragment5 extends BaseFragment implements View.OnClickListener{
                     listJCJLAQ.clear();
                     if (CommentUtils.isNotEmpty(beans.getData())) {
                         if (beans.getData().size()>0) {
-                            ll_contentAQ.setVisibility(View.VISIBLE);
-                            ll_nocontentAQ.setVisibility(View.GONE);
                             for (int i =0;i<beans.getData().size();i++){
                                 if (beans.getData().get(i).getJclx().equals("安全")) {
                                     listJCJLAQ.add(beans.getData().get(i));
                                 }
                             }
                             jcAdapterAQ.setNewData(listJCJLAQ);
+                            ll_contentAQ.setVisibility(listJCJLAQ.isEmpty() ? View.GONE : View.VISIBLE);
+                            ll_nocontentAQ.setVisibility(listJCJLAQ.isEmpty() ? View.VISIBLE : View.GONE);
                         } else {
                             ll_nocontentAQ.setVisibility(View.VISIBLE);
                             ll_contentAQ.setVisibility(View.GONE);
@@ -224,14 +224,14 @@ public class XQFragment5 extends BaseFragment implements View.OnClickListener{
                     listJCJLXF.clear();
                     if (CommentUtils.isNotEmpty(beans.getData())) {
                         if (beans.getData().size()>0) {
-                            ll_contentXF.setVisibility(View.VISIBLE);
-                            ll_nocontentXF.setVisibility(View.GONE);
                             for (int i =0;i<beans.getData().size();i++){
                                 if (beans.getData().get(i).getJclx().equals("消防")) {
                                     listJCJLXF.add(beans.getData().get(i));
                                 }
                             }
                             jcAdapterXF.setNewData(listJCJLXF);
+                            ll_contentXF.setVisibility(listJCJLXF.isEmpty() ? View.GONE : View.VISIBLE);
+                            ll_nocontentXF.setVisibility(listJCJLXF.isEmpty() ? View.VISIBLE : View.GONE);
                         } else {
                             ll_nocontentXF.setVisibility(View.VISIBLE);
                             ll_contentXF.setVisibility(View.GONE);
@@ -264,14 +264,14 @@ public class XQFragment5 extends BaseFragment implements View.OnClickListener{
                     listJCJLHB.clear();
                     if (CommentUtils.isNotEmpty(beans.getData())) {
                         if (beans.getData().size()>0) {
-                            ll_contentHB.setVisibility(View.VISIBLE);
-                            ll_nocontentHB.setVisibility(View.GONE);
                             for (int i =0;i<beans.getData().size();i++){
                                 if (beans.getData().get(i).getJclx().equals("环保")) {
                                     listJCJLHB.add(beans.getData().get(i));
                                 }
                             }
                             jcAdapterHB.setNewData(listJCJLHB);
+                            ll_contentHB.setVisibility(listJCJLHB.isEmpty() ? View.GONE : View.VISIBLE);
+                            ll_nocontentHB.setVisibility(listJCJLHB.isEmpty() ? View.VISIBLE : View.GONE);
                         } else {
                             ll_nocontentHB.setVisibility(View.VISIBLE);
                             ll_contentHB.setVisibility(View.GONE);
