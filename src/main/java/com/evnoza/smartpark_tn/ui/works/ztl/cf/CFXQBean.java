@@ -269,10 +269,10 @@ public class CFXQBean {
         }
 
         /**
-         * Describes one attached file. This class does not implement Serializable, so a non-empty
-         * list of these inside a serialized DataBean will fail to serialize.
+         * Describes one attached file. This class implements Serializable, so a non-empty
+         * list of these can be serialized along with its DataBean.
          */
-        public static class UploadFilesBean {
+        public static class UploadFilesBean implements Serializable {
             private int id;
             private Object uploadName;
             private Object systemName;
