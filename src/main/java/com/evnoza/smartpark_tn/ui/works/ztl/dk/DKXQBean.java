@@ -197,10 +197,10 @@ public class DKXQBean {
         }
 
         /**
-         * Not Serializable, so if uploadFiles is not null, serializing the enclosing DataBean
-         * fails.
+         * Serializable so that a non-null uploadFiles list can be serialized with the enclosing
+         * DataBean.
          */
-        public static class UploadFilesBean {
+        public static class UploadFilesBean implements Serializable {
 
             private int id;
             private Object uploadName;
