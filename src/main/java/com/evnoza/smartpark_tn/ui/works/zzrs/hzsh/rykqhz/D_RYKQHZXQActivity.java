@@ -103,7 +103,7 @@ public class D_RYKQHZXQActivity extends BaseActivity implements View.OnClickList
         lists.clear();
         showProgress("");
         Map<String, String> map = new HashMap<>();
-        map.put("reportdate",""+dataBean.getREPORTDATE().toString().substring(0,7));
+        map.put("reportdate",""+(CommentUtils.isNotEmpty(dataBean.getREPORTDATE()) ? dataBean.getREPORTDATE().toString().substring(0,7) : ""));
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqCollect2/getHzxx3", map, new GsonResponseHandler<RYKQHZXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
