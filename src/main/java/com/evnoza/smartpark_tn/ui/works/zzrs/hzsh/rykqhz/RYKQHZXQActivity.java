@@ -105,7 +105,7 @@ public class RYKQHZXQActivity extends BaseActivity implements View.OnClickListen
         lists.clear();
         showProgress("");
         Map<String, String> map = new HashMap<>();
-        map.put("reportdate", "" + dataBean.getREPORTDATE().toString().substring(0, 7));
+        map.put("reportdate", CommentUtils.isNotEmpty(dataBean.getREPORTDATE()) ? "" + dataBean.getREPORTDATE().toString().substring(0, 7) : "");
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqCollect/getHzxx3", map, new GsonResponseHandler<RYKQHZXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
