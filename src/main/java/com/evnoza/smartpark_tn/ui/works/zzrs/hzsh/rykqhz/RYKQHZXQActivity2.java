@@ -89,12 +89,12 @@ public class RYKQHZXQActivity2 extends BaseActivity implements View.OnClickListe
     private void getXQData() {
         showProgress("");
         Map<String, String> map = new HashMap<>();
-        map.put("reportdate", "" + data.getREPORTDATE().toString().substring(0, 7));
+        map.put("reportdate", "" + reportMonth());
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqCollect/getHzxx3", map, new StringResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, String response) {
-                webview.loadUrl("javascript:show(" + response + "," + data.getREPORTDATE().toString().substring(0, 7) + ")");
+                webview.loadUrl("javascript:show(" + response + ",'" + reportMonth() + "')");
                 dismissProgress();
             }
 
@@ -103,6 +103,11 @@ public class RYKQHZXQActivity2 extends BaseActivity implements View.OnClickListe
                 dismissProgress();
             }
         });
+    }
+
+    private String reportMonth() {
+        String date = data.getREPORTDATE().toString();
+        return date.length() >= 7 ? date.substring(0, 7) : date;
     }
 
     @Override
