@@ -191,6 +191,11 @@ public class D_ZHKPHZXQActivity extends BaseActivity implements View.OnClickList
         // Clearing both lists makes a retry rebuild the table instead of appending duplicate rows.
         listDatas.clear();
         lists.clear();
+        if (!CommentUtils.isNotEmpty(dataBean.getBbdate())) {
+            ll_nodata.setVisibility(View.VISIBLE);
+            table.setVisibility(View.GONE);
+            return;
+        }
         showProgress("");
         Map<String, String> params = new HashMap<>();
         // Sends only the year-month prefix of bbdate with an empty department id, so all
