@@ -44,7 +44,8 @@ public class ZHKPHZAdapter extends BaseQuickAdapter<ZHKPHZBean.DataBean, BaseVie
             helper.setText(R.id.tv_value3, "-");
         }
         if (CommentUtils.isNotEmpty(item.getSflr())) {
-            String sflr = item.getSflr()+"";
+            String sflr = item.getSflr() instanceof Number && ((Number) item.getSflr()).doubleValue() % 1 == 0
+                    ? String.valueOf(((Number) item.getSflr()).longValue()) : item.getSflr() + "";
             // sflr is compared as text, so a value of 1 and a value of "1" both read as entered;
             // anything other than 1 or 2, or an empty value, shows not entered.
             if (sflr.equals("1")){
