@@ -115,7 +115,7 @@ public class ZHKPHZXQActivity extends BaseActivity implements View.OnClickListen
         lists.clear();
         showProgress("");
         Map<String, String> map = new HashMap<>();
-        map.put("bbdate","" + dataBean.getBbdate().toString().substring(0, 7));
+        map.put("bbdate","" + (CommentUtils.isNotEmpty(dataBean.getBbdate()) ? dataBean.getBbdate().toString().substring(0, 7) : ""));
         map.put("bmid","");
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zhkp/getZhkpByBbdate", map, new GsonResponseHandler<ZHKPHZXQBean>() {
             @Override
@@ -156,7 +156,7 @@ public class ZHKPHZXQActivity extends BaseActivity implements View.OnClickListen
                 String xh = "",departName = "" ,ldxzpf = "",gzqz = "",bzf = "",zpqzf = "",zpqz = "",ldxzpf2 = "",
                         gzqz2 = "",nxjs = "",jfzdrwwc = "",jfcxzykh = "",kfnr = "",kpdf = "",bz="";
 
-                xh = (i+1) + "";
+                xh = (listDatas.size()+1) + "";
                 if(CommentUtils.isNotEmpty(dataBean.getDepartName())){
                     departName += dataBean.getDepartName();
                 }else {
