@@ -17,6 +17,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.StringResponseHandler;
 import com.evnoza.smartpark_tn.net.ServerUrl;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -83,13 +84,14 @@ public class ZHKPHZXQActivity2 extends BaseActivity implements View.OnClickListe
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zhkp/getZhkpByBbdate", map, new StringResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
-                webview.loadUrl("javascript:show(" + response + "," + data.getBbdate().toString().substring(0, 7) + ")");
+                webview.loadUrl("javascript:show(" + response + ",'" + data.getBbdate().toString().substring(0, 7) + "')");
                 dismissProgress();
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
