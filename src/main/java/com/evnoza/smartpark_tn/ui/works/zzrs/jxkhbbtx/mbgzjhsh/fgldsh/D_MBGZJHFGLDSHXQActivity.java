@@ -115,6 +115,8 @@ public class D_MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnCli
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/workplan2/getById", map, new GsonResponseHandler<CKXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
+                tj.setEnabled(false);
             }
 
             @Override
