@@ -146,7 +146,7 @@ public class MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -387,6 +387,7 @@ public class MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnClick
                     // Approval hides the reason block and rejection shows it, which matches
                     // onClick requiring a reason only on rejection.
                     ll_yy2.setVisibility(View.GONE);
+                    tv111.setText("");
                 } else if (position == 1) {//不通过
                     tv9.setText("不通过");
                     fgldStatus = "2";
