@@ -117,6 +117,10 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
         }
         ListBtn_Show.remove(index);
         ll_table.removeViewAt(index);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText((i + 1) + "");
+        }
 
     }
 
@@ -165,7 +169,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
 
             @Override
