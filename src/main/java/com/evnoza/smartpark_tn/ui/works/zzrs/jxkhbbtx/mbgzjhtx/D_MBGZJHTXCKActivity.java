@@ -152,27 +152,29 @@ public class D_MBGZJHTXCKActivity extends BaseActivity implements View.OnClickLi
 
     @SuppressLint("SetTextI18n")
     private void initView() {
-        // The submit button gets a listener only in the visible branch, so onClick never receives
-        // R.id.tj in modes "1" and "3".
+        // The submit button and the month field get a listener only in the visible branch, so
+        // onClick never receives R.id.tj or R.id.tv5 in modes "1" and "3".
         tv_title.setText("详情");
         rl_back.setOnClickListener(this);
-        tv5.setOnClickListener(this);
         if (jmStatus.equals("1") || jmStatus.equals("3")) {
             tj.setVisibility(View.GONE);
         } else {
             tj.setVisibility(View.VISIBLE);
             tj.setOnClickListener(this);
+            tv5.setOnClickListener(this);
         }
     }
 
     private void getData() {
-        // Only the record ID is sent. A failed call does nothing, so the screen keeps its layout
-        // defaults.
+        // Only the record ID is sent. A failed call shows a toast and hides the submit button, so
+        // the screen keeps its layout defaults and cannot post them.
         Map<String, String> mmap = new HashMap<>();
         mmap.put("id", "" + dataBean.getID());
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/getById", mmap, new GsonResponseHandler<CKXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
+                tj.setVisibility(View.GONE);
             }
 
             @Override
@@ -546,6 +548,9 @@ public class D_MBGZJHTXCKActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.rl_back:
                 finish();
+                break;
+            case R.id.tv5:
+                showDatePickDialog();
                 break;
             case R.id.tj:
                 // lists is cleared first so a repeated tap does not send rows twice. It is then
