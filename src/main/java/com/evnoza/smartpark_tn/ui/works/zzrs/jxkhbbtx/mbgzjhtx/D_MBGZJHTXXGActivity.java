@@ -147,7 +147,8 @@ public class D_MBGZJHTXXGActivity extends BaseActivity implements View.OnClickLi
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/getById", params, new GsonResponseHandler<CKXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
+                finish();
             }
 
             @Override
