@@ -90,6 +90,8 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
 
     String bmID = "";
 
+    private int oldDataSeq;
+
     private boolean isBMLDSH;
     private boolean isFGLDSH;
 
@@ -142,6 +144,10 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
         }
         ListBtn_Show.remove(i);
         ll_table.removeViewAt(i);
+        for (int k = 0; k < ll_table.getChildCount(); k++) {
+            TextView xh = ll_table.getChildAt(k).findViewById(R.id.tv_xh);
+            xh.setText((k + 1) + "");
+        }
     }
 
     //获取所属单位
@@ -183,6 +189,7 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
     //获取已加载的数据(没有就没有)
     private void getOldData() {
         showProgress("正在加载,请稍等...");
+        final int seq = ++oldDataSeq;
         ListBtn_Show.clear();
         ll_table.removeAllViews();
         listsSYSJ.clear();
@@ -197,12 +204,13 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
 
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
 
             @Override
             public void onSuccess(int statusCode, SYSJBean response) {
                 dismissProgress();
+                if (seq != oldDataSeq) return;
 
                 if (response.isSuccess()) {
                     listsSYSJ.addAll(response.getData());
