@@ -160,7 +160,7 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
     //查询
     private void getData(){
         // Header and rows are drawn separately, so a response with rows but no header still fills
-        // the table. A failure does nothing and the screen keeps its empty layout.
+        // the table. A failure shows error_msg, hides tj and the screen keeps its empty layout.
         Map<String, String> map = new HashMap<>();
         map.put("id",dataBean.getID()+"");
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan/getById", map, new GsonResponseHandler<CKXQBean>() {
@@ -180,7 +180,10 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(int statusCode, String error_msg) {}
+            public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
+                tj.setVisibility(View.GONE);
+            }
         });
     }
 
