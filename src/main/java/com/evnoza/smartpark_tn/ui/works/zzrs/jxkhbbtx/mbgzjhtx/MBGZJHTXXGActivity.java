@@ -167,7 +167,8 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
+                finish();
             }
         });
     }
@@ -633,7 +634,7 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        isBMLDSH = true;
                     }
                 }
 
@@ -675,7 +676,7 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        isFGLDSH = true;
                     }
                 }
 
