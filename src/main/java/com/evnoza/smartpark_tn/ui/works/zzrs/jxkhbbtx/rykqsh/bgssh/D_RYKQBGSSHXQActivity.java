@@ -112,6 +112,9 @@ public class D_RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickL
         dataBean = (RYKQBean.DataBean) getIntent().getSerializableExtra("data");
         tv_title.setText("办公室审核");
 
+        tv12.setOnClickListener(this);
+        rl_back.setOnClickListener(this);
+        tj.setOnClickListener(this);
         initView1();
         getOldData();
     }
@@ -149,9 +152,6 @@ public class D_RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickL
 
     @SuppressLint("SetTextI18n")
     private void initView(SYSJBean3.DataBean bean) {
-        tv12.setOnClickListener(this);
-        rl_back.setOnClickListener(this);
-        tj.setOnClickListener(this);
         tv88.setFocusable(false);
         tv111.setFocusable(false);
 
@@ -237,6 +237,7 @@ public class D_RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -246,6 +247,8 @@ public class D_RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickL
                     listsSYSJ.addAll(response.getData());
 
                     initTableView();
+                }else {
+                    ShowToast.show("" + response.getMsg());
                 }
             }
         });
