@@ -3,7 +3,7 @@
  * rows, picks pass or fail, enters leader scores and submits. onCreate reads the report from the
  * intent and fills the header, then getOldData fetches the rows. On success, initTableView draws
  * one row view per record and passes the first record to initView, which shows the earlier review
- * stages and attaches the click listeners. On submit, onClick validates the result and the scores
+ * stages and attaches the picker and submit listeners. On submit, onClick validates the result and the scores
  * and copies each row's employee id and score into lists. putNewData then sends them as two joined
  * strings; success returns result code 10 with the list position.
  */
@@ -132,6 +132,7 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_rykq_sh);
         ButterKnife.bind(this);
+        rl_back.setOnClickListener(this);
         mContext = this;
         // Must be non-null: initView1 and both requests dereference it without a check.
         dataBean = (RYKQBean.DataBean) getIntent().getSerializableExtra("data");
@@ -175,10 +176,9 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
 
     @SuppressLint("SetTextI18n")
     private void initView(SYSJBean3.DataBean bean) {
-        // Listeners are attached only here, so back, result picker and submit respond only after a
+        // Result picker and submit listeners are attached only here, so they respond only after a
         // load returns at least one record.
         tv6.setOnClickListener(this);
-        rl_back.setOnClickListener(this);
         tj.setOnClickListener(this);
         // The earlier stages' reason boxes are display-only; only tv88 stays editable.
         tv144.setFocusable(false);
@@ -269,7 +269,7 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // On failure, only the progress dialog closes; the table stays empty and no
-                // listeners are attached.
+                // picker or submit listeners are attached.
                 dismissProgress();
             }
 
@@ -488,7 +488,13 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
                     // Empty or "-" scores are skipped in the checks but the row is still collected
                     // and submitted.
                     if (!TextUtils.isEmpty(tx7.getText())&&!tx7.getText().toString().equals("-")) {
-                        double score = Double.parseDouble(""+tx7.getText());
+                        double score;
+                        try {
+                            score = Double.parseDouble(""+tx7.getText());
+                        } catch (NumberFormatException e) {
+                            ShowToast.show("领导评分不能为空!");
+                            return;
+                        }
                         if (score >= 98) {
                             num11++;
                         }
