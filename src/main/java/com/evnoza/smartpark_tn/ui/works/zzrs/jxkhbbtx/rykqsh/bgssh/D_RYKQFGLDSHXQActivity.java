@@ -131,6 +131,7 @@ public class D_RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClick
         dataBean = (RYKQBean.DataBean) getIntent().getSerializableExtra("data");
 
         tv_title.setText("分管领导审核");
+        rl_back.setOnClickListener(this);        /*返回按钮*/
         initView1();
 
         // The header is filled before the request starts, so it shows even when the load fails.
@@ -151,8 +152,8 @@ public class D_RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClick
     @SuppressLint("SetTextI18n")
     private void initView(SYSJBean3.DataBean dataBean) {
 
-        // The listeners are attached only here, so back, result selection and submit respond only
-        // after a load that returned at least one row.
+        // Result selection and submit are attached only here, so they respond only after a load
+        // that returned at least one row; back is also attached in onCreate.
         tv9.setOnClickListener(this);            /*我的审核*/
         rl_back.setOnClickListener(this);        /*返回按钮*/
         tj.setOnClickListener(this);             /*提交*/
@@ -224,8 +225,9 @@ public class D_RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // On failure the progress indicator is dismissed and the table stays empty, with
-                // no message to the user.
+                // a message to the user.
                 dismissProgress();
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -433,7 +435,13 @@ public class D_RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClick
                         return;
                     }else  {
                         if (!TextUtils.isEmpty(tx7.getText()) && !tx7.getText().toString().equals("-")){
-                            double a = Double.parseDouble("" + tx7.getText());
+                            double a;
+                            try {
+                                a = Double.parseDouble("" + tx7.getText());
+                            } catch (NumberFormatException e) {
+                                ShowToast.show("领导评分不能为空!");
+                                return;
+                            }
                             // Counts the scores of 98 or more for the quota check below; any score
                             // above 100 aborts the submit.
                             if (a >= 98){
