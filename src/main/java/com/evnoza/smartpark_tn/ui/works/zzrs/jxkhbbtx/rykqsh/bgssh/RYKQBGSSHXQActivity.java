@@ -103,6 +103,10 @@ public class RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickLis
 
         initView1();
 
+        tv12.setOnClickListener(this);
+        rl_back.setOnClickListener(this);
+        tj.setOnClickListener(this);
+
         getOldData();
     }
 
@@ -137,10 +141,6 @@ public class RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private void initView(SYSJBean3.DataBean dataBean) {
-        tv12.setOnClickListener(this);
-        rl_back.setOnClickListener(this);
-        tj.setOnClickListener(this);
-
         tv88.setFocusable(false);
         tv111.setFocusable(false);
 
@@ -227,6 +227,7 @@ public class RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ShowToast.show(error_msg);
             }
 
             @Override
