@@ -94,6 +94,7 @@ public class RYKQBMSHXQActivity extends BaseActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_rykq_sh);
 		ButterKnife.bind(this);
+		rl_back.setOnClickListener(this);
 		mContext=this;
 		// The launching screen must pass the record as the "data" extra; every later step reads it
 		// without a null check.
@@ -414,7 +415,13 @@ public class RYKQBMSHXQActivity extends BaseActivity implements View.OnClickList
 					// Any score other than empty or "-" must parse as a number, or parseDouble
 					// throws. Scores of 98 or more are counted for the quota below.
 					if (!TextUtils.isEmpty(tx7.getText())&&!tx7.getText().toString().equals("-")){
-						double dd=Double.parseDouble("" + tx7.getText());
+						double dd;
+						try {
+							dd=Double.parseDouble("" + tx7.getText());
+						} catch (NumberFormatException e) {
+							ShowToast.show("领导评分不能为空!");
+							return;
+						}
 						if (dd>=98){
 							zeroNum++;
 						}
