@@ -240,13 +240,8 @@ public class BGHJBActivity extends BaseActivity implements View.OnClickListener,
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    //刷新
-                    start = 1;
-                    end = 10;
-                    isRefush = true;
-                    lists.clear();
-                    code = "";
-                    getNetData(code, start, end);
+                    //刷新: clearing the search box runs the watcher, which reloads page 1 without a keyword
+                    et_input.setText("");
                     break;
             }
         }
