@@ -116,7 +116,7 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
                 Intent intent = new Intent(mContext, GWHZBXQActivity.class);
                 // The row is passed whole to the detail screen, so GWHZBBean.DataBean must stay
                 // Serializable for putExtra.
-                intent.putExtra("data", lists.get(i));
+                intent.putExtra("data", mAdapter.getItem(i));
                 startActivity(intent);
             }
         });
