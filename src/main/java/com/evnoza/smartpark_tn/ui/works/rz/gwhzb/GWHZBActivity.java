@@ -316,12 +316,8 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    start = 1;
-                    end = 10;
-                    isRefush = true;
-                    lists.clear();
-                    code = "";
-                    getNetData(code, start, end);
+                    // Clearing the search box runs the watcher, which reloads page 1 without a keyword.
+                    et_input.setText("");
                     break;
                 default:
                     break;
