@@ -325,12 +325,8 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
             //重新查询数据
             switch (requestCode) {
                 case 1:
-                    start = 1;
-                    end = 10;
-                    isRefush = true;
-                    lists.clear();
-                    code = "";
-                    getNetData(code, start, end);
+                    // Clearing the search box runs the watcher, which reloads page 1 without a keyword.
+                    et_input.setText("");
                     break;
             }
         }
