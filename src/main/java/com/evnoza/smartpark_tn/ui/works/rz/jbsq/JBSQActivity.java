@@ -286,15 +286,10 @@ public class JBSQActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // After a new request is added, the list reloads from page 1 with the keyword reset,
-        // although et_input keeps any text it shows.
+        // After a new request is added, the search box is cleared; its watcher reloads the list
+        // from page 1 with the keyword reset.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            start = 1;
-            end = 10;
-            isRefush = true;
-            lists.clear();
-            code = "";
-            getNetData(code, start, end);
+            et_input.setText("");
         }
     }
 
