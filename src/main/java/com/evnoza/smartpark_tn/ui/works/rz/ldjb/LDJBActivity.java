@@ -294,15 +294,10 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A new record may not match the current keyword, so the filter is cleared before
-        // reloading, although the search box text is left as it is.
+        // A new record may not match the current keyword, so the search box is cleared; its
+        // watcher reloads page 1 without the filter.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            start = 1;
-            end = 10;
-            isRefush = true;
-            lists.clear();
-            code = "";
-            getNetData(code, start, end);
+            et_input.setText("");
         }
     }
 }
