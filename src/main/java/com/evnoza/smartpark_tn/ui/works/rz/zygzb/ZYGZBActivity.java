@@ -296,18 +296,13 @@ public class ZYGZBActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Request code 1 matches the add screen. After a successful add, paging and the search keyword
-     * are reset so the new entry appears in the full first page.
+     * Request code 1 matches the add screen. After a successful add, the search box is cleared;
+     * its watcher resets paging and the keyword, so the new entry appears in the full first page.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && requestCode == 1) {
-            start = 1;
-            end = 10;
-            isRefush = true;
-            lists.clear();
-            code = "";
-            getNetData(code, ZYGZBActivity.this.start, ZYGZBActivity.this.end);
+            et_input.setText("");
         }
     }
 
