@@ -138,6 +138,7 @@ public class BGHJBXQActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 } else {
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }
