@@ -198,6 +198,7 @@ public class GWHZBXQActivity extends BaseActivity implements View.OnClickListene
                                 }
                             }
                         } else {
+                            refreshLayout.finishRefresh();
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         }
