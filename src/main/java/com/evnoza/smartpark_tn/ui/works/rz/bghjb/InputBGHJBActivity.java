@@ -246,6 +246,8 @@ public class InputBGHJBActivity extends BaseActivity implements View.OnClickList
                             Intent intent = new Intent();
                             setResult(Activity.RESULT_OK, intent);
                             finish();
+                        } else {
+                            ShowUtil.showToast(mContext, "添加失败");
                         }
                     }
                 });
