@@ -150,7 +150,7 @@ public class InputGZRBActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, InputBean response) {
                 dismissProgress();
-                // When the server answers with success=false the screen stays open with no
+                // When the server answers with success=false the screen stays open with a
                 // message, so the user can submit again.
                 if (response.isSuccess()) {
                     ShowUtil.showToast(mContext, "添加成功");
@@ -158,6 +158,8 @@ public class InputGZRBActivity extends BaseActivity implements View.OnClickListe
                     // RESULT_OK is what GZRBActivity checks for request code 1 before it reloads.
                     setResult(RESULT_OK, intent);
                     finish();
+                } else {
+                    ShowUtil.showToast(mContext, "添加失败");
                 }
             }
         });
