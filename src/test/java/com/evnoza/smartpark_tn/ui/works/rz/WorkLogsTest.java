@@ -14,6 +14,7 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
 import com.evnoza.smartpark_tn.ui.works.rz.bghjb.BGHJBActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.bghjb.BGHJBXQActivity;
+import com.evnoza.smartpark_tn.ui.works.rz.bghjb.InputBGHJBActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.dzbhz.DZBHZActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.dzbhz.DZBHZXQActivity;
 import com.evnoza.smartpark_tn.ui.works.rz.gwhzb.GWHZBActivity;
@@ -218,5 +219,55 @@ public class WorkLogsTest extends StandInTest {
         tip.findViewById(R.id.tv_tj).performClick();
         assertTrue(waitUntil(() -> "4".equals(server.store().rows("overtimes").get(1).getAsJsonObject().get("zt").getAsString())));
         assertEquals("李娜", server.store().rows("overtimes").get(1).getAsJsonObject().get("shr").getAsString());
+    }
+
+    @Test
+    public void aPostSummaryRowTappedWhileASearchLoadsOpensItsDetail() {
+        GWHZBActivity list = open(GWHZBActivity.class, menu(GWHZBActivity.class, "岗位汇总表"));
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-14")));
+        set(list, R.id.et_input, "2026-12");
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        assertNotNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOfficeReportAddedDuringASearchListsAllUnderAnEmptySearchBox() {
+        BGHJBActivity list = open(BGHJBActivity.class, menu(BGHJBActivity.class, "办公环境"));
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-08")));
+        set(list, R.id.et_input, "2026-12-15");
+        assertTrue(waitUntil(() -> !texts(list).contains("2026-12-08")));
+        InputBGHJBActivity form = add(list, InputBGHJBActivity.class);
+        assertTrue(waitUntil(() -> ((android.widget.Spinner) form.findViewById(R.id.sp1)).getCount() > 1));
+        set(form, R.id.et1, "2026-12");
+        set(form, R.id.et3, "2026-12-19");
+        set(form, R.id.et4, "2");
+        set(form, R.id.et5, "年终检查");
+        ((android.widget.Spinner) form.findViewById(R.id.sp)).setSelection(1);
+        set(form, R.id.et7, "无");
+        ((android.widget.Spinner) form.findViewById(R.id.sp1)).setSelection(1);
+        idle(100);
+        save(form, list);
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-19")));
+        assertEquals("", ((TextView) list.findViewById(R.id.et_input)).getText().toString());
+    }
+
+    @Test
+    public void anOvertimeRequestWaitsForTheApplicantsName() throws Exception {
+        JBSQActivity list = open(JBSQActivity.class, menu(JBSQActivity.class, "加班申请"));
+        assertTrue(waitUntil(() -> texts(list).contains("2026-12-12")));
+        pointAtNoServer();
+        InputJBSQActivity form = add(list, InputJBSQActivity.class);
+        idle(1000);
+        System.setProperty("smartpark.server", server.url());
+        set(form, R.id.et4, "2026-12-19");
+        set(form, R.id.et5, "2");
+        set(form, R.id.et6, "迎检材料准备");
+        ((android.widget.Spinner) form.findViewById(R.id.sp)).setSelection(1);
+        int rows = server.store().rows("overtimes").size();
+        assertEquals("姓名不能为空", refused(form));
+        assertTrue(waitUntil(() -> texts(form).contains("张伟")));
+        save(form, list);
+        assertEquals(rows + 1, server.store().rows("overtimes").size());
+        assertEquals("张伟", server.store().rows("overtimes").get(rows).getAsJsonObject().get("name").getAsString());
     }
 }
