@@ -159,16 +159,16 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
 
-            // Clearing the text also fires the watcher; on empty text it only hides the delete
-            // icon and makes no request, so this branch does the reload itself.
+            // Clearing the text also fires the watcher; the keyword is emptied first so the watcher
+            // makes no request, and this branch does the reload itself.
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -193,6 +193,14 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!ZHCXActivity.this.code.isEmpty()) {
+                    ZHCXActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    ZHCXActivity.this.code = "";
+                    getNetData(ZHCXActivity.this.code, 1, end);
+                }
             } else {
                 // Each non-empty edit restarts from page one with the new keyword, so every
                 // keystroke sends a request.
