@@ -131,14 +131,22 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         // Every non-empty edit starts a new first-page search, so each keystroke sends a request.
-        // Clearing the text only hides the delete icon and does not reload; a full reset goes
-        // through im_del.
+        // Clearing the text hides the delete icon and reloads without the keyword, unless im_del
+        // has already emptied it and reloads itself.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String s2 = s.toString();
             if (et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    XXXMActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code="";
+                    getNetData(code,1, end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 XXXMActivity.this.start = 1;
@@ -173,15 +181,15 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
                 getNetData(code,start, end);
                 break;
             case R.id.im_del:
-                // setText("") fires the watcher, which only hides the icon because the text is
-                // empty, so the reload below runs once.
+                // setText("") fires the watcher, which only hides the icon because the keyword is
+                // already empty, so the reload below runs once.
+                code="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code="";
                 getNetData(code,start, end);
 
                 break;
