@@ -157,13 +157,13 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
                 getNetData(code,start,end);
                 break;
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code,start,end);
                 break;
         }
@@ -182,11 +182,19 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             final String text = s.toString();
-            // Clearing the box only hides the delete icon; it does not reload, so the last
-            // filtered results stay until refresh or delete.
+            // Clearing the box hides the delete icon and reloads without the keyword, unless
+            // im_del has already emptied it and reloads itself.
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    SCBBActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code,1,end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified because the callback parameter named start hides the activity field.
