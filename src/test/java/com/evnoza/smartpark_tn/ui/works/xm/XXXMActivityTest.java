@@ -72,4 +72,15 @@ public class XXXMActivityTest extends StandInTest {
         assertTrue(waitUntil(() -> !texts(list).contains("冷链仓储项目")));
         assertTrue(texts(list).contains("光伏组件项目"));
     }
+
+    @Test
+    public void erasingTheCombinedQuerysKeywordShowsEveryProjectAgain() {
+        ZHCXActivity list = open(ZHCXActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZHCXActivity.class).putExtra("menuName", "综合查询"));
+        assertTrue(waitUntil(() -> texts(list).contains("冷链仓储项目")));
+        EditText input = list.findViewById(R.id.et_input);
+        input.setText("光伏");
+        assertTrue(waitUntil(() -> !texts(list).contains("冷链仓储项目")));
+        input.getText().clear();
+        assertTrue(waitUntil(() -> texts(list).contains("冷链仓储项目")));
+    }
 }
