@@ -81,6 +81,7 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
      * is appended.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     /**
      * Current search text; kept so refresh and load-more repeat the same filter.
@@ -138,15 +139,19 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Clearing the field only hides the delete icon and does not reload; the delete icon's
-            // click does the reset.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                DZLDKHHZActivity.this.start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, 1, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
-                // Each keystroke restarts at the first page and sends a request, so responses for
-                // earlier text may still arrive and be shown.
+                // Each keystroke restarts at the first page and sends a request; only the reply to
+                // the latest request is shown.
                 DZLDKHHZActivity.this.start = 1;
                 end = 10;
                 isRefush = true;
@@ -207,9 +212,13 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
         params.put("start", start + "");
         params.put("end", end + "");
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/leadCheckGather/getList", params, new GsonResponseHandler<DZLDKHHZBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -227,6 +236,9 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(int statusCode, DZLDKHHZBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
 
                 if (response.isSuccess()) {
