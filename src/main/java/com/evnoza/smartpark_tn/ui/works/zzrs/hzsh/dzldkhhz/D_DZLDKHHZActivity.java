@@ -86,6 +86,7 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
      * choose between replacing and appending.
      */
     private boolean isRefush = true;
+    private int requestSeq;
 
     private Context mContext;
 
@@ -155,8 +156,8 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.im_del:
-                // Clearing the text fires the watcher with empty input, which only hides this
-                // button, so the unfiltered reload happens here instead.
+                // Clearing the text fires the watcher, which reloads too; only the reply to the
+                // reload below is shown.
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -178,11 +179,17 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             String input = charSequence.toString();
-            // Empty input does no fetch. Any other change restarts the search from the first page,
-            // so every keystroke sends a request.
+            // Any change restarts the search from the first page, so every keystroke sends a
+            // request.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, 1, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 //刷新
@@ -215,9 +222,13 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
         map.put("start", start + "");
         map.put("end", end + "");
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/leadCheckGather2/getList", map, new GsonResponseHandler<DZLDKHHZBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // finishRefresh stops the pull indicator. The empty view replaces the list only
                 // when a first-page fetch fails.
                 dismissProgress();
@@ -235,6 +246,9 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onSuccess(int statusCode, DZLDKHHZBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // Both paths append here. For a first page lists was just cleared, so it ends
