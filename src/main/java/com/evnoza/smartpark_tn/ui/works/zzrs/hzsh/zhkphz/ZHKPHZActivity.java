@@ -70,6 +70,7 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
      * replace or append data and whether to show the empty view.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current search keyword, sent as "bbname"; empty means no filter.
      */
@@ -126,9 +127,15 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, 1, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
-                // Every non-empty keystroke resets paging and fires a new request, so one request
+                // Every keystroke resets paging and fires a new request, so one request
                 // goes out per character typed.
                 start = 1;
                 end = 10;
@@ -189,9 +196,13 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
         maps.put("end", end + "");
         // The start and end values sent are the method parameters, not the fields, so callers must
         // pass the values they mean to request.
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zhkp/getZhkpHz", maps, new GsonResponseHandler<ZHKPHZBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext, error_msg);
@@ -210,6 +221,9 @@ public class ZHKPHZActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onSuccess(int statusCode, ZHKPHZBean response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         if (response.isSuccess()) {
                             // The shared list is filled here as well as by the adapter.
