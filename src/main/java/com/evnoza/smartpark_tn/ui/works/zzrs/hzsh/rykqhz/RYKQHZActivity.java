@@ -62,6 +62,7 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq;
     String code = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +144,12 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                RYKQHZActivity.this.start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                RYKQHZActivity.this.code = "";
+                getNetData(RYKQHZActivity.this.code, 1, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQHZActivity.this.start = 1;
@@ -170,9 +177,13 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
         map.put("title", title);
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqCollect/getList", map, new GsonResponseHandler<RYKQHZBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -188,6 +199,9 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onSuccess(int statusCode, RYKQHZBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     if (isRefush) {
