@@ -79,6 +79,7 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
      * the response is appended and the load-more footer is updated.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * The current search keyword, sent as "title". Refresh and load more reuse it, so they stay
      * within the same search.
@@ -96,11 +97,15 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String text = s.toString();
-            // Clearing the text by typing only hides the delete icon and sends no request; the
-            // unfiltered list is reloaded through the delete icon or the no-data view.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                D_RYKQHZActivity.this.start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, 1, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
 
@@ -180,8 +185,8 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // setText("") fires onTextChanged with empty text, which sends no request, so the
-                // reload below is the only one.
+                // setText("") fires onTextChanged, which reloads too; only the reply to the
+                // reload below is shown.
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -218,9 +223,13 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
         // 结束下标
         map.put("end", pageSize + "");
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqCollect2/getList", map, new GsonResponseHandler<RYKQHZBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
@@ -239,6 +248,9 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(int statusCode, RYKQHZBean response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissProgress();
                 if (response.isSuccess()) {
                     // lists collects the rows of every page received.
