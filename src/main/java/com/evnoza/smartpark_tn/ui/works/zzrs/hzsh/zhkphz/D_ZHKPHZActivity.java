@@ -75,6 +75,7 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
      * appended.
      */
     private boolean isRefush = true;
+    private int requestSeq;
     /**
      * Current keyword, sent as "bbname"; refresh and load-more reuse it, so paging keeps the
      * active filter.
@@ -88,7 +89,7 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * Drives search from the input box; every non-empty change triggers a new first-page request.
+     * Drives search from the input box; every change triggers a new first-page request.
      */
     private TextWatcher watcher = new TextWatcher() {
         @Override
@@ -99,11 +100,15 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String title = s.toString();
-            // An empty box only hides the delete icon and does not fetch, so clearing the text by
-            // hand leaves the last results on screen.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                D_ZHKPHZActivity.this.start = 1;
+                end = 10;
+                isRefush = true;
+                lists.clear();
+                code = "";
+                getNetData(code, D_ZHKPHZActivity.this.start, end);
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified with the outer class because the callback's own start parameter
@@ -195,8 +200,8 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // setText("") fires the watcher's empty branch, which does not fetch, so the
-                // explicit request below is the only one.
+                // setText("") fires the watcher's empty branch, which reloads too; only the reply
+                // to the explicit request below is shown.
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -224,12 +229,16 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
         params.put("bbname", keyword);
         params.put("start", pageStart + "");
         params.put("end", pageEnd + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext,
                 "http://203.0.113.10:4000/webApis/zhkp2/getZhkpHz",
                 params,
                 new GsonResponseHandler<ZHKPHZBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         // Stops the pull-to-refresh indicator whether or not a refresh was
                         // running.
@@ -249,6 +258,9 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onSuccess(int statusCode, ZHKPHZBean response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgress();
                         if (response.isSuccess()) {
                             // lists also collects every page, for both first pages and load-more
