@@ -454,9 +454,7 @@ public class CFXQActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onSuccess(int statusCode, CFXQBean response) {
                 if (response.isSuccess()) {
-                    // Only lat is checked; lon is parsed without a check, so a record with lat but
-                    // no lon fails in parseDouble.
-                    if(CommentUtils.isNotEmpty(response.getData().getLat())){
+                    if(CommentUtils.isNotEmpty(response.getData().getLat())&&CommentUtils.isNotEmpty(response.getData().getLon())){
                         mMapView.setVisibility(View.VISIBLE);
                         mMapView2.setVisibility(View.GONE);
                         lng = Double.parseDouble(String.valueOf(response.getData().getLon()));
@@ -508,6 +506,10 @@ public class CFXQActivity extends BaseActivity implements View.OnClickListener {
             }
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
+                lat = 0.1;
+                mMapView.setVisibility(View.GONE);
+                mMapView2.setVisibility(View.VISIBLE);
             }
         });
     }
