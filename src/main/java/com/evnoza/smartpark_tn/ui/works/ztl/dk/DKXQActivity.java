@@ -397,6 +397,7 @@ public class DKXQActivity extends BaseActivity implements View.OnClickListener {
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/landinfo/getById", map, new GsonResponseHandler<DKXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, error_msg);
                 mMapView.setVisibility(View.GONE);
                 mMapView2.setVisibility(View.VISIBLE);
             }
