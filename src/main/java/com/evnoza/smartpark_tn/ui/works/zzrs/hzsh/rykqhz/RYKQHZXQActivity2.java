@@ -17,6 +17,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.StringResponseHandler;
 import com.evnoza.smartpark_tn.net.ServerUrl;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -101,6 +102,7 @@ public class RYKQHZXQActivity2 extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
     }
