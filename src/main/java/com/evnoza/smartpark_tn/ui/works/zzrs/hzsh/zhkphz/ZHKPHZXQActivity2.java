@@ -17,6 +17,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.StringResponseHandler;
 import com.evnoza.smartpark_tn.net.ServerUrl;
+import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -79,12 +80,13 @@ public class ZHKPHZXQActivity2 extends BaseActivity implements View.OnClickListe
     private void getXQData() {
         showProgress("");
         Map<String, String> map = new HashMap<>();
-        map.put("bbdate","" + data.getBbdate().toString().substring(0, 7));
+        final String bbdate = CommentUtils.isNotEmpty(data.getBbdate()) ? data.getBbdate().toString().substring(0, 7) : "";
+        map.put("bbdate","" + bbdate);
         map.put("bmid","");
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/zhkp/getZhkpByBbdate", map, new StringResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
-                webview.loadUrl("javascript:show(" + response + ",'" + data.getBbdate().toString().substring(0, 7) + "')");
+                webview.loadUrl("javascript:show(" + response + ",'" + bbdate + "')");
                 dismissProgress();
             }
 
