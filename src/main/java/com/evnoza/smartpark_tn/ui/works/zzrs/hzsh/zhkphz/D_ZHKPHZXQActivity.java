@@ -242,14 +242,13 @@ public class D_ZHKPHZXQActivity extends BaseActivity implements View.OnClickList
     private void initData() {
 
         for (int i = 0; i < lists.size(); i++) {
-            // Rows whose department name is empty or contains "检测" are left out. The serial number
-            // uses the index in the full list, so with the second row skipped the numbers read 1,
-            // 3, 4.
+            // Rows whose department name is empty or contains "检测" are left out; the serial number
+            // counts the rows shown.
             if (CommentUtils.isNotEmpty(lists.get(i).getDepartName())&&!lists.get(i).getDepartName().toString().contains("检测")){
 
                 ZHKPHZXQBean.DataBean bean = lists.get(i);
                 ZHKPHZXQInfo info = new ZHKPHZXQInfo();
-                String ID = "" + (i + 1);
+                String ID = "" + (listDatas.size() + 1);
                 String departName = "";
                 String ldxzpf = "";
                 String gzqz = "";
