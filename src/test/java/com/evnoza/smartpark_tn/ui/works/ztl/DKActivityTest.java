@@ -77,6 +77,16 @@ public class DKActivityTest extends StandInTest {
     }
 
     @Test
+    public void aPlantWithoutALongitudeShowsNoMap() {
+        for (com.google.gson.JsonObject r : server.store().table("factories")) {
+            if (r.get("name").getAsString().equals("创业路标准厂房1号")) r.addProperty("lon", "");
+        }
+        Activity plant = detailOf(CFActivity.class, CFXQActivity.class, "创业路标准厂房1号");
+        assertTrue(waitUntil(() -> texts(plant).contains("厂房平面图.png")));
+        assertEquals(View.VISIBLE, plant.findViewById(R.id.bmapView2).getVisibility());
+    }
+
+    @Test
     public void theSearchNarrowsTheLands() {
         DKActivity list = open(DKActivity.class, new Intent(RuntimeEnvironment.getApplication(), DKActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
