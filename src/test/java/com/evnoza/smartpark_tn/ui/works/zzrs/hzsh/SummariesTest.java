@@ -75,6 +75,31 @@ public class SummariesTest extends ZzrsTest {
     }
 
     @Test
+    public void erasingTheSearchShowsEveryMonthAgain() {
+        loginDemo();
+        ZHKPHZActivity list = open(ZHKPHZActivity.class, menu("综合考评情况汇总"));
+        search(list, "1999年");
+        assertTrue(waitUntil(() -> list.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE));
+        search(list, "");
+        assertTrue(waitUntil(() -> shows(list, "2026年09月示范园区机关部门绩效评估和综合考评汇总表")));
+    }
+
+    @Test
+    public void aLeftOutDepartmentLeavesNoGapInTheSerialNumbers() {
+        loginDemo();
+        for (com.google.gson.JsonObject r : server.store().table("departs")) {
+            if (r.get("departName").getAsString().equals("党政办公室")) r.addProperty("departName", "质量检测中心");
+        }
+        D_ZHKPHZActivity list = open(D_ZHKPHZActivity.class, menu("综合考评基础信息汇总2"));
+        search(list, "2026年09月");
+        assertTrue(waitUntil(() -> shows(list, "2026年09月")));
+        D_ZHKPHZXQActivity detail = open(D_ZHKPHZXQActivity.class, clickRow(list, list.getWindow().getDecorView(), 0));
+        assertTrue(waitUntil(() -> table(detail, "listDatas").contains("招商局")));
+        String rows = table(detail, "listDatas");
+        assertTrue(rows, rows.startsWith("1 ") && rows.contains("\n2 ") && !rows.contains("检测"));
+    }
+
+    @Test
     public void attendanceSummaryShowsThePeopleOfTheApprovedDepartments() {
         loginDemo();
         RYKQHZActivity list = open(RYKQHZActivity.class, menu("日常考勤情况汇总"));
