@@ -69,6 +69,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
     LinkedList<TextView> ListBtn_Show = new LinkedList<>();
     List<AllDataBean> lists = new ArrayList<>();
     private boolean isBMLDSH, isFGLDSH;
+    private int oldDataSeq;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_mbgzjhtx_tx, container, false);
@@ -158,6 +159,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
 
     private void getOldData() {
         showProgress("正在加载,请稍等...");
+        final int seq = ++oldDataSeq;
         ListBtn_Show.clear();
         ll_table.removeAllViews();
         listsSYSJ.clear();
@@ -175,6 +177,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, SYSJBean response) {
                 dismissProgress();
+                if (seq != oldDataSeq) return;
                 if (response.isSuccess()) {
                     listsSYSJ.addAll(response.getData());
                     initTableView();
@@ -461,6 +464,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBMLDSH = true;
             }
 
             @Override
@@ -501,6 +505,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isFGLDSH = true;
             }
 
             @Override
