@@ -606,7 +606,7 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isBMLDSH = true;
             }
         });
 
@@ -659,7 +659,7 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isFGLDSH = true;
             }
         });
 
