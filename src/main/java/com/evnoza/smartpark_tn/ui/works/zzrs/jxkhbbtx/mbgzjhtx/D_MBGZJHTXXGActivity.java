@@ -304,7 +304,7 @@ public class D_MBGZJHTXXGActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -403,6 +403,10 @@ public class D_MBGZJHTXXGActivity extends BaseActivity implements View.OnClickLi
 
         ListBtn_Show.remove(index);
         ll_table.removeViewAt(index);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView number_tv = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            number_tv.setText((i + 1) + "");
+        }
     }
 
 
@@ -593,7 +597,7 @@ public class D_MBGZJHTXXGActivity extends BaseActivity implements View.OnClickLi
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", params, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isBMLDSH = true;
             }
 
             @Override
@@ -632,7 +636,7 @@ public class D_MBGZJHTXXGActivity extends BaseActivity implements View.OnClickLi
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", params, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isFGLDSH = true;
             }
 
             @Override
