@@ -322,7 +322,7 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -405,6 +405,10 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
         }
         ListBtn_Show.remove(position);
         ll_table.removeViewAt(position);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText((i + 1) + "");
+        }
     }
 
     private void putNewData(final String zt) {
