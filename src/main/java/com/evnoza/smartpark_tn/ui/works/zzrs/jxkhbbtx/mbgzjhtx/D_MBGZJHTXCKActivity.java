@@ -346,10 +346,10 @@ public class D_MBGZJHTXCKActivity extends BaseActivity implements View.OnClickLi
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/getBySy", mmap, new GsonResponseHandler<SYSJBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // A failure hides the progress and sets tv1 to "-". The table stays empty because
+                // A failure hides the progress and shows error_msg. The table stays empty because
                 // it was already cleared.
                 dismissProgress();
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
 
             @Override
