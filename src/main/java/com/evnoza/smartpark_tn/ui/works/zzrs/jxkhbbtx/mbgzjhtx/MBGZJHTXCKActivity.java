@@ -147,13 +147,13 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
     private void initView(){
         tv_title.setText("详情");
         rl_back.setOnClickListener(this);
-        tv5.setOnClickListener(this);
         //控件显示是否
         if(jmStatus.equals("1") || jmStatus.equals("3")){
             tj.setVisibility(View.GONE);
         }else {
             tj.setVisibility(View.VISIBLE);
             tj.setOnClickListener(this);
+            tv5.setOnClickListener(this);
         }
     }
 
@@ -346,7 +346,7 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -532,6 +532,9 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()){
             case R.id.rl_back:
                 finish();
+                break;
+            case R.id.tv5:
+                showDatePickDialog();
                 break;
             // Rows are read in child order, so the order of lists matches the order on screen. The
             // text is taken as shown, including empty fields.
