@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.ZzrsTest;
@@ -227,5 +228,33 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
         click(draft.findViewById(R.id.tj));
         assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
         assertEquals("1", record("workplan2", "ID", 6).get("ZT").getAsString());
+    }
+
+    @Test
+    public void deletingARowRenumbersTheRestAndANewRowTakesTheNextNumber() {
+        enter("lina", "lina123");
+        MBFragment2 add = tab(menu(MBGZJHTXActivity.class, "目标工作计划提醒"), 1, MBFragment2.class);
+        assertTrue(waitUntil(() -> shows(add.getView(), "招商局")));
+        addRow(add.getView(), "新签约项目三个", "40");
+        addRow(add.getView(), "重点企业走访", "30");
+        LinearLayout table = add.getView().findViewById(R.id.ll_table);
+        table.getChildAt(table.getChildCount() - 2).findViewById(R.id.tv_del).performClick();
+        addRow(add.getView(), "园区企业服务", "30");
+        for (int i = 0; i < table.getChildCount(); i++) {
+            assertEquals(String.valueOf(i + 1), ((TextView) table.getChildAt(i).findViewById(R.id.tv_xh)).getText().toString());
+        }
+    }
+
+    @Test
+    public void version2DraftDetailReloadsTheRowsOfAPickedMonth() {
+        enter("lina", "lina123");
+        D_MBFragment4 submit = tab(menu(D_MBGZJHTXActivity.class, "目标工作计划提醒2"), 3, D_MBFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "天宁经济开发区2026-08机关目标工作计划表")));
+        D_MBGZJHTXCKActivity draft = clickRow(submit, 0, D_MBGZJHTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        draft.findViewById(R.id.tv5).performClick();
+        pickMonth(2026, 1);
+        assertTrue(waitUntil(() -> ((LinearLayout) draft.findViewById(R.id.ll_table)).getChildCount() == 0));
+        assertEquals("2026-01", ((TextView) draft.findViewById(R.id.tv5)).getText().toString());
     }
 }
