@@ -309,6 +309,7 @@ public class D_MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnCli
                         fgldStatus = "1";//分管领导
                         tv9.setText("通过");//分管领导审核
                         ll_yy2.setVisibility(View.GONE);
+                        tv111.setText("");
                         break;
 
                     case 1:
