@@ -147,6 +147,7 @@ public class MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 ShowToast.show(error_msg);
+                tj.setEnabled(false);
             }
 
             @Override
