@@ -132,6 +132,7 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
         mContext = this;
         dataBean = (RYKQBean.DataBean) getIntent().getSerializableExtra("data");
         tv_title.setText("分管领导审核");
+        rl_back.setOnClickListener(this);
         initView1();
         // The header is filled synchronously from the Intent, while the table and review summary
         // wait for the asynchronous load.
@@ -170,10 +171,9 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
 
     @SuppressLint("SetTextI18n")
     private void initView(SYSJBean3.DataBean dataBeans) {
-        // Click handlers are attached only here, and this runs only after a successful load with
-        // at least one row. Until then the result picker, submit and back controls do nothing.
+        // The result picker and submit are attached only here, and this runs only after a
+        // successful load with at least one row; back is attached in onCreate.
         tv9.setOnClickListener(this);
-        rl_back.setOnClickListener(this);
         tj.setOnClickListener(this);
         tv144.setFocusable(false);
         tv88.setFocusable(false);
@@ -259,9 +259,10 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/staffAttendance/getUserById", params, new GsonResponseHandler<SYSJBean3>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // A failed request only hides the progress, leaving the form empty and without
-                // click handlers.
+                // A failed request hides the progress and shows the error, leaving the form empty
+                // without the picker and submit handlers.
                 dismissProgress();
+                ShowToast.show(error_msg);
             }
 
             @Override
@@ -457,7 +458,13 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
                             } else {
                                 if (!TextUtils.isEmpty(tx7.getText())) {
                                     if (!tx7.getText().toString().equals("-")) {
-                                        double number = Double.parseDouble(tx7.getText() + "");
+                                        double number;
+                                        try {
+                                            number = Double.parseDouble(tx7.getText() + "");
+                                        } catch (NumberFormatException e) {
+                                            ShowToast.show("领导评分不能为空!");
+                                            return;
+                                        }
                                         if (number >= 98) {
                                             numbers = numbers + 1;
                                         }
