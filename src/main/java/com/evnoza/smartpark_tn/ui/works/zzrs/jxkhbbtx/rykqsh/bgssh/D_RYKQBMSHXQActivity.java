@@ -268,9 +268,10 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/staffAttendance2/getUserById", map, new GsonResponseHandler<SYSJBean3>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // On failure, only the progress dialog closes; the table stays empty and no
-                // picker or submit listeners are attached.
+                // On failure, the progress dialog closes and the error shows; the table stays empty
+                // and no picker or submit listeners are attached.
                 dismissProgress();
+                ShowToast.show(error_msg);
             }
 
             @Override
