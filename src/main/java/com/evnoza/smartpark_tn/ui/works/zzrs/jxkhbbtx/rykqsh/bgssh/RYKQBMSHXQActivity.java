@@ -218,6 +218,7 @@ public class RYKQBMSHXQActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void onFailure(int statusCode, String error_msg) {
 				dismissProgress();
+				ShowToast.show(error_msg);
 			}
 			@Override
 			public void onSuccess(int statusCode, SYSJBean3 response) {
