@@ -112,6 +112,21 @@ public class RYKQTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void theDepartmentLeaderWhoTypesALoneDotAsAScoreIsToldAndStaysOnTheSheet() {
+        enter("demo", "demo123");
+        RYKQBMSHFragment2 leader = tab(menu(RYKQBMSHActivity.class, "日常考勤部门领导审核"), 1, RYKQBMSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(leader.getView(), "星河园区2026-09机关目标工作考勤表")));
+        RYKQBMSHXQActivity review = clickRow(leader, position(leader, "星河园区2026-09机关目标工作考勤表"), RYKQBMSHXQActivity.class);
+        assertTrue(waitUntil(() -> shows(review.findViewById(R.id.ll_table), "李娜")));
+        review.findViewById(R.id.tv6).performClick();
+        pick("通过");
+        scoreAll(review, ".");
+        click(review.findViewById(R.id.tj));
+        assertEquals("领导评分不能为空!", latestToast());
+        assertEquals("0", record("rykq", "ID", 2).get("FZRSH").getAsString());
+    }
+
+    @Test
     public void theLeaderInChargeSendsASheetBackWithAReason() {
         enter("demo", "demo123");
         RYKQFGLDSHFragment2 waiting = tab(menu(RYKQFGLDSHActivity.class, "日常考勤分管领导审核"), 1, RYKQFGLDSHFragment2.class);
