@@ -109,6 +109,24 @@ public class MBGZJHTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void theLeaderInChargeWhoTurnsFromRejectToPassSendsNoReason() {
+        enter("demo", "demo123");
+        MBFGLDSHFragment2 fgWaiting = tab(menu(MBGZJHFGLDSHActivity.class, "目标工作计划分管领导审核"), 1, MBFGLDSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(fgWaiting.getView(), "天宁经济开发区2026-10机关目标工作计划表")));
+        MBGZJHFGLDSHXQActivity fgDetail = clickRow(fgWaiting, position(fgWaiting, "天宁经济开发区2026-10机关目标工作计划表"), MBGZJHFGLDSHXQActivity.class);
+        assertTrue(waitUntil(() -> shows(fgDetail.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        fgDetail.findViewById(R.id.tv9).performClick();
+        pick("不通过");
+        ((EditText) fgDetail.findViewById(R.id.tv111)).setText("目标分值偏低");
+        fgDetail.findViewById(R.id.tv9).performClick();
+        pick("通过");
+        click(fgDetail.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "审核成功".equals(latestToast())));
+        assertEquals("1", record("workplan", "ID", 2).get("FGLDSH").getAsString());
+        assertEquals("", record("workplan", "ID", 2).get("FGLDSHYJ").getAsString());
+    }
+
+    @Test
     public void version2PlanIsFilledPassedAndPassedAgainInItsOwnTables() {
         enter("lina", "lina123");
         D_MBGZJHTXActivity activity = menu(D_MBGZJHTXActivity.class, "目标工作计划提醒2");
