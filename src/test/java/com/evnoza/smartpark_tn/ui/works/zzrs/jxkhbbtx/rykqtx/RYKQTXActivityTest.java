@@ -112,6 +112,17 @@ public class RYKQTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void theOfficeLeavesASheetWhoseRowsFailedToLoadByTheBackArrow() throws Exception {
+        enter("demo", "demo123");
+        RYKQBGSSHFragment2 office = tab(menu(RYKQBGSSHActivity.class, "日常考勤办公室审核"), 1, RYKQBGSSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(office.getView(), "星河园区2026-10机关目标工作考勤表")));
+        pointAtNoServer();
+        RYKQBGSSHXQActivity check = clickRow(office, 0, RYKQBGSSHXQActivity.class);
+        click(check.findViewById(R.id.rl_back));
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
     public void theDepartmentLeaderWhoTypesALoneDotAsAScoreIsToldAndStaysOnTheSheet() {
         enter("demo", "demo123");
         RYKQBMSHFragment2 leader = tab(menu(RYKQBMSHActivity.class, "日常考勤部门领导审核"), 1, RYKQBMSHFragment2.class);
