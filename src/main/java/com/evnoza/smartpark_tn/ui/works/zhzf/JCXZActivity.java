@@ -124,6 +124,8 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
     // The error of a failed load of the sub-records above. While it is set, save is refused with
     // this message, so that lists that never loaded are not sent as empty arrays.
     String loadError = null;
+    // The number of those loads that have not returned yet; save is refused until it is 0.
+    int loading = 5;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,8 +138,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
         zhzfBean = (ZHZFBean.DataBean) getIntent().getSerializableExtra("data");
         initView();
         // These five fetches load the record's existing sub-records into the lists below. Saving
-        // sends those lists back in full, so a save made before they return sends whatever the
-        // lists hold at that moment.
+        // sends those lists back in full, so save is refused until they have returned.
         getNetData1();
         getNetData2();
         getNetData3();
@@ -258,7 +259,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
                 // selected.
                 for (int i = 0; i < selectList.size(); i++) {
                     //图片上传
-                    String filePath = "" + selectList.get(i).getCompressPath();
+                    String filePath = "" + (selectList.get(i).getCompressPath() != null ? selectList.get(i).getCompressPath() : selectList.get(i).getPath());
                     // Only the part after the last slash becomes the upload's field name. For
                     // example, "/a/b/c.jpg" gives "c.jpg".
                     updateInServer(filePath, filePath.substring(filePath.lastIndexOf("/") + 1));
@@ -336,6 +337,10 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
     public void bc() {
         if (loadError != null) {
             ShowToast.show(loadError);
+            return;
+        }
+        if (loading > 0) {
+            ShowToast.show(getString(R.string.dialog_loading_msg));
             return;
         }
         initSB();
@@ -1017,6 +1022,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", params, new GsonResponseHandler<AQSCBean>() {
             @Override
             public void onSuccess(int statusCode, AQSCBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     // The lists are cleared before they are filled, so a repeated response
                     // replaces the entries instead of doubling them. On failure or an unsuccessful
@@ -1061,6 +1067,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", params, new GsonResponseHandler<XFBean>() {
             @Override
             public void onSuccess(int statusCode, XFBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     xfList.clear();
                     if (response.getData().size() > 0) {
@@ -1086,6 +1093,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", params, new GsonResponseHandler<HBBean>() {
             @Override
             public void onSuccess(int statusCode, HBBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     hbList1.clear();
                     hbList3.clear();
@@ -1122,6 +1130,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", params, new GsonResponseHandler<JCJLBean>() {
             @Override
             public void onSuccess(int statusCode, JCJLBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     jcjlList.clear();
                     if (CommentUtils.isNotEmpty(response.getData())) {
@@ -1149,6 +1158,7 @@ public class JCXZActivity extends BaseActivity implements View.OnClickListener {
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", params, new GsonResponseHandler<PXJLBean>() {
             @Override
             public void onSuccess(int statusCode, PXJLBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     pxjlList.clear();
                     if (CommentUtils.isNotEmpty(response.getData())) {
