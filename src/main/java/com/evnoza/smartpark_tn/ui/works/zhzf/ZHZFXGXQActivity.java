@@ -1325,12 +1325,11 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         }
 
         for (int i = 0; i < list8.size(); i++) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_data_scan_aqsc4_xg, null);
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_data_scan_hb4_xg, null);
             EditText tv1 = inflate.findViewById(R.id.tv1);
             EditText tv2 = inflate.findViewById(R.id.tv2);
             EditText tv3 = inflate.findViewById(R.id.tv3);
             EditText tv4 = inflate.findViewById(R.id.tv4);
-            EditText tv6 = inflate.findViewById(R.id.tv6);
             if (CommentUtils.isNotEmpty(list8.get(i).getWfmc())) {
                 tv1.setText("" + list8.get(i).getWfmc());
             } else {
@@ -1351,7 +1350,6 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
             } else {
                 tv4.setText("");
             }
-            tv6.setText("3");
             TextView tv_del = inflate.findViewById(R.id.tv_del);
             ll_table8.addView(inflate);
             ListBtn_Show_HB3.add(tv_del);
