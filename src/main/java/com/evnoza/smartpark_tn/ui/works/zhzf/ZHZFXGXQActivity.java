@@ -239,6 +239,8 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
     // pxjl). While it is set, save is refused with this message, so that lists that never loaded
     // are not sent as empty arrays.
     String loadError = null;
+    // The number of those loads that have not returned yet; save is refused until it is 0.
+    int loading = 7;
 
 
     //画面切换按钮
@@ -707,6 +709,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", map, new GsonResponseHandler<AQSCBean>() {
             @Override
             public void onSuccess(int statusCode, AQSCBean response) {
+                loading--;
                 if (response.isSuccess() && response.getData().size() > 0) {
                     for (int i = 0; i < response.getData().size(); i++) {
                         String type = "" + response.getData().get(i).getTypes();
@@ -738,6 +741,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", map, new GsonResponseHandler<XFBean>() {
             @Override
             public void onSuccess(int statusCode, XFBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     list5.clear();
                     if (response.getData().size() > 0) {
@@ -761,6 +765,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", map, new GsonResponseHandler<HBBean>() {
             @Override
             public void onSuccess(int statusCode, HBBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     list6.clear();
                     list7.clear();
@@ -823,6 +828,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", map, new GsonResponseHandler<JCJLBean>() {
             @Override
             public void onSuccess(int statusCode, JCJLBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     listJCJLAQ.clear();
                     if (CommentUtils.isNotEmpty(response.getData())) {
@@ -870,6 +876,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", map, new GsonResponseHandler<JCJLBean>() {
             @Override
             public void onSuccess(int statusCode, JCJLBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     listJCJLXF.clear();
                     if (CommentUtils.isNotEmpty(response.getData())) {
@@ -917,6 +924,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", map, new GsonResponseHandler<JCJLBean>() {
             @Override
             public void onSuccess(int statusCode, JCJLBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     listJCJLHB.clear();
                     if (CommentUtils.isNotEmpty(response.getData())) {
@@ -964,6 +972,7 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhzf/getFbAll", map, new GsonResponseHandler<PXJLBean>() {
             @Override
             public void onSuccess(int statusCode, PXJLBean response) {
+                loading--;
                 if (response.isSuccess()) {
                     listPXJL.clear();
                     if (CommentUtils.isNotEmpty(response.getData())) {
@@ -2812,6 +2821,8 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
                     ShowToast.show("编号不能为空!");
                 } else if (loadError != null) {
                     ShowToast.show(loadError);
+                } else if (loading > 0) {
+                    ShowToast.show(getString(R.string.dialog_loading_msg));
                 } else {
                     initSB();
                 }
