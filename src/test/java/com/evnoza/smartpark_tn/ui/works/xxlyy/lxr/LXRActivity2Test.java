@@ -3,6 +3,7 @@ package com.evnoza.smartpark_tn.ui.works.xxlyy.lxr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -34,5 +35,19 @@ public class LXRActivity2Test extends StandInTest {
         ModelFragmentTest.row(book.recyclerView, "李娜").performClick();
         assertEquals(String.format(book.getString(R.string.has_selected), 1), book.selectnum.getText().toString());
         assertFalse(texts(root).contains("王强"));
+    }
+
+    @Test
+    public void aPickedContactShowsAsPicked() {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "isScan", "1");
+        Robolectric.buildActivity(MainActivity2.class, login("demo", "demo123")).setup();
+        assertTrue(waitUntil(() -> "赵敏".equals(DBManager.getInstance().getLxrName("4"))));
+        LXRActivity2 book = open(LXRActivity2.class);
+        book.et_input.setText("李娜");
+        assertTrue(waitUntil(() -> texts(book.recyclerView).contains("李娜")));
+        ModelFragmentTest.row(book.recyclerView, "李娜").performClick();
+        idle(100);
+        View check = ModelFragmentTest.row(book.recyclerView, "李娜").findViewById(R.id.cb_check);
+        assertEquals(R.drawable.ic_icon_select_ok, shadowOf(check.getBackground()).getCreatedFromResId());
     }
 }
