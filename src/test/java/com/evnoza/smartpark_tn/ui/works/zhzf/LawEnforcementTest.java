@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 
 /** Law enforcement: companies, their inspections and trainings (with photos), and editing a company. */
 public class LawEnforcementTest extends StandInTest {
@@ -258,5 +259,34 @@ public class LawEnforcementTest extends StandInTest {
             if ("1".equals(e.getAsJsonObject().get("zbid").getAsString())) rows++;
         }
         assertEquals(8, rows);
+    }
+
+    @Test
+    public void anInspectionSavedBeforeTheRecordsLoadedKeepsTheirRows() throws Exception {
+        next(list, JCJLFCListActivity.class);
+        row(list.findViewById(R.id.recyclerView), "江南新材料有限公司").performClick();
+        ZHZFXQActivity detail = open(ZHZFXQActivity.class, next(list, ZHZFXQActivity.class));
+        detail.findViewById(R.id.rl_5).performClick();
+        assertTrue(waitUntil(() -> texts(detail).contains("2026-12-02")));
+        // This socket takes the form's loads and never answers them; its other host name keeps the
+        // save from queueing behind them.
+        try (ServerSocket slow = new ServerSocket(0)) {
+            System.setProperty("smartpark.server", "http://localhost:" + slow.getLocalPort());
+            detail.findViewById(R.id.xzAQ).performClick();
+            JCXZActivity form = open(JCXZActivity.class, next(detail, JCXZActivity.class));
+            System.setProperty("smartpark.server", server.url());
+
+            ((TextView) form.findViewById(R.id.tv1)).setText("张伟");
+            ((TextView) form.findViewById(R.id.tv2)).setText("2026-12-18");
+            ((TextView) form.findViewById(R.id.tv3)).setText("消防通道堆放杂物，当场清理");
+            form.findViewById(R.id.bc).performClick();
+            idle(1500);
+            assertTrue(!form.isFinishing());
+            int rows = 0;
+            for (JsonElement e : server.store().rows("zhzf_fb")) {
+                if ("1".equals(e.getAsJsonObject().get("zbid").getAsString())) rows++;
+            }
+            assertEquals(8, rows);
+        }
     }
 }
