@@ -116,7 +116,7 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
                 Intent intent = new Intent(mContext, GWHZBXQActivity.class);
                 // The row is passed whole to the detail screen, so GWHZBBean.DataBean must stay
                 // Serializable for putExtra.
-                intent.putExtra("data", lists.get(i));
+                intent.putExtra("data", mAdapter.getItem(i));
                 startActivity(intent);
             }
         });
@@ -316,12 +316,8 @@ public class GWHZBActivity extends BaseActivity implements View.OnClickListener,
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    start = 1;
-                    end = 10;
-                    isRefush = true;
-                    lists.clear();
-                    code = "";
-                    getNetData(code, start, end);
+                    // Clearing the search box runs the watcher, which reloads page 1 without a keyword.
+                    et_input.setText("");
                     break;
                 default:
                     break;

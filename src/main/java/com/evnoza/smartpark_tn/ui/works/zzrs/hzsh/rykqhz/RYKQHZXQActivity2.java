@@ -17,6 +17,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.net.StringResponseHandler;
 import com.evnoza.smartpark_tn.net.ServerUrl;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -89,20 +90,26 @@ public class RYKQHZXQActivity2 extends BaseActivity implements View.OnClickListe
     private void getXQData() {
         showProgress("");
         Map<String, String> map = new HashMap<>();
-        map.put("reportdate", "" + data.getREPORTDATE().toString().substring(0, 7));
+        map.put("reportdate", "" + reportMonth());
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqCollect/getHzxx3", map, new StringResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, String response) {
-                webview.loadUrl("javascript:show(" + response + "," + data.getREPORTDATE().toString().substring(0, 7) + ")");
+                webview.loadUrl("javascript:show(" + response + ",'" + reportMonth() + "')");
                 dismissProgress();
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ShowUtil.showToast(mContext, error_msg);
             }
         });
+    }
+
+    private String reportMonth() {
+        String date = data.getREPORTDATE().toString();
+        return date.length() >= 7 ? date.substring(0, 7) : date;
     }
 
     @Override

@@ -147,20 +147,20 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
     private void initView(){
         tv_title.setText("详情");
         rl_back.setOnClickListener(this);
-        tv5.setOnClickListener(this);
         //控件显示是否
         if(jmStatus.equals("1") || jmStatus.equals("3")){
             tj.setVisibility(View.GONE);
         }else {
             tj.setVisibility(View.VISIBLE);
             tj.setOnClickListener(this);
+            tv5.setOnClickListener(this);
         }
     }
 
     //查询
     private void getData(){
         // Header and rows are drawn separately, so a response with rows but no header still fills
-        // the table. A failure does nothing and the screen keeps its empty layout.
+        // the table. A failure shows error_msg, hides tj and the screen keeps its empty layout.
         Map<String, String> map = new HashMap<>();
         map.put("id",dataBean.getID()+"");
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan/getById", map, new GsonResponseHandler<CKXQBean>() {
@@ -180,7 +180,10 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(int statusCode, String error_msg) {}
+            public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
+                tj.setVisibility(View.GONE);
+            }
         });
     }
 
@@ -343,7 +346,7 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -529,6 +532,9 @@ public class MBGZJHTXCKActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()){
             case R.id.rl_back:
                 finish();
+                break;
+            case R.id.tv5:
+                showDatePickDialog();
                 break;
             // Rows are read in child order, so the order of lists matches the order on screen. The
             // text is taken as shown, including empty fields.

@@ -167,7 +167,8 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show(error_msg);
+                finish();
             }
         });
     }
@@ -321,7 +322,7 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
-                tv1.setText("-");
+                ShowToast.show(error_msg);
             }
         });
     }
@@ -404,6 +405,10 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
         }
         ListBtn_Show.remove(position);
         ll_table.removeViewAt(position);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText((i + 1) + "");
+        }
     }
 
     private void putNewData(final String zt) {
@@ -633,7 +638,7 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        isBMLDSH = true;
                     }
                 }
 
@@ -675,7 +680,7 @@ public class MBGZJHTXXGActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        isFGLDSH = true;
                     }
                 }
 

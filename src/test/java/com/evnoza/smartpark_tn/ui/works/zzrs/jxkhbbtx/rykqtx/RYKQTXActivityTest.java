@@ -112,6 +112,32 @@ public class RYKQTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void theOfficeLeavesASheetWhoseRowsFailedToLoadByTheBackArrow() throws Exception {
+        enter("demo", "demo123");
+        RYKQBGSSHFragment2 office = tab(menu(RYKQBGSSHActivity.class, "日常考勤办公室审核"), 1, RYKQBGSSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(office.getView(), "星河园区2026-10机关目标工作考勤表")));
+        pointAtNoServer();
+        RYKQBGSSHXQActivity check = clickRow(office, 0, RYKQBGSSHXQActivity.class);
+        click(check.findViewById(R.id.rl_back));
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void theDepartmentLeaderWhoTypesALoneDotAsAScoreIsToldAndStaysOnTheSheet() {
+        enter("demo", "demo123");
+        RYKQBMSHFragment2 leader = tab(menu(RYKQBMSHActivity.class, "日常考勤部门领导审核"), 1, RYKQBMSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(leader.getView(), "星河园区2026-09机关目标工作考勤表")));
+        RYKQBMSHXQActivity review = clickRow(leader, position(leader, "星河园区2026-09机关目标工作考勤表"), RYKQBMSHXQActivity.class);
+        assertTrue(waitUntil(() -> shows(review.findViewById(R.id.ll_table), "李娜")));
+        review.findViewById(R.id.tv6).performClick();
+        pick("通过");
+        scoreAll(review, ".");
+        click(review.findViewById(R.id.tj));
+        assertEquals("领导评分不能为空!", latestToast());
+        assertEquals("0", record("rykq", "ID", 2).get("FZRSH").getAsString());
+    }
+
+    @Test
     public void theLeaderInChargeSendsASheetBackWithAReason() {
         enter("demo", "demo123");
         RYKQFGLDSHFragment2 waiting = tab(menu(RYKQFGLDSHActivity.class, "日常考勤分管领导审核"), 1, RYKQFGLDSHFragment2.class);

@@ -115,6 +115,8 @@ public class D_MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnCli
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/workplan2/getById", map, new GsonResponseHandler<CKXQBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show(error_msg);
+                tj.setEnabled(false);
             }
 
             @Override
@@ -307,6 +309,7 @@ public class D_MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnCli
                         fgldStatus = "1";//分管领导
                         tv9.setText("通过");//分管领导审核
                         ll_yy2.setVisibility(View.GONE);
+                        tv111.setText("");
                         break;
 
                     case 1:
