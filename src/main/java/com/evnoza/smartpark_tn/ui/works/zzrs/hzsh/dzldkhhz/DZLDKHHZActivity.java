@@ -142,12 +142,14 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                DZLDKHHZActivity.this.start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, 1, end);
+                if (!code.isEmpty()) {
+                    DZLDKHHZActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Each keystroke restarts at the first page and sends a request; only the reply to
@@ -184,6 +186,7 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
             case R.id.im_del:
                 // setText("") runs the watcher, which hides the icon while the text is empty; the
                 // reset below then loads the unfiltered list.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
 
@@ -191,7 +194,6 @@ public class DZLDKHHZActivity  extends BaseActivity implements View.OnClickListe
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }

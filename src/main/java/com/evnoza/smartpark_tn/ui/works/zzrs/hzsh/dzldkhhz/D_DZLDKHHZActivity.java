@@ -156,15 +156,15 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.im_del:
-                // Clearing the text fires the watcher, which reloads too; only the reply to the
-                // reload below is shown.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -184,12 +184,14 @@ public class D_DZLDKHHZActivity extends BaseActivity implements View.OnClickList
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, 1, end);
+                if (!code.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 //刷新

@@ -100,12 +100,14 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_RYKQHZActivity.this.start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, 1, end);
+                if (!code.isEmpty()) {
+                    D_RYKQHZActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
 
@@ -185,15 +187,15 @@ public class D_RYKQHZActivity extends BaseActivity implements View.OnClickListen
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // setText("") fires onTextChanged, which reloads too; only the reply to the
-                // reload below is shown.
+                // With the keyword already empty, setText("") fires onTextChanged, which sends no
+                // request, so the reload below is the only one.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }

@@ -117,13 +117,13 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
+                code="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code="";
                 getNetData(code, start, end);
                 break;
         }
@@ -144,12 +144,14 @@ public class RYKQHZActivity extends BaseActivity implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                RYKQHZActivity.this.start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                RYKQHZActivity.this.code = "";
-                getNetData(RYKQHZActivity.this.code, 1, end);
+                if (!RYKQHZActivity.this.code.isEmpty()) {
+                    RYKQHZActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    RYKQHZActivity.this.code = "";
+                    getNetData(RYKQHZActivity.this.code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQHZActivity.this.start = 1;

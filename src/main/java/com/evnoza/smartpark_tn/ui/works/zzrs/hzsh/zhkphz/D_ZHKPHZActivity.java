@@ -103,12 +103,14 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_ZHKPHZActivity.this.start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, D_ZHKPHZActivity.this.start, end);
+                if (!code.isEmpty()) {
+                    D_ZHKPHZActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, D_ZHKPHZActivity.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified with the outer class because the callback's own start parameter
@@ -200,15 +202,15 @@ public class D_ZHKPHZActivity extends BaseActivity implements View.OnClickListen
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // setText("") fires the watcher's empty branch, which reloads too; only the reply
-                // to the explicit request below is shown.
+                // With the keyword already empty, setText("") fires the watcher's empty branch,
+                // which does not fetch, so the explicit request below is the only one.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
