@@ -449,7 +449,13 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     EditText tx5g = (EditText) f.findViewById(R.id.tx5);
                     EditText tx6g = (EditText) f.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5g.getText())) {
-                        double aDouble = Double.parseDouble("" + tx5g.getText());
+                        double aDouble;
+                        try {
+                            aDouble = Double.parseDouble("" + tx5g.getText());
+                        } catch (NumberFormatException e) {
+                            ShowToast.show("请输入爱岗敬业加分");
+                            return;
+                        }
                         if (aDouble > 30) {
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
@@ -480,7 +486,13 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     EditText tx5g = (EditText) f.findViewById(R.id.tx5);
                     EditText tx6g = (EditText) f.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5g.getText())) {
-                        double aDouble = Double.parseDouble("" + tx5g.getText());
+                        double aDouble;
+                        try {
+                            aDouble = Double.parseDouble("" + tx5g.getText());
+                        } catch (NumberFormatException e) {
+                            ShowToast.show("请输入爱岗敬业加分");
+                            return;
+                        }
                         if (aDouble > 30) {
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
