@@ -462,10 +462,10 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        map.put("ids", ids.substring(0, ids.length() - 4) + "");
-        map.put("cqs", cqs.substring(0, cqs.length() - 4) + "");
-        map.put("ags", ags.substring(0, ags.length() - 4) + "");
-        map.put("bzs", bzs.substring(0, bzs.length() - 4) + "");
+        map.put("ids", (ids.isEmpty() ? "" : ids.substring(0, ids.length() - 4)) + "");
+        map.put("cqs", (cqs.isEmpty() ? "" : cqs.substring(0, cqs.length() - 4)) + "");
+        map.put("ags", (ags.isEmpty() ? "" : ags.substring(0, ags.length() - 4)) + "");
+        map.put("bzs", (bzs.isEmpty() ? "" : bzs.substring(0, bzs.length() - 4)) + "");
 
 
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/staffAttendance2/upDate", map, new GsonResponseHandler<BaseBean>() {
@@ -599,6 +599,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBMLDSH = true;
             }
         });
     }
@@ -635,6 +636,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isFGLDSH = true;
             }
         });
     }
@@ -671,6 +673,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBGSSH = true;
             }
         });
     }
