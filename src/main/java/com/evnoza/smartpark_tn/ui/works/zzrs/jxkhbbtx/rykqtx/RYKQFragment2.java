@@ -278,6 +278,8 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                     if (CommentUtils.isNotEmpty(response.getMsg())){
                         if (response.getMsg().equals("该月已添加过！")){
                             ShowToast.show("该月份数据已经存在");
+                        }else {
+                            ShowToast.show(response.getMsg());
                         }
                     }else {
                         if (zt.equals("1")){
@@ -394,7 +396,13 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                     EditText tx5 = (EditText) vv.findViewById(R.id.tx5);
                     EditText tx6 = (EditText) vv.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5.getText())){
-                        double num=Double.parseDouble(tx5.getText()+"");
+                        double num;
+                        try {
+                            num=Double.parseDouble(tx5.getText()+"");
+                        } catch (NumberFormatException e) {
+                            ShowToast.show("请输入爱岗敬业加分");
+                            return;
+                        }
                         if (num>30){
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
@@ -419,7 +427,13 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                     EditText tx5 = (EditText) vv.findViewById(R.id.tx5);
                     EditText tx6 = (EditText) vv.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5.getText())){
-                        double num=Double.parseDouble(tx5.getText()+"");
+                        double num;
+                        try {
+                            num=Double.parseDouble(tx5.getText()+"");
+                        } catch (NumberFormatException e) {
+                            ShowToast.show("请输入爱岗敬业加分");
+                            return;
+                        }
                         if (num>30){
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
@@ -451,7 +465,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 ll_content.setVisibility(View.GONE);
                 ll_nodata.setVisibility(View.VISIBLE);
             }
@@ -461,7 +475,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                 if (!response.isSuccess()){
                     ll_content.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }else {
                     ll_content.setVisibility(View.VISIBLE);
                     ll_nodata.setVisibility(View.GONE);
