@@ -505,8 +505,13 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
 
 
                 if (!TextUtils.isEmpty(tx5.getText()) && !tx5.getText().toString().equals("-")) {
-                    if (Double.parseDouble(tx5.getText() + "") > 30.0) {
-                        ShowToast.show("爱岗敬业加分不能超过30分!");
+                    try {
+                        if (Double.parseDouble(tx5.getText() + "") > 30.0) {
+                            ShowToast.show("爱岗敬业加分不能超过30分!");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        ShowToast.show("请输入爱岗敬业加分");
                         return;
                     }
                 }
@@ -535,8 +540,13 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
 
 
                 if (!TextUtils.isEmpty(tx5.getText()) && !tx5.getText().toString().equals("-")) {
-                    if (Double.parseDouble(tx5.getText() + "") > 30.0) {
-                        ShowToast.show("爱岗敬业加分不能超过30分!");
+                    try {
+                        if (Double.parseDouble(tx5.getText() + "") > 30.0) {
+                            ShowToast.show("爱岗敬业加分不能超过30分!");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        ShowToast.show("请输入爱岗敬业加分");
                         return;
                     }
                 }
@@ -567,6 +577,7 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh/getConfigByBdtypeAndPtype", params, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBMLDSH = true;
             }
 
             @Override
@@ -606,6 +617,7 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh/getConfigByBdtypeAndPtype", params, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isFGLDSH = true;
             }
 
             @Override
@@ -676,6 +688,7 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBGSSH = true;
             }
 
         });
