@@ -217,7 +217,7 @@ public class ZHKPBMSHXQActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Sends the record id as glid and renders the result only when the response reports success
-     * with a non-empty list; a failed request leaves the table empty with no message.
+     * with a non-empty list; a failed request leaves the table empty and shows a message.
      */
     private void getData() {
         Map<String, String> params = new HashMap<>();
@@ -226,7 +226,7 @@ public class ZHKPBMSHXQActivity extends BaseActivity implements View.OnClickList
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/zhkp/getCbByGlid", params, new GsonResponseHandler<CKXQBean2>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
             }
 
             @Override
