@@ -182,7 +182,7 @@ public class D_ZHKPFGLDSHXQActivity extends BaseActivity implements View.OnClick
             }
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
             }
         });
     }
