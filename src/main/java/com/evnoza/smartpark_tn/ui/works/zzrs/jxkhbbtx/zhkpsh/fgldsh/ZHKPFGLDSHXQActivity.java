@@ -241,7 +241,7 @@ public class ZHKPFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
             }
         });
     }
