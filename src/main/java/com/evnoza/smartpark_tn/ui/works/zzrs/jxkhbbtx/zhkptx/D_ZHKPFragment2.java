@@ -99,11 +99,12 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
 
     /**
      * These flags start false and are only ever set to true, by getBMLDSH and getFGLDSH. Both
-     * requests are asynchronous, so a submit made before they answer sends "1" for the matching
-     * review state.
+     * requests are asynchronous, so a submit is held until both have answered successfully.
      */
     private boolean isBMLDSH;//判断该部门是否拥有部门领导审核权限
     private boolean isFGLDSH;//判断该部门是否拥有分管领导审核权限
+    private boolean isBMLDSHLoaded;
+    private boolean isFGLDSHLoaded;
 
 
     @Override
@@ -509,8 +510,8 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                         if (response.isSuccess()) {
                             // Only one report per department and month is allowed. If the server
                             // already holds data for this bbdate, both save and submit stop here
-                            // with a toast. If this check fails or is not successful, nothing
-                            // happens and no message is shown.
+                            // with a toast. If this check is not successful, nothing happens
+                            // and no message is shown.
                             if (response.getData().size() != 0) {
                                 ShowToast.show("本月数据已存在!");
                             } else {
@@ -521,7 +522,11 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        if (zt.equals("0")) {
+                            ShowToast.show("保存失败");
+                        } else if (zt.equals("1")) {
+                            ShowToast.show("提交失败");
+                        }
                     }
                 });
 
@@ -604,6 +609,17 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
 
                 }
 
+
+                if (!isBMLDSHLoaded || !isFGLDSHLoaded) {
+                    ShowToast.show("审核配置加载中,请稍后再试");
+                    if (!isBMLDSHLoaded) {
+                        getBMLDSH();
+                    }
+                    if (!isFGLDSHLoaded) {
+                        getFGLDSH();
+                    }
+                    return;
+                }
 
                 getCheckData("1");
                 break;
@@ -718,6 +734,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                     public void onSuccess(int statusCode, QXIDBean response) {
 
                         if (response.isSuccess()) {
+                            isBMLDSHLoaded = true;
 
                             for (int i = 0; i < response.getData().size(); i++) {
                                 // Operator precedence makes this getBmsj() + ("".replace(...)), so
@@ -777,6 +794,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                     public void onSuccess(int statusCode, QXIDBean response) {
 
                         if (response.isSuccess()) {
+                            isFGLDSHLoaded = true;
 
                             for (int i = 0; i < response.getData().size(); i++) {
                                 // Operator precedence makes this getBmsj() + ("".replace(...)), so
