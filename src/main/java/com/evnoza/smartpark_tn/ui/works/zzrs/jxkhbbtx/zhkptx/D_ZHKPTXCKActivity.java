@@ -261,7 +261,7 @@ public class D_ZHKPTXCKActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
             }
         });
     }
