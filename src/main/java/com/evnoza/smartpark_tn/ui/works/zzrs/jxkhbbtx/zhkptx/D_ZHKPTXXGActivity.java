@@ -97,6 +97,8 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
     List<AllDataBean> lists = new ArrayList<>();
     private boolean isBMLDSH;
     private boolean isFGLDSH;
+    private boolean isBMLDLoaded;
+    private boolean isFGLDLoaded;
 
 
     @Override
@@ -315,6 +317,12 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
     }
 
     private void putNewData(final String zt) {
+        if (zt.equals("1") && (!isBMLDLoaded || !isFGLDLoaded)) {
+            ShowToast.show("审核配置加载中,请稍后再试");
+            if (!isBMLDLoaded) getBMLDSH();
+            if (!isFGLDLoaded) getFGLDSH();
+            return;
+        }
         if (zt.equals("0")) {
             showProgress("正在保存,请稍等...");
         } else if (zt.equals("1")) {
@@ -530,6 +538,7 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
                             e.printStackTrace();
                         }
                     }
+                    isBMLDLoaded = true;
                 }
             }
 
@@ -567,6 +576,7 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
                             e.printStackTrace();
                         }
                     }
+                    isFGLDLoaded = true;
                 }
             }
 
