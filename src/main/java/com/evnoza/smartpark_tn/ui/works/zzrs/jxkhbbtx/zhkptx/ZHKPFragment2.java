@@ -73,6 +73,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
     TextView tj;
 
     Context mContext;
+    boolean isLoaded;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,10 +83,16 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
         ll_nodata.setOnClickListener(this);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isLoaded = false;
+    }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && !isLoaded) {
             getPermission();
         }
 
@@ -264,6 +271,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
                     Contants.isRefushTab_ZHKP1 = true;
                     Contants.isRefushTab_ZHKP3 = true;
                     Contants.isRefushTab_ZHKP4 = true;
+                    isLoaded = false;
                     tv2.setText(getTrueName());
                     tv3.setText(CommentUtils.getYMD());
                     tv4.setText("星河产业园" + CommentUtils.getYMD_Q() + "综合考评表");
@@ -387,7 +395,11 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (zt.equals("0")) {
+                    ShowToast.show("保存失败");
+                } else if (zt.equals("1")) {
+                    ShowToast.show("提交失败");
+                }
             }
         });
 
@@ -506,6 +518,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
+                    isLoaded = true;
                     ll_content.setVisibility(View.VISIBLE);
                     ll_nodata.setVisibility(View.GONE);
                     initView();
