@@ -248,6 +248,7 @@ public class ZHKPTXCKActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                ShowToast.show("获取数据失败");
             }
         });
     }
