@@ -228,7 +228,8 @@ public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
+                finish();
             }
 
         });
@@ -308,6 +309,10 @@ public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListen
         }
         ListBtn_Show.remove(index);
         ll_table.removeViewAt(index);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+        }
 
     }
 
@@ -463,6 +468,12 @@ public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListen
                 putNewData("0");
                 break;
             case R.id.tj:
+                if (!isBMLDLoaded || !isFGLDLoaded) {
+                    if (!isBMLDLoaded) getBMLDSH();
+                    if (!isFGLDLoaded) getFGLDSH();
+                    ShowToast.show("审核配置加载中,请稍后再试");
+                    return;
+                }
                 lists.clear();
                 if (TextUtils.isEmpty(tv12.getText())) {
                     ShowToast.show("加分理由不能为空!");
@@ -516,6 +527,7 @@ public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListen
     }
 
     private boolean isBMLDSH;
+    private boolean isBMLDLoaded;
 
     private void getBMLDSH() {
         Map<String, String> map = new HashMap<>();
@@ -525,6 +537,7 @@ public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, QXIDBean response2) {
                 if (response2.isSuccess()) {
+                    isBMLDLoaded = true;
                     for (int i = 0; i < response2.getData().size(); i++) {
                         String bmsj = response2.getData().get(i).getBmsj() + "".replace("\"", "");
                         JSONArray array1 = null;
@@ -558,6 +571,7 @@ public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListen
     }
 
     private boolean isFGLDSH;
+    private boolean isFGLDLoaded;
 
     private void getFGLDSH() {
         Map<String, String> map = new HashMap<>();
@@ -567,6 +581,7 @@ public class ZHKPTXXGActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isFGLDLoaded = true;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String bmsj = response.getData().get(i).getBmsj() + "".replace("\"", "");
                         JSONArray array1 = null;
