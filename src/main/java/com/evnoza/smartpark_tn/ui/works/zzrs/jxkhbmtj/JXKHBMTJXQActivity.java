@@ -24,6 +24,7 @@ import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -90,7 +91,6 @@ public class JXKHBMTJXQActivity extends BaseActivity implements View.OnClickList
     }
 
     private void getData() {
-        tableBeansList.clear();
         Map<String, String> params = new HashMap<>();
         params.put("startDates", "" + tv1.getText());
         params.put("endDates", "" + tv2.getText());
@@ -104,6 +104,7 @@ public class JXKHBMTJXQActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, JXKHNDTJBean2 response) {
                 dismissProgress();
+                tableBeansList.clear();
                 if (response.isSuccess() && CommentUtils.isNotEmpty(response.getData()) && CommentUtils.isNotEmpty(response.getData().getCbxx())) {
                     List<JXKHNDTJBean2.DataBean.CbxxBean> cbxx = response.getData().getCbxx();
                     if (cbxx.size() > 0) {
@@ -113,7 +114,7 @@ public class JXKHBMTJXQActivity extends BaseActivity implements View.OnClickList
                         ll_nodata.setVisibility(View.VISIBLE);
                         table.setVisibility(View.GONE);
                     }
-                    int totle = 0;
+                    BigDecimal totle = BigDecimal.ZERO;
                     for (int i = 0; i < cbxx.size(); i++) {
                         TableBeans tableBeans = new TableBeans();
                         tableBeans.name1 = "" + (i + 1);
@@ -122,13 +123,13 @@ public class JXKHBMTJXQActivity extends BaseActivity implements View.OnClickList
                         tableBeans.name4 = CommentUtils.isNotEmpty(cbxx.get(i).getLDPF()) ? CommentUtils.subZeroAndDot(cbxx.get(i).getLDPF() + "") : "-";
                         if (CommentUtils.isNotEmpty(cbxx.get(i).getJE())) {
                             tableBeans.name5 = CommentUtils.subZeroAndDot(cbxx.get(i).getJE() + "");
-                            totle = totle + Integer.parseInt(cbxx.get(i).getJE() + "");
+                            totle = totle.add(new BigDecimal(cbxx.get(i).getJE() + ""));
                         } else {
                             tableBeans.name5 = "-";
                         }
                         tableBeansList.add(tableBeans);
                     }
-                    tv4.setText("合计金额" + totle);
+                    tv4.setText("合计金额" + totle.stripTrailingZeros().toPlainString());
                     TableData<TableBeans> tableData = new TableData<>("绩效考核部门统计", tableBeansList, column1, column2, column3, column4, column5);
                     table.setTableData(tableData);
                 } else {
