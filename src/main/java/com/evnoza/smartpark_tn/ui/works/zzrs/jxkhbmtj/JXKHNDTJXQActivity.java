@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +28,7 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -97,6 +99,9 @@ public class JXKHNDTJXQActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ll_nodata.setVisibility(View.VISIBLE);
+                table.setVisibility(View.GONE);
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
             @SuppressLint("SetTextI18n")
             @Override
@@ -110,7 +115,7 @@ public class JXKHNDTJXQActivity extends BaseActivity implements View.OnClickList
                         ll_nodata.setVisibility(View.VISIBLE);
                         table.setVisibility(View.GONE);
                     }
-                    int totle = 0;
+                    BigDecimal totle = BigDecimal.ZERO;
                     for (int i = 0; i < response.getData().size(); i++) {
                         TableBeans tableBeans = new TableBeans();
                         tableBeans.name1 = "" + (i + 1);
@@ -127,13 +132,13 @@ public class JXKHNDTJXQActivity extends BaseActivity implements View.OnClickList
 
                         if (CommentUtils.isNotEmpty(response.getData().get(i).getJJJE())){
                             tableBeans.name4 = CommentUtils.subZeroAndDot(response.getData().get(i).getJJJE()+"");
-                            totle = totle + Integer.parseInt(response.getData().get(i).getJJJE()+"");
+                            totle = totle.add(new BigDecimal(response.getData().get(i).getJJJE()+""));
                         }else {
                             tableBeans.name4 = "-";
                         }
                         tableBeansList.add(tableBeans);
                     }
-                    tv4.setText("合计金额"+totle);
+                    tv4.setText("合计金额"+CommentUtils.subZeroAndDot(totle.toPlainString()));
                     TableData<TableBeans> tableData = new TableData<>("绩效考核(党政领导)", tableBeansList,  column1, column2, column3, column4);
                     table.setTableData(tableData);
                 }
