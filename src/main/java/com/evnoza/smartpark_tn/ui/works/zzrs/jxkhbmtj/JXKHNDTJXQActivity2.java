@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,6 +30,7 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -199,6 +201,9 @@ public class JXKHNDTJXQActivity2 extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ll_nodata.setVisibility(View.VISIBLE);
+                table.setVisibility(View.GONE);
+                Toast.makeText(mContext, "" + error_msg, Toast.LENGTH_SHORT).show();
             }
 
             @SuppressLint("SetTextI18n")
@@ -213,7 +218,7 @@ public class JXKHNDTJXQActivity2 extends BaseActivity implements View.OnClickLis
                         ll_nodata.setVisibility(View.VISIBLE);
                         table.setVisibility(View.GONE);
                     }
-                    int totle = 0;
+                    BigDecimal totle = BigDecimal.ZERO;
                     for (int i = 0; i < response.getData().getCbxx().size(); i++) {
                         TableBeans tableBeans = new TableBeans();
                         tableBeans.name1 = "" + (i + 1);
@@ -244,13 +249,13 @@ public class JXKHNDTJXQActivity2 extends BaseActivity implements View.OnClickLis
                         }
                         if (CommentUtils.isNotEmpty(response.getData().getCbxx().get(i).getJE())) {
                             tableBeans.name7 = CommentUtils.subZeroAndDot(response.getData().getCbxx().get(i).getJE() + "");
-                            totle = totle + Integer.parseInt(response.getData().getCbxx().get(i).getJE() + "");
+                            totle = totle.add(new BigDecimal(response.getData().getCbxx().get(i).getJE() + ""));
                         } else {
                             tableBeans.name7 = "-";
                         }
                         tableBeansList.add(tableBeans);
                     }
-                    tv4.setText("合计金额" + totle);
+                    tv4.setText("合计金额" + CommentUtils.subZeroAndDot(totle.toPlainString()));
                     TableData<TableBeans> tableData = new TableData<>("绩效考核年度统计", tableBeansList, column1, column2, column3, column4, column5, column6, column7);
                     table.setTableData(tableData);
                 }
