@@ -414,6 +414,8 @@ public class BBJDActivity extends BaseActivity implements View.OnClickListener{
                     // parents.
                     TableData<BBJDInfo> tableData = new TableData<>(et_input.getText() +  "报表情况查询一览表",listDatas,column1,column2,column3,column4,column5,column6);
                     table.setTableData(tableData);
+                    ll_nodata.setVisibility(View.GONE);
+                    table.setVisibility(View.VISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
