@@ -238,8 +238,8 @@ public class BBJDActivity2 extends BaseActivity implements View.OnClickListener 
                         }
                         // Cuts the last character, the comma left by the final append, so the
                         // example above becomes "A" and "B,C".
-                        txr1string = txr1string.substring(0, txr1string.length() - 1);
-                        txr2string = txr2string.substring(0, txr2string.length() - 1);
+                        if (txr1string.length() > 0) txr1string = txr1string.substring(0, txr1string.length() - 1);
+                        if (txr2string.length() > 0) txr2string = txr2string.substring(0, txr2string.length() - 1);
                         txr1 = txr1string;
                         txr2 = txr2string;
                     } else {
@@ -265,13 +265,13 @@ public class BBJDActivity2 extends BaseActivity implements View.OnClickListener 
 
                         }
 
-                        txr1string = txr1string.substring(0, txr1string.length() - 1);
-                        txr2string = txr2string.substring(0, txr2string.length() - 1);
+                        if (txr1string.length() > 0) txr1string = txr1string.substring(0, txr1string.length() - 1);
+                        if (txr2string.length() > 0) txr2string = txr2string.substring(0, txr2string.length() - 1);
                         bgssh1 = txr1string;
                         bgssh2 = txr2string;
                     } else {
                         bgssh1 = "-";
-                        bgssh2 = "";
+                        bgssh2 = "-";
                     }
                     //部门负责人
                     if (listBeans.get(i).getListbmfzr().size() > 0) {
@@ -289,8 +289,8 @@ public class BBJDActivity2 extends BaseActivity implements View.OnClickListener 
 
                         }
 
-                        txr1string = txr1string.substring(0, txr1string.length() - 1);
-                        txr2string = txr2string.substring(0, txr2string.length() - 1);
+                        if (txr1string.length() > 0) txr1string = txr1string.substring(0, txr1string.length() - 1);
+                        if (txr2string.length() > 0) txr2string = txr2string.substring(0, txr2string.length() - 1);
                         fzrsh1 = txr1string;
                         fzrsh2 = txr2string;
                     } else {
@@ -313,8 +313,8 @@ public class BBJDActivity2 extends BaseActivity implements View.OnClickListener 
 
                         }
 
-                        txr1string = txr1string.substring(0, txr1string.length() - 1);
-                        txr2string = txr2string.substring(0, txr2string.length() - 1);
+                        if (txr1string.length() > 0) txr1string = txr1string.substring(0, txr1string.length() - 1);
+                        if (txr2string.length() > 0) txr2string = txr2string.substring(0, txr2string.length() - 1);
                         fgldsh1 = txr1string;
                         fgldsh2 = txr2string;
                     } else {
