@@ -423,6 +423,8 @@ public class D_BBJDActivity extends BaseActivity implements View.OnClickListener
                                 et_input.getText() + "报表情况查询一览表",listDatas,column1,column2,column3,column4,column5,column6
                         );
                         table.setTableData(tableData);
+                        ll_nodata.setVisibility(View.GONE);
+                        table.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
