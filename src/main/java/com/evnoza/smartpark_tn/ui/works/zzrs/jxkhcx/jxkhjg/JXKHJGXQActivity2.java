@@ -136,7 +136,7 @@ public class JXKHJGXQActivity2 extends BaseActivity implements View.OnClickListe
             String JDBM = "-";
             String ZW = "-";
             String BZ = "-";
-            String XM = "0";
+            String XM = "-";
             String BMDF = "-";
             String GRPF = "-";
             String JJJS = "-";
