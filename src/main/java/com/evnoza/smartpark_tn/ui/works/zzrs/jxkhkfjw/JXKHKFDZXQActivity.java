@@ -29,6 +29,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,9 +130,10 @@ public class JXKHKFDZXQActivity extends BaseActivity implements View.OnClickList
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/LeadGatherSend/getDetailedLeadSend", map, new GsonResponseHandler<AllDataBean2>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // On failure the progress indicator is dismissed and nothing else happens, so the
+                // On failure the progress indicator is dismissed and the error is shown; the
                 // table stays empty.
                 dismissProgress();
+                ShowUtil.showToast(mContext, error_msg);
             }
 
             @Override
@@ -166,6 +168,8 @@ public class JXKHKFDZXQActivity extends BaseActivity implements View.OnClickList
                     // above the rows.
                     TableData tableData = new TableData("报表名称: "+ dataBean.getTableName()+"\n"+"报表年月:"+dataBean.getReportYearMonth(), tableBeansList,column1, column2, column3, column4);
                     table.setTableData(tableData);
+                }else {
+                    ShowUtil.showToast(mContext, "获取数据失败");
                 }
             }
         });
