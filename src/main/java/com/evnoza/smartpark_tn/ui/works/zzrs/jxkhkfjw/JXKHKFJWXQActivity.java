@@ -30,6 +30,7 @@ import com.evnoza.smartpark_tn.db.DBManager;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.ShowUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,6 +143,7 @@ public class JXKHKFJWXQActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ShowUtil.showToast(mContext, error_msg);
             }
 
             @Override
