@@ -35,6 +35,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class DZJJXQActivity extends BaseActivity implements View.OnClickListener {
@@ -179,7 +180,7 @@ public class DZJJXQActivity extends BaseActivity implements View.OnClickListener
         // The title is the month label followed by the total. Example: amounts 1200, 0 and 350.5
         // sum to 1550.5, "%.2f" turns that into "1550.50", and BigDecimal keeps both decimals, so
         // the title ends in "1550.50".
-        TableData<DZJJXQInfo> tableData = new TableData<>(rq + "月综合考核奖金发放表\n合计(奖金金额)：" + new BigDecimal(String.format("%.2f", sum)), listDatas, column0, column1, column2, column3, column4, column5);
+        TableData<DZJJXQInfo> tableData = new TableData<>(rq + "月综合考核奖金发放表\n合计(奖金金额)：" + new BigDecimal(String.format(Locale.US, "%.2f", sum)), listDatas, column0, column1, column2, column3, column4, column5);
         table.setTableData(tableData);
     }
 
