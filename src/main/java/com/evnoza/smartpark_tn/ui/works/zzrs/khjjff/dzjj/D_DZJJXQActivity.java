@@ -36,6 +36,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class D_DZJJXQActivity extends BaseActivity implements View.OnClickListener {
@@ -183,7 +184,7 @@ public class D_DZJJXQActivity extends BaseActivity implements View.OnClickListen
             Double moneys = Double.parseDouble(listDatas.get(k).jjje);
             m = m + moneys;
         }
-        BigDecimal allRead = new BigDecimal(String.format("%.2f", m));
+        BigDecimal allRead = new BigDecimal(String.format(Locale.US, "%.2f", m));
         // The title has two lines: the month line, then the total.
         TableData<DZJJXQInfo> tableData = new TableData<>(rq+"月综合考核奖金发放表\n合计(奖金金额)："+allRead,
                 listDatas,
