@@ -36,6 +36,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -214,7 +215,7 @@ public class JXJJXQActivity extends BaseActivity implements View.OnClickListener
             JDBM = CommentUtils.isNotEmpty(bean.getJDBM()) ? bean.getJDBM() + "" : "-";
             ZW = CommentUtils.isNotEmpty(bean.getZW()) ? bean.getZW() + "" : "-";
             BZ = CommentUtils.isNotEmpty(bean.getBZ()) ? bean.getBZ() + "" : "-";
-            XM = CommentUtils.isNotEmpty(bean.getXM()) ? bean.getXM() + "" : "0";
+            XM = CommentUtils.isNotEmpty(bean.getXM()) ? bean.getXM() + "" : "-";
             CQTS = CommentUtils.isNotEmpty(bean.getCQTS()) ? bean.getCQTS() + "" : "-";
             BMDF = CommentUtils.isNotEmpty(bean.getBMDF()) ? bean.getBMDF() + "" : "-";
             GRPF = CommentUtils.isNotEmpty(bean.getGRPF()) ? bean.getGRPF() + "" : "-";
@@ -256,7 +257,7 @@ public class JXJJXQActivity extends BaseActivity implements View.OnClickListener
 
         // The title is rq, the fixed caption and the total on a second line; the columns are
         // passed in display order.
-        TableData<JXJJXQInfo> tableData = new TableData<JXJJXQInfo>(rq+"绩效考核奖金发放表" + "\n合计(奖金金额)：" + new BigDecimal(String.format("%.2f", JE)), listDatas, column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11,column12);
+        TableData<JXJJXQInfo> tableData = new TableData<JXJJXQInfo>(rq+"绩效考核奖金发放表" + "\n合计(奖金金额)：" + new BigDecimal(String.format(Locale.US, "%.2f", JE)), listDatas, column0, column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11,column12);
         table.setTableData(tableData);
 
 
