@@ -75,6 +75,9 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
             @Override
             public void onClick(View v) {
                 TreeAdapter2 obj5 = (TreeAdapter2) code_list.getAdapter();
+                if (obj5 == null) {
+                    return;
+                }
                 List<Node> objArr5 = obj5.getSeletedNodes();
                 List<Node> objArr5_temp = new ArrayList<Node>();
                 //去掉父和子重复的节点
@@ -159,9 +162,8 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
     }
 
     /**
-     * Depth-first flattening: each entry is added, then its direct children, then the recursion on
-     * those children adds them again along with their own children, so the same id can appear more
-     * than once in mDatas3.
+     * Depth-first flattening: each entry is added, then the recursion on its direct children adds
+     * them along with their own children.
      */
     private void getFromListBean(List<ListBMBean> list) {
         for (ListBMBean itemA :
@@ -178,12 +180,6 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
                 for (ListBMBean itemB :
                         itemA.getNodes()) {
                     list2.add(itemB);
-
-
-                    ListBMBean2 item3 = new ListBMBean2();
-                    item3.id = "" + itemB.getId();
-                    item3.text = "" + itemB.getText();
-                    mDatas3.add(item3);
                 }
                 getFromListBean(list2);
             }
