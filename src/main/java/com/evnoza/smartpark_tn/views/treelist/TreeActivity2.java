@@ -66,12 +66,17 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
             @Override
             public void onClick(View v) {
                 TreeAdapter obj5 = (TreeAdapter) code_list.getAdapter();
+                if (obj5 == null) {
+                    Toast.makeText(oThis, "没有选中任何项", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Node> objArr5 = obj5.getSeletedNodes();
                 List<Node> objArr5_temp = new ArrayList<Node>();
                 //去掉父和子重复的节点
                 for (int i = 0; i < objArr5.size() - 1; i++) {
                     for (int j = objArr5.size() - 1; j > i; j--) {
-                        if (objArr5.get(j).getValue().equals(objArr5.get(i).getValue())) {
+                        if (objArr5.get(j).isLeaf() == objArr5.get(i).isLeaf()
+                                && objArr5.get(j).getValue().equals(objArr5.get(i).getValue())) {
                             objArr5_temp.add(objArr5.get(j));
                             objArr5.remove(j);
                         }
@@ -126,9 +131,8 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/zdjbd/getTsrybList", params, new GsonResponseHandler<TZUserBean>() {
                     @Override
                     public void onSuccess(int statusCode, TZUserBean tzUserBean) {
-                        if (tzUserBean.isSuccess()) {
-                            // Only the first element of data is used; an empty data list would
-                            // throw here.
+                        if (tzUserBean.isSuccess() && !tzUserBean.getData().isEmpty()) {
+                            // Only the first element of data is used.
                             DataBean dataBean = tzUserBean.getData().get(0);
                             List<DataBean.TsrybListBeanX> nodes = dataBean.getTsrybList();
                             setPreson1(nodes);
@@ -137,6 +141,7 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        Toast.makeText(mContext, "" + error_msg, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -157,8 +162,8 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
 
         //给父节点添加子节
         for (int i = 0; i < nodes.size(); i++) {
-            // A "1" is appended to each group id, so for id 5 the value is "51", which keeps group
-            // values apart from plain user ids.
+            // A "1" is appended to each group id, so for id 5 the value is "51"; this can still
+            // equal a plain user id, so duplicates are only matched between nodes of the same kind.
             Node node = new Node("" + nodes.get(i).getName(), nodes.get(i).getId() + "1");
             node.setParent(parentNode);
             node.setIcon(R.drawable.zu2);
