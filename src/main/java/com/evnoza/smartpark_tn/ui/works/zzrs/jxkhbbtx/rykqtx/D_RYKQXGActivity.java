@@ -522,7 +522,14 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
                     if (!TextUtils.isEmpty(tx5.getText())) {
                         if (!tx5.getText().toString().equals("-")) {
-                            if (Double.parseDouble(tx5.getText() + "") > 30) {
+                            double num;
+                            try {
+                                num = Double.parseDouble(tx5.getText() + "");
+                            } catch (NumberFormatException e) {
+                                ShowToast.show("请输入爱岗敬业加分");
+                                return;
+                            }
+                            if (num > 30) {
                                 ShowToast.show("爱岗敬业加分不能超过30分!");
                                 return;
                             }
@@ -547,7 +554,14 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
                     EditText tx6 = childAt.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5.getText())) {
                         if (!tx5.getText().toString().equals("-")) {
-                            if (Double.parseDouble(tx5.getText() + "") > 30) {
+                            double num;
+                            try {
+                                num = Double.parseDouble(tx5.getText() + "");
+                            } catch (NumberFormatException e) {
+                                ShowToast.show("请输入爱岗敬业加分");
+                                return;
+                            }
+                            if (num > 30) {
                                 ShowToast.show("爱岗敬业加分不能超过30分!");
                                 return;
                             }
