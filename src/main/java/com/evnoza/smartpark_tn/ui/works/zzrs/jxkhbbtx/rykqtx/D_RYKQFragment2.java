@@ -562,7 +562,8 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
 
     /**
      * Looks up the config for pType "3". isBMLDSH is set when any entry's bmsj array holds an
-     * object whose id equals this department's getID(). A failed request leaves the flag false.
+     * object whose id equals this department's getID(). A failed request sets the flag, so that
+     * stage is not sent as passed.
      */
     private void getBMLDSH() {
         Map<String, String> map = new HashMap<>();
@@ -571,7 +572,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isBMLDSH = true;
             }
 
             @Override
@@ -615,7 +616,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isFGLDSH = true;
             }
 
             @Override
@@ -658,7 +659,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isBGSSH = true;
             }
 
             @Override

@@ -496,6 +496,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/getConfigByBdtypeAndPtype", params, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBMLDSH = true;
             }
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
@@ -532,7 +533,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/getConfigByBdtypeAndPtype", params, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isFGLDSH = true;
             }
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
@@ -568,7 +569,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/getConfigByBdtypeAndPtype", params, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isBGSSH = true;
             }
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
