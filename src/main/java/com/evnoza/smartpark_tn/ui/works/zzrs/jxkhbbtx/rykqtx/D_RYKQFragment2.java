@@ -325,11 +325,12 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     getBM();
                 } else if (CommentUtils.isNotEmpty(response.getMsg())) {
                     // This matches the server's message text exactly. Any other non-empty message
-                    // falls through with no toast.
+                    // is shown as it is.
                     if (response.getMsg().equals("该月已添加过！")) {
                         ShowToast.show("该月份数据已经存在");
                         return;
                     }
+                    ShowToast.show(response.getMsg());
                 } else if (zt.equals("1")) {
                     ShowToast.show("保存失败");
                 } else if (zt.equals("2")) {
