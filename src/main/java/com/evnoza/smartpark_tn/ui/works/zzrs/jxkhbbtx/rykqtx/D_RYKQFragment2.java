@@ -526,7 +526,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 ll_content.setVisibility(View.GONE);
                 ll_nodata.setVisibility(View.VISIBLE);
             }
@@ -536,7 +536,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                 if (!response.isSuccess()) {
                     ll_content.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 } else {
                     ll_content.setVisibility(View.VISIBLE);
                     ll_nodata.setVisibility(View.GONE);

@@ -366,12 +366,12 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()){
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }else{
                     if(zt.equals("xg")){
                         Intent intent1 = new Intent(mContext, D_RYKQXGActivity.class);

@@ -285,7 +285,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
@@ -298,7 +298,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
                     startActivityForResult(intent, 10);
 
                 } else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }
 
             }

@@ -311,13 +311,13 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 } else {
                     Intent intent = new Intent(mContext, RYKQCKActivity.class);
                     intent.putExtra("data", item);

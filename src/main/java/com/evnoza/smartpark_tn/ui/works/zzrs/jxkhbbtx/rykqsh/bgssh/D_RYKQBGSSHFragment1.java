@@ -292,7 +292,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFailure(int statusCode, String error) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);

@@ -319,7 +319,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 // A request failure is handled the same as a denial: there is no retry, and the
                 // empty view is shown.
                 hasPermission = false;
@@ -330,7 +330,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, BaseBean bean) {
                 if (!bean.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

@@ -298,7 +298,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 // Any transport failure is treated as no permission for the lifetime of this
                 // fragment.
                 hasPermission = false;
@@ -309,7 +309,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

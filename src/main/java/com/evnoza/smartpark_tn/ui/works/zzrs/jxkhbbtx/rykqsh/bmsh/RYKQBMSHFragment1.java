@@ -260,7 +260,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                 GsonResponseHandler<BaseBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ShowToast.show(getResources().getString(R.string.has_permission));
+                        ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                         hasPermission = false;
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onSuccess(int statusCode, BaseBean response) {
                         if (!response.isSuccess()){
-                            ShowToast.show(getResources().getString(R.string.has_permission));
+                            ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                             hasPermission = false;
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
