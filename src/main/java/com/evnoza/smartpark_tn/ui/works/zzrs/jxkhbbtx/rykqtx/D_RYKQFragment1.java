@@ -134,13 +134,15 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                //初始
-                code1="";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    //初始
+                    code1="";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -245,6 +247,7 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
                 break;
             //清空
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -252,7 +255,6 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
                 isRefush = true;
                 lists.clear();
                 //初始
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             default:

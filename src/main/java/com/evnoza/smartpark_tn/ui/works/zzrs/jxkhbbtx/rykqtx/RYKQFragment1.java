@@ -222,14 +222,14 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, this.start, this.end);
                 break;
             case R.id.im_del:
+                // Clearing the search resets code1 as well, so the reload is unfiltered.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 this.start = 1;
                 this.end = 10;
                 isRefush = true;
                 this.lists.clear();
-                // Clearing the search resets code1 as well, so the reload is unfiltered.
-                code1 = "";
                 getNetData(code1, this.start, this.end);
 
                 break;
@@ -249,12 +249,14 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                RYKQFragment1.this.start = 1;
-                RYKQFragment1.this.end = 10;
-                isRefush = true;
-                RYKQFragment1.this.lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQFragment1.this.start, RYKQFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    RYKQFragment1.this.start = 1;
+                    RYKQFragment1.this.end = 10;
+                    isRefush = true;
+                    RYKQFragment1.this.lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQFragment1.this.start, RYKQFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQFragment1.this.start = 1;

@@ -128,12 +128,14 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_RYKQBGSSHFragment1.this.start = 1;
-                D_RYKQBGSSHFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, D_RYKQBGSSHFragment1.this.start, D_RYKQBGSSHFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    D_RYKQBGSSHFragment1.this.start = 1;
+                    D_RYKQBGSSHFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, D_RYKQBGSSHFragment1.this.start, D_RYKQBGSSHFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 D_RYKQBGSSHFragment1.this.start = 1;
@@ -229,15 +231,15 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
-                // Clearing the text here also fires the watcher, so this reset and its request run
-                // twice.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Tapping the no-data view retries page 1 with the current keyword.

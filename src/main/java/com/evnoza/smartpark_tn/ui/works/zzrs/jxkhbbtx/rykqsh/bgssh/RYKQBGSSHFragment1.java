@@ -93,12 +93,14 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                RYKQBGSSHFragment1.this.start = 1;
-                RYKQBGSSHFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQBGSSHFragment1.this.start, end);
+                if (!code1.isEmpty()) {
+                    RYKQBGSSHFragment1.this.start = 1;
+                    RYKQBGSSHFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQBGSSHFragment1.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBGSSHFragment1.this.start = 1;
@@ -240,13 +242,13 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Retry keeps the current keyword in code1 and restarts from the first page.

@@ -223,6 +223,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -231,7 +232,6 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                 lists.clear();
                 // The keyword is cleared together with the text, so the reload is not filtered by
                 // the old search.
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -252,14 +252,16 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                // The qualified fields are used because the parameters start and count shadow the
-                // paging fields here.
-                RYKQBGSSHFragment2.this.start = 1;
-                RYKQBGSSHFragment2.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQBGSSHFragment2.this.start, end);
+                if (!code1.isEmpty()) {
+                    // The qualified fields are used because the parameters start and count shadow the
+                    // paging fields here.
+                    RYKQBGSSHFragment2.this.start = 1;
+                    RYKQBGSSHFragment2.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQBGSSHFragment2.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBGSSHFragment2.this.start = 1;

@@ -166,14 +166,16 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_RYKQBMSHFragment2.this.start = 1;
-                D_RYKQBMSHFragment2.this.end = 10;
-                D_RYKQBMSHFragment2.this.isRefush = true;
-                lists.clear();
-                code1 = "";
-                // Every keystroke sends a request; responses are not matched to the keyword that
-                // sent them.
-                getNetData(code1, D_RYKQBMSHFragment2.this.start, end);
+                if (!code1.isEmpty()) {
+                    D_RYKQBMSHFragment2.this.start = 1;
+                    D_RYKQBMSHFragment2.this.end = 10;
+                    D_RYKQBMSHFragment2.this.isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    // Every keystroke sends a request; responses are not matched to the keyword that
+                    // sent them.
+                    getNetData(code1, D_RYKQBMSHFragment2.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 D_RYKQBMSHFragment2.this.start = 1;
@@ -290,15 +292,15 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text also fires the watcher's empty branch, which fetches too, so
-                // this tap sends two requests.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

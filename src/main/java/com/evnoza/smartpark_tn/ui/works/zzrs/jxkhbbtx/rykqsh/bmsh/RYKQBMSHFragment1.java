@@ -112,12 +112,14 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                RYKQBMSHFragment1.this.start = 1;
-                RYKQBMSHFragment1.this.end = 10;
-                RYKQBMSHFragment1.this.isRefush = true;
-                RYKQBMSHFragment1.this.lists.clear();
-                code1 = "";
-                getNetData(code1,RYKQBMSHFragment1.this.start,RYKQBMSHFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    RYKQBMSHFragment1.this.start = 1;
+                    RYKQBMSHFragment1.this.end = 10;
+                    RYKQBMSHFragment1.this.isRefush = true;
+                    RYKQBMSHFragment1.this.lists.clear();
+                    code1 = "";
+                    getNetData(code1,RYKQBMSHFragment1.this.start,RYKQBMSHFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBMSHFragment1.this.start = 1;
@@ -216,13 +218,13 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                 getNetData(code1,start,end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1,start,end);
                 break;
         }

@@ -230,14 +230,16 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                // Outer fields are named explicitly because the parameter start would otherwise
-                // shadow them.
-                RYKQBMSHFragment2.this.start = 1;
-                RYKQBMSHFragment2.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
+                if (!code1.isEmpty()) {
+                    // Outer fields are named explicitly because the parameter start would otherwise
+                    // shadow them.
+                    RYKQBMSHFragment2.this.start = 1;
+                    RYKQBMSHFragment2.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBMSHFragment2.this.start = 1;
@@ -270,15 +272,15 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
                 getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
                 break;
             case R.id.im_del:
-                // Setting empty text also fires the watcher, which loads the first page as well,
-                // so this branch issues a second identical request.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 RYKQBMSHFragment2.this.start = 1;
                 RYKQBMSHFragment2.this.end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
                 break;
         }
