@@ -62,6 +62,7 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
     private int end = 10;
     private boolean isRefush = true;
     String code1 = "";    //查询时的搜索条件
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
 
     @Override
@@ -164,6 +165,7 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
      */
     private void getNetData(String code, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The "" + prefix sends the text "null" if code is ever null rather than dropping the key.
         params.put("title", "" + code);
@@ -177,6 +179,9 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // Only a first-page failure swaps in the empty view; a failed later page leaves
                 // the rows already shown in place.
@@ -193,6 +198,9 @@ public class D_RYKQFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

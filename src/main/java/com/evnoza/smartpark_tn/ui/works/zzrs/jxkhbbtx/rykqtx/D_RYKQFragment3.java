@@ -58,6 +58,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
     RYKQTXAdapter3 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     RxDialogSureCancel rxDialogSureCancel;
     /**
      * Shared with the adapter, so removals here and in the adapter must stay at the same
@@ -204,6 +205,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
 
     private void getNetData(String content, final int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> map = new HashMap<>();
         // An empty keyword sends an empty title, which this screen uses for the unfiltered list.
         map.put("title",""+content);
@@ -218,6 +220,9 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // Only a failed refresh swaps in the empty view; a failed page load leaves the
                 // rows already shown.
@@ -234,6 +239,9 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()){
                     if (isRefush) {
                         lists.clear();

@@ -44,6 +44,7 @@ import java.util.Map;
  */
 public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     String code1 = "";
+    private int requestSeq = 0;
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -130,6 +131,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
 
     private void getNetData(String code, int s, int e) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<String, String>();
         params.put("title", "" + code);
         params.put("zt", "1");
@@ -142,6 +144,9 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -156,6 +161,9 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

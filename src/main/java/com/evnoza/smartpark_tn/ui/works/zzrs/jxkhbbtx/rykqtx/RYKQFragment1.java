@@ -61,6 +61,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
 
 
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
 
     /**
@@ -137,6 +138,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
     private void getNetData(String bt, int Start, int End) {
 
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", bt + "");
         map.put("zt", "");
@@ -153,6 +155,9 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
@@ -167,6 +172,9 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onSuccess(int statusCode, RYKQBean response) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccess() == true) { //success为true
                             if (isRefush) {
                                 lists.clear();

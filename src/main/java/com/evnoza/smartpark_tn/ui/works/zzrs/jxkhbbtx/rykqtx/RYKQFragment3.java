@@ -59,6 +59,7 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
     RYKQTXAdapter3 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -182,6 +183,7 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(final String title, final int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("title", title + "");
         params.put("zt", "");
@@ -194,6 +196,9 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (RYKQFragment3.this.isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -208,6 +213,9 @@ public class RYKQFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -46,6 +46,7 @@ import java.util.Map;
 public class RYKQFragment4 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     RYKQTXAdapter4 mAdapter;
     @BindView(R.id.ll_nodata)
     LinearLayout ll_nodata;
@@ -182,6 +183,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String title, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", "" + title);
         map.put("zt", "1");
@@ -194,6 +196,9 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -209,6 +214,9 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

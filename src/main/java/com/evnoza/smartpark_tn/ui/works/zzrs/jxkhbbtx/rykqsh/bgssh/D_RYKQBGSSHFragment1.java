@@ -60,6 +60,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
      * Current search keyword; an empty string means no filter.
      */
     String code1 = "";
+    private int requestSeq = 0;
     RYKQTXAdapter1 mAdapter;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
@@ -161,6 +162,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // Appending "" turns a null keyword into the text "null" instead of a null value.
         map.put("title", keywords + "");
@@ -171,6 +173,9 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -212,6 +217,9 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             @Override
             public void onFailure(int statusCode, String error) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // finishRefresh is also called when the failure came from load-more; in that case
                 // the list stays visible.
                 refreshLayout.finishRefresh();

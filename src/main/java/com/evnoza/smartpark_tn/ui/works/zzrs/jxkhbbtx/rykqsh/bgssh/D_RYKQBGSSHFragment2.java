@@ -57,6 +57,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
     RYKQSHTXAdapter2 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
      * First page is items 1 to 10. Each load-more step adds 10 to both bounds, so the second page
@@ -151,6 +152,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // The "" prefix turns a null name into the text "null" instead of a null map value.
         map.put("title", "" + name);
@@ -161,6 +163,9 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current list on screen. Only a failed refresh
                 // switches to the empty view.
@@ -177,6 +182,9 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, RYKQBean bean) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -60,6 +60,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
     RYKQTXAdapter1 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
 
     /**
@@ -171,6 +172,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // An empty code sends an empty title, which is how the unfiltered list is requested.
         params.put("title", code + "");
@@ -181,6 +183,9 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more keeps the list, steps the window back and fails the footer;
                 // only a failed first page shows the no-data view.
@@ -197,6 +202,9 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -56,6 +56,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
     ImageView im_del;
     RYKQSHTXAdapter2 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
 
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
@@ -146,6 +147,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", "" + title);
         map.put("bgssh", "2");
@@ -155,6 +157,9 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the list visible. Only a failed refresh switches to
                 // the no-data view.
@@ -171,6 +176,9 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -61,6 +61,7 @@ public class D_RYKQBMSHFragment1 extends BaseFragment implements View.OnClickLis
     Context mContext;
     RYKQTXAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end are an inclusive 1-based row window of 10, e.g. the first page is 1..10 and
@@ -119,6 +120,7 @@ public class D_RYKQBMSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // Concatenating with "" sends the text "null" rather than dropping the key when the value
         // is null.
@@ -134,6 +136,9 @@ public class D_RYKQBMSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failed load-more keeps the list, steps the window back and fails the footer;
                 // only a failed first page shows the no-data view.
                 refreshLayout.finishRefresh();
@@ -150,6 +155,9 @@ public class D_RYKQBMSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

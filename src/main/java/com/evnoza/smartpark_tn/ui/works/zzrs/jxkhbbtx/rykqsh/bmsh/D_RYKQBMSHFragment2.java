@@ -61,6 +61,7 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
      * string fetches the unfiltered list.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     RYKQSHTXAdapter2 mAdapter;
     Context mContext;
@@ -207,6 +208,7 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
 
         Map<String, String> map = new HashMap<>();
         map.put("title", code + "");
@@ -220,6 +222,9 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
 
                 // A failed load-more leaves the list as it is; only a failed refresh switches to
@@ -238,6 +243,9 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

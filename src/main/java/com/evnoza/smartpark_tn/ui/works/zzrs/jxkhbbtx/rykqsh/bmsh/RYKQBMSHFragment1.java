@@ -58,6 +58,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
     RYKQTXAdapter1 mAdapter;
 
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -145,6 +146,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> map = new HashMap<>();
         map.put("title",""+title);
         map.put("fzrsh","1");
@@ -157,6 +159,9 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -171,6 +176,9 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

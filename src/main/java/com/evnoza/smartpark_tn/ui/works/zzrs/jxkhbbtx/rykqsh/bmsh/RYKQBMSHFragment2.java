@@ -65,6 +65,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
      * stays on the same filter; empty means no keyword.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
      * Paging window is 1-based and inclusive: the first page is 1..10, load-more moves both ends
@@ -148,6 +149,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The "" + prefix turns null IDs or keywords into the text "null" rather than leaving a
         // null parameter.
@@ -161,6 +163,9 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed first-page load shows the no-data view, while a failed load-more keeps
                 // the rows already on screen.
@@ -177,6 +182,9 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -55,6 +55,7 @@ public class D_RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickL
     Context mContext;
     RYKQTXAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList();
     private int start = 1;
     private int end = 10;
@@ -104,6 +105,7 @@ public class D_RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("title", "" + code);
         params.put("fgldsh", "1");
@@ -116,6 +118,9 @@ public class D_RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -130,6 +135,9 @@ public class D_RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

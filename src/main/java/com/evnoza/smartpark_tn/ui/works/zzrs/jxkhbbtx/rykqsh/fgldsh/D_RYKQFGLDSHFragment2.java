@@ -55,6 +55,7 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
     @BindView(R.id.im_del)
     ImageView im_del;
     String code1 = "";
+    private int requestSeq = 0;
 
 
     RYKQSHTXAdapter2 mAdapter;
@@ -126,6 +127,7 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", "" + code);
         map.put("fgldsh", "2");
@@ -137,6 +139,9 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -151,6 +156,9 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

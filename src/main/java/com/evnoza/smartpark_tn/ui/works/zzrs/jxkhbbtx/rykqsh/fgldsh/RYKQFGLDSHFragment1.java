@@ -62,6 +62,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
     Context mContext;
     RYKQTXAdapter1 mAdapter;
     String code1 = "";//搜索条件
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end are the inclusive row window sent to the server; each load-more advances both
@@ -128,6 +129,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", code + "");
         map.put("fgldsh", "1");
@@ -139,6 +141,9 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // finishRefresh is called even for load-more failures; a failed load-more steps the
                 // window back and fails the footer.
                 refreshLayout.finishRefresh();
@@ -156,6 +161,9 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

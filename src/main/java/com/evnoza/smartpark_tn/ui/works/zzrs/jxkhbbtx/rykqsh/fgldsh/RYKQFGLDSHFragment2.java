@@ -57,6 +57,7 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
     Context mContext;
 
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -124,6 +125,7 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> queryParMap = new HashMap<>();
         queryParMap.put("title", "" + code);
         queryParMap.put("fgldsh","2");
@@ -137,6 +139,9 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -151,6 +156,9 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean res) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if(res.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
