@@ -80,6 +80,17 @@ public class RYKQTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void aLoneDotAsPointsIsToldAndNoSheetIsStored() {
+        enter("lina", "lina123");
+        View form = tab(menu(RYKQTXActivity.class, "日常考勤提醒"), 1, RYKQFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(form.findViewById(R.id.ll_table), "李娜")));
+        fill(form, "21", ".");
+        click(form.findViewById(R.id.tj));
+        assertEquals("请输入爱岗敬业加分", latestToast());
+        assertEquals(null, record("rykq", "REPORTDATE", CommentUtils.getYMD_Q()));
+    }
+
+    @Test
     public void theOfficeAndThenTheDepartmentLeaderPassASheetWithTheLeadersScores() {
         enter("demo", "demo123");
         RYKQBGSSHFragment2 office = tab(menu(RYKQBGSSHActivity.class, "日常考勤办公室审核"), 1, RYKQBGSSHFragment2.class);
@@ -268,6 +279,22 @@ public class RYKQTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> "保存成功".equals(latestToast())));
         String id = record("rykq", "REPORTDATE", CommentUtils.getYMD_Q()).get("ID").getAsString();
         assertEquals("19", record("rykqitem", "ZBID", id).get("CQTS").getAsString());
+    }
+
+    @Test
+    public void version2SheetWhoseRowsAreAllDeletedIsSavedWithoutACrash() {
+        enter("lina", "lina123");
+        D_RYKQFragment3 edit = tab(menu(D_RYKQTXActivity.class, "日常考勤提醒2"), 2, D_RYKQFragment3.class);
+        assertTrue(waitUntil(() -> shows(edit.getView(), "星河园区2026-08机关目标工作考勤表")));
+        D_RYKQXGActivity fix = clickRow(edit, 0, R.id.center, D_RYKQXGActivity.class);
+        LinearLayout table = fix.findViewById(R.id.ll_table);
+        assertTrue(waitUntil(() -> shows(table, "李娜")));
+        while (table.getChildCount() > 0) {
+            click(table.getChildAt(0).findViewById(R.id.tv_del));
+        }
+        click(fix.findViewById(R.id.bc));
+        assertTrue(waitUntil(() -> "保存成功".equals(latestToast())));
+        assertEquals("1", record("rykq2", "ID", 5).get("ZT").getAsString());
     }
 
     @Test
