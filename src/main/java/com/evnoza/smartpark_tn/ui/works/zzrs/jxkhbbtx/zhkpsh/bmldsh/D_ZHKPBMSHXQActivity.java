@@ -209,8 +209,7 @@ public class D_ZHKPBMSHXQActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Fetches the score rows linked to this record, sending its id as glid, and hands a non-empty
-     * list to initListData. Failures and empty results leave the table empty without telling the
-     * user.
+     * list to initListData. A failure shows a message; empty results leave the table empty.
      */
     private void getData() {
         Map<String, String> map = new HashMap<>();
@@ -229,7 +228,7 @@ public class D_ZHKPBMSHXQActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
             }
         });
     }
