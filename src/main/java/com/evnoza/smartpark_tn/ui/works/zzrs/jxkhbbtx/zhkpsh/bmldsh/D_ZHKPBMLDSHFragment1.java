@@ -138,12 +138,14 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -255,15 +257,13 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // setText("") also fires the watcher, which makes its own page-one request before
-                // the one below.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

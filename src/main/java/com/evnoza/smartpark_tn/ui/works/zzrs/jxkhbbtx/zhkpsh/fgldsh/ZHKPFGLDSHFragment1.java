@@ -222,12 +222,14 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                ZHKPFGLDSHFragment1.this.start = 1;
-                ZHKPFGLDSHFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, ZHKPFGLDSHFragment1.this.start, ZHKPFGLDSHFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    ZHKPFGLDSHFragment1.this.start = 1;
+                    ZHKPFGLDSHFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, ZHKPFGLDSHFragment1.this.start, ZHKPFGLDSHFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 ZHKPFGLDSHFragment1.this.start = 1;
@@ -249,15 +251,13 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
-                // setText("") also fires the watcher, which already reloads with an empty keyword,
-                // so this branch issues a second identical request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Retry from the no-data view keeps the current keyword in code1.
