@@ -60,6 +60,7 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
      * Search keyword; an empty string requests the unfiltered list.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end form an inclusive window of 10 rows: 1 to 10, then 11 to 20, and so on.
@@ -173,6 +174,7 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The same keyword goes into both "tbr" and "bbname".
         params.put("tbr", "" + code);
@@ -188,6 +190,9 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed further page leaves what is already shown; only a failed first load
                 // switches to the no-data view.
@@ -204,6 +209,9 @@ public class D_ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -53,6 +53,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
     ZHKPTXBMLDSHAdapter2 mAdapter;
 
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -153,6 +154,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", s1 + "");  // 条件
         map.put("bbname", s1 + "");
@@ -168,6 +170,9 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -182,6 +187,9 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -57,6 +57,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
     ZHKPTXAdapter1 mAdapter;
 
     String code1 = "";
+    private int requestSeq = 0;
 
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
@@ -152,6 +153,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", "" + code);
         map.put("bbname", "" + code);
@@ -165,6 +167,9 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -179,6 +184,9 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -59,6 +59,7 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
     Context mContext;
     ZHKPTXBMLDSHAdapter2 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -134,6 +135,7 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", "" + code);
         map.put("bbname", "" + code);
@@ -149,6 +151,9 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onFailure(int code, String error_msg) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
@@ -163,6 +168,9 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onSuccess(int statusCode, ZHKPTXBean response) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             if (isRefush) {
                                 lists.clear();

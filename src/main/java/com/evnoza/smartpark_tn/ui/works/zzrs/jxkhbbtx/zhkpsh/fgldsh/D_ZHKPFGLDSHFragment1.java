@@ -58,6 +58,7 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
     ImageView im_del;
     ZHKPTXAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     Context mContext;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
@@ -124,6 +125,7 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("tbr", "" + key1);
         params.put("bbname", "" + key1);
@@ -137,6 +139,9 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -151,6 +156,9 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

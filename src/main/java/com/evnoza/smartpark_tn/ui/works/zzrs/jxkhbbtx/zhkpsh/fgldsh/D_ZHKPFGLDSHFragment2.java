@@ -54,6 +54,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
     ZHKPTXBMLDSHAdapter2 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -123,6 +124,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         String Url = "http://203.0.113.10:4000/webApis/zhkp2/getZhkp";
         Map<String, String> params = new HashMap<>();
         params.put("tbr", "" + code);
@@ -138,6 +140,9 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -152,6 +157,9 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

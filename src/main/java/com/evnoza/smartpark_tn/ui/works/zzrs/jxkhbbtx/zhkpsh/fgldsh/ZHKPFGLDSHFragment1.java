@@ -60,6 +60,7 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
     Context mContext;
     ZHKPTXAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end are a 1-based inclusive window of 10 rows: 1..10, then 11..20 after one
@@ -137,6 +138,7 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // The same keyword is sent both as tbr and as bbname; an empty keyword becomes an empty
         // string, never "null".
@@ -152,6 +154,9 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // On failure only a first-page load swaps to the no-data view; a failed page
                 // append leaves the visible list in place.
@@ -168,6 +173,9 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // lists is the list passed to the adapter, so items are added here before
                 // setNewData or addData runs.
                 if (response.isSuccess()) {

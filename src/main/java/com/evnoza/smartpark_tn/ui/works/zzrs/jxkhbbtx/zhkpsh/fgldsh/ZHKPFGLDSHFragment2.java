@@ -55,6 +55,7 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
     @BindView(R.id.im_del)
     ImageView im_del;
     String code1 = "";
+    private int requestSeq = 0;
     ZHKPTXBMLDSHAdapter2 mAdapter;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     Context mContext;
@@ -170,6 +171,7 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("tbr", seachCode + "");
         params.put("bbname", seachCode + "");
@@ -183,6 +185,9 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     //请求接口失败，不显示列表
@@ -198,6 +203,9 @@ public class ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
