@@ -231,4 +231,14 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
         assertEquals("1", record("zhkp2", "id", 6).get("tjstate").getAsString());
     }
+
+    @Test
+    public void aReviewDetailWhoseRowsFailToLoadSaysSo() throws Exception {
+        enter("demo", "demo123");
+        ZHKPBMLDSHFragment2 waiting = tab(menu(ZHKPBMLDSHActivity.class, "综合考评部门领导审核"), 1, ZHKPBMLDSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(waiting.getView(), "星河产业园2026-10综合考评表")));
+        pointAtNoServer();
+        clickRow(waiting, 0, ZHKPBMSHXQActivity.class);
+        assertTrue(waitUntil(() -> "获取数据失败".equals(latestToast())));
+    }
 }
