@@ -3,6 +3,7 @@ package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.zhkptx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -38,6 +39,27 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         }
         ((EditText) form.findViewById(R.id.tv12)).setText(reason);
         ((EditText) form.findViewById(R.id.tv13)).setText("3");
+    }
+
+    @Test
+    public void scoresTypedOnTheFormStayWhenAnotherTabIsVisitedAndTheFormLoadsAgainAfterAFarTab() {
+        enter("lina", "lina123");
+        ZHKPTXActivity activity = menu(ZHKPTXActivity.class, "综合考评提醒");
+        View form = tab(activity, 1, ZHKPFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(form.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        score(form, "新增落户企业");
+        tab(activity, 0, ZHKPFragment1.class);
+        tab(activity, 1, ZHKPFragment2.class);
+        idle(1500);
+        assertEquals("28", ((EditText) ((LinearLayout) form.findViewById(R.id.ll_table)).getChildAt(0).findViewById(R.id.tx4)).getText().toString());
+
+        // Tabs two pages apart: once the pager has scrolled there, the form's view is dropped and made again.
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(3, false);
+        idle(300);
+        pager.setCurrentItem(1, false);
+        View again = tab(activity, 1, ZHKPFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(again.findViewById(R.id.ll_table), "招商引资项目洽谈")));
     }
 
     @Test
