@@ -192,6 +192,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
     }
 
     boolean isBMLDSH, isFGLDSH;
+    boolean isBMLDLoaded, isFGLDLoaded;
 
     private void putNewData(String zt) {
         if (zt.equals("0")) {
@@ -484,6 +485,12 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
                     mAllData.num5 = tv13.getText() + "";
                     lists.add(mAllData);
                 }
+                if (!isBMLDLoaded || !isFGLDLoaded) {
+                    ShowToast.show("审核配置加载中,请稍后再试");
+                    if (!isBMLDLoaded) getBMLDSH();
+                    if (!isFGLDLoaded) getFGLDSH();
+                    return;
+                }
                 getCheckData("1");
                 break;
             case R.id.tv_add:
@@ -552,6 +559,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBMLDLoaded = true;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String ids = response.getData().get(i).getBmsj() + "";
                         try {
@@ -593,6 +601,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isFGLDLoaded = true;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String ids = response.getData().get(i).getBmsj() + "";
                         try {
