@@ -90,6 +90,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
     @BindView(R.id.bc)
     TextView bc;
     Context mContext;
+    boolean isLoaded;
 
     List<SYSJBean.DataBean> listsSYSJ = new ArrayList<>();
 
@@ -118,13 +119,19 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isLoaded = false;
+    }
+
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the tab becomes visible, the permission check runs again. On success it
-        // reloads the whole form and adds the click listeners again.
-        if (isVisibleToUser) {
+        // The permission check, which loads the whole form on success, runs when the tab becomes
+        // visible and the form is not loaded yet, so rows typed before a tab change stay.
+        if (isVisibleToUser && !isLoaded) {
             //判断该权限有没有权限
             getPermission();
         }
@@ -375,6 +382,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                             Contants.isRefushTab_ZHKP1 = true;
                             Contants.isRefushTab_ZHKP3 = true;
                             Contants.isRefushTab_ZHKP4 = true;
+                            isLoaded = false;
                             tv2.setText(getTrueName());
                             tv3.setText(CommentUtils.getYMD());
                             tv4.setText("示例园区" + CommentUtils.getYMD_Q() + "综合考评表");
@@ -697,6 +705,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                         // data. Without the permission the content stays hidden, and tapping
                         // ll_nodata retries the check.
                         if (response.isSuccess()) {
+                            isLoaded = true;
                             ll_content.setVisibility(View.VISIBLE);
                             ll_nodata.setVisibility(View.GONE);
                             initView();
