@@ -233,7 +233,8 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
+                finish();
             }
         });
     }
