@@ -177,6 +177,10 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
         // list, pos stays -1 and both removals throw.
         ListBtn_Show.remove(pos);
         ll_table.removeViewAt(pos);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+        }
     }
 
     private void getBM() {
@@ -553,8 +557,8 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                 View v1 = LayoutInflater.from(mContext).inflate(R.layout.layout_zhkp_tx_tab, null);
                 TextView tv_del = v1.findViewById(R.id.tv_del);
                 TextView tv_xh = v1.findViewById(R.id.tv_xh);
-                // The new row's number is one more than the current row count. Numbers on existing
-                // rows are not renumbered after a delete, so gaps or repeated numbers can appear.
+                // The new row's number is one more than the current row count; a delete renumbers
+                // the rows left.
                 tv_xh.setText("" + ((ListBtn_Show.size()) + 1));
                 ll_table.addView(v1);
 

@@ -315,6 +315,10 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
         this.ListBtn_Show.remove(index);
         //删除 该视图 移除该索引
         this.ll_table.removeViewAt(index);
+        for (int i = 0; i < this.ll_table.getChildCount(); i++) {
+            TextView tv_xh = (TextView) this.ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+        }
     }
 
     private void putNewData(final String zt) {

@@ -131,6 +131,10 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
         }
         ListBtn_Show.remove(pos);
         ll_table.removeViewAt(pos);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+        }
 
     }
 
