@@ -141,12 +141,14 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_ZHKPFragment1.this.start=1;
-                D_ZHKPFragment1.this.end=10;
-                isRefush=true;
-                lists.clear();
-                code1="";
-                getNetData(code1,D_ZHKPFragment1.this.start,D_ZHKPFragment1.this.end);
+                if (!code1.isEmpty()){
+                    D_ZHKPFragment1.this.start=1;
+                    D_ZHKPFragment1.this.end=10;
+                    isRefush=true;
+                    lists.clear();
+                    code1="";
+                    getNetData(code1,D_ZHKPFragment1.this.start,D_ZHKPFragment1.this.end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 D_ZHKPFragment1.this.start=1;
@@ -249,16 +251,16 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
                 lists.clear();
                 getNetData(code1,start,end);
                 break;
-            // Clearing the text also fires the watcher. Both paths reset the paging window, clear
-            // the list and reload without a keyword.
+            // The keyword is emptied first, so the watcher that clearing the text fires only hides
+            // the icon; the reload without a keyword happens here.
             case R.id.im_del:
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start=1;
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1="";
                 getNetData(code1,start,end);
                 break;
         }

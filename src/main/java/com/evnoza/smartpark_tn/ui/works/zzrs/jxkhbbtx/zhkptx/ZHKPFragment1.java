@@ -201,13 +201,13 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1="";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:
@@ -255,17 +255,19 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
             // The request fires on every keystroke, and each resets paging to the first page using
             // the new text.
             String vaule = charSequence.toString();
-            // An empty field clears the filter and hides the delete icon; setText("") from the
-            // delete button also lands here.
+            // An empty field hides the delete icon and, when a keyword was set, clears the filter;
+            // the delete button empties the keyword first and reloads itself.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
