@@ -59,6 +59,7 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
     ZHKPTXAdapter1 mAdapter;
     Context mContext;
     String code1="";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists=new ArrayList<>();
 
     /**
@@ -172,6 +173,7 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
     private void getNetData(String cd,int start,int end){
 
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> maps=new HashMap<>();
         maps.put("tbr",""+cd);
         maps.put("bbname",""+cd);
@@ -183,6 +185,9 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // On a failed first page the no-data view replaces the list, and tapping it
                 // retries. Failures while appending leave the list visible.
@@ -199,6 +204,9 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()){
                     if (isRefush) {
                         lists.clear();

@@ -69,6 +69,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
      * Search keyword; empty means no filter, and it is sent as both tbr and bbname.
      */
     String code1 = "";
+    private int requestSeq = 0;
 
     List<ZHKPTXBean.DataBean> lists = new ArrayList<ZHKPTXBean.DataBean>();
 
@@ -230,6 +231,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
         // Every search, refresh and page request goes through here, so the progress dialog is
         // shown for each keystroke-triggered search too.
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", code1 + "");
         map.put("bbname", code1 + "");
@@ -241,6 +243,9 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more keeps the list, steps the window back and fails the footer;
                 // only a failed first page shows the no-data view.
@@ -257,6 +262,9 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -55,6 +55,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
     Context mContext;
     ZHKPTXAdapter4 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     /**
      * Paging is by 1-based inclusive row range: page one is 1..10, and each load-more shifts both
@@ -145,6 +146,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
 
     private void getNetData(String code, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The one search keyword is sent as both "tbr" and "bbname".
         params.put("tbr", code + "");
@@ -158,6 +160,9 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed first page shows the empty view; a failed load-more leaves the rows
                 // already shown.
@@ -174,6 +179,9 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

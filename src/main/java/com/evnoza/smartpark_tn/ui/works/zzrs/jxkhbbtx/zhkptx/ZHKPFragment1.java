@@ -64,6 +64,7 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
      * Empty string means no filter; it is sent as both tbr and bbname.
      */
     String code1="";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists=new ArrayList<>();
     /**
      * The bounds start at 1 and move in steps of 10: the first page is 1..10 and the next is
@@ -130,6 +131,7 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String code,int start,int end){
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> stringMap=new HashMap<>();
         stringMap.put("tbr",""+code);
         stringMap.put("bbname",""+code);
@@ -142,6 +144,9 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onSuccess(int statusCode, ZHKPTXBean rps) {
                         dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                         if(rps.isSuccess()) {
                             if (isRefush) {
                                 lists.clear();
@@ -182,6 +187,9 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                         // Stops the refresh spinner whatever the mode; a failed load-more steps the
                         // window back and fails the footer.
                         refreshLayout.finishRefresh();

@@ -54,6 +54,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
     Context mContext;
     ZHKPTXAdapter3 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -222,6 +223,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(String lx, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", "" + lx);
         map.put("bbname", "" + lx);
@@ -233,6 +235,9 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -247,6 +252,9 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

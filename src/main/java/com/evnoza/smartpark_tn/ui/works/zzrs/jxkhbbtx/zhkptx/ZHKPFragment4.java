@@ -46,6 +46,7 @@ import java.util.Map;
 public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     /**
      * Backing list handed to the adapter at construction; positions in it are the positions passed
      * to the detail screen.
@@ -162,6 +163,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String TeacherName, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The same keyword is sent as both tbr and bbname; an empty keyword is sent as "".
         params.put("tbr", "" + TeacherName);
@@ -177,6 +179,9 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // Only a fresh load swaps in the empty view on failure; a failed load-more keeps
                 // the rows already shown.
@@ -193,6 +198,9 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
