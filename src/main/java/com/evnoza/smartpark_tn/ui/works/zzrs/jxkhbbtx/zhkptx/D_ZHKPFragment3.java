@@ -72,6 +72,10 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
     private int requestSeq = 0;
 
     List<ZHKPTXBean.DataBean> lists = new ArrayList<ZHKPTXBean.DataBean>();
+    /**
+     * The row last opened on the edit screen; its result drops it wherever it now stands.
+     */
+    ZHKPTXBean.DataBean openedItem;
 
     /**
      * Inclusive row window sent to the server: 1..10, then 11..20 and so on; every reset must
@@ -165,13 +169,14 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 10 marks an edited item to drop; a missing "location" extra yields -1, which
-        // makes the remove calls fail.
+        // Result code 10 marks the edited item to drop. It is found by its record, as a search or
+        // refresh may have replaced the list since the tap; a row no longer listed drops nothing.
         if (resultCode == 10 && data != null) {
-            int location = data.getIntExtra("location", -1);
-            // lists is removed from as well as the adapter, so positions stay aligned.
-            lists.remove(location);
-            mAdapter.remove(location);
+            lists.remove(openedItem);
+            int location = mAdapter.getData().indexOf(openedItem);
+            if (location >= 0) {
+                mAdapter.remove(location);
+            }
             if (lists.size() == 0) {
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -185,11 +190,11 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
     /**
      * description: 删除
      */
-    private void delData(final ZHKPTXBean.DataBean item, final int position) {
+    private void delData(final ZHKPTXBean.DataBean item) {
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + item.getId());
-        // The position captured here is used again when the reply arrives; if the list was
-        // refreshed meanwhile it may point at a different row or be out of range.
+        // The row is found by its record when the reply arrives, as the list may have been
+        // refreshed meanwhile.
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhkp2/deleteZhkpById", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -204,8 +209,11 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                     rxDialogSureCancel.cancel();
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    lists.remove(position);
-                    mAdapter.remove(position);
+                    lists.remove(item);
+                    int position = mAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        mAdapter.remove(position);
+                    }
                     if (lists.size() == 0) {
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -371,6 +379,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     if (zt.equals("xg")) {
+                        openedItem = item;
                         Intent intent = new Intent(mContext, D_ZHKPTXXGActivity.class);
                         intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
@@ -389,7 +398,7 @@ public class D_ZHKPFragment3 extends BaseFragment implements View.OnClickListene
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delData(item, position);
+                                    delData(item);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {

@@ -58,6 +58,10 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
     private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     /**
+     * The row last opened on the detail screen; its result drops it wherever it now stands.
+     */
+    ZHKPTXBean.DataBean openedItem;
+    /**
      * Paging is by 1-based inclusive row range: page one is 1..10, and each load-more shifts both
      * ends by 10 (11..20, then 21..30).
      */
@@ -125,14 +129,15 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Result code 10 carries the row position back so the row can be dropped locally without a
-        // refetch; an intent without "location" yields -1.
+        // Result code 10 means the opened row was handled, so it is dropped locally without a
+        // refetch. It is found by its record, as a search or refresh may have replaced the list
+        // since the tap; a row no longer listed drops nothing.
         if (resultCode == 10 && null != intent) {
-            int location = intent.getIntExtra("location", -1);
-            // The adapter was given this same list, so both removes act on the data the adapter
-            // shows.
-            lists.remove(location);
-            mAdapter.remove(location);
+            lists.remove(openedItem);
+            int location = mAdapter.getData().indexOf(openedItem);
+            if (location >= 0) {
+                mAdapter.remove(location);
+            }
             // After the last row is removed, the empty view replaces the list.
             if (lists.size() == 0) {
                 ll_nodata.setVisibility(View.VISIBLE);
@@ -333,6 +338,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if(response.isSuccess()){
+                    openedItem = item;
                     Intent intent = new Intent(mContext, D_ZHKPTXCKActivity.class);
                     intent.putExtra("data", item);
                     intent.putExtra("jm", "4");

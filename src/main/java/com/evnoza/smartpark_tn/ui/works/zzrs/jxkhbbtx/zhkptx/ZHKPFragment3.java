@@ -56,6 +56,10 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
     String code1 = "";
     private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
+    /**
+     * The row last opened on the edit screen; its result drops it wherever it now stands.
+     */
+    ZHKPTXBean.DataBean openedItem;
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
@@ -128,9 +132,11 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 10) {
             if (data != null) {
-                int position = data.getIntExtra("location", -1);
-                lists.remove(position);
-                mAdapter.remove(position);
+                lists.remove(openedItem);
+                int position = mAdapter.getData().indexOf(openedItem);
+                if (position >= 0) {
+                    mAdapter.remove(position);
+                }
                 if (lists.size() == 0) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -179,7 +185,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
         }
     };
 
-    private void delData(ZHKPTXBean.DataBean item, int position) {
+    private void delData(ZHKPTXBean.DataBean item) {
         Map<String, String> map = new HashMap<>();
         map.put("id", item.getId() + "");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhkp/deleteZhkpById", map, new GsonResponseHandler<BaseBean>() {
@@ -198,8 +204,11 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                 }
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    lists.remove(position);
-                    mAdapter.remove(position);
+                    lists.remove(item);
+                    int position = mAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        mAdapter.remove(position);
+                    }
                     if (lists.size() == 0) {
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -352,6 +361,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     if (zt.equals("xg")) {
+                        openedItem = item;
                         Intent intent = new Intent(mContext, ZHKPTXXGActivity.class);
                         intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
@@ -368,7 +378,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delData(item, position);
+                                    delData(item);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {

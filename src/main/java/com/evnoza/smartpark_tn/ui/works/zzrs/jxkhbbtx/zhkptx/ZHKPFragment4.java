@@ -52,6 +52,10 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
      * to the detail screen.
      */
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
+    /**
+     * The row last opened on the detail screen; its result drops it wherever it now stands.
+     */
+    ZHKPTXBean.DataBean openedItem;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -134,13 +138,16 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 10 with data means the item at "location" was handled on the detail screen
-        // and is dropped here. A missing extra gives -1.
+        // Result code 10 with data means the opened row was handled on the detail screen and is
+        // dropped here, found by its record (a search or refresh may have replaced the list since
+        // the tap); a row no longer listed drops nothing.
         if (resultCode == 10 && data != null) {
-            int location = data.getIntExtra("location", -1);
             //刷新当前页面
-            lists.remove(location);
-            mAdapter.remove(location);
+            lists.remove(openedItem);
+            int location = mAdapter.getData().indexOf(openedItem);
+            if (location >= 0) {
+                mAdapter.remove(location);
+            }
             // Removing the last row switches to the empty view, which can be tapped to reload.
             if (lists.size() == 0) {
                 ll_nodata.setVisibility(View.VISIBLE);
@@ -362,6 +369,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
                 if (!response.isSuccess()) {  //没有权限
                     ShowToast.show(getResources().getString(R.string.has_permission));
                 } else {
+                    openedItem = item;
                     Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
                     //传递列表数据
                     intent.putExtra("data", item);
