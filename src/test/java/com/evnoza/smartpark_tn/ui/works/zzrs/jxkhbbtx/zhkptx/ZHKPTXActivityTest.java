@@ -2,6 +2,7 @@ package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.zhkptx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -60,6 +61,22 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         pager.setCurrentItem(1, false);
         View again = tab(activity, 1, ZHKPFragment2.class).getView();
         assertTrue(waitUntil(() -> shows(again.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+    }
+
+    @Test
+    public void version2SheetTappedWhileASearchEmptiesTheSubmitTabIsSubmittedAndTheListStays() {
+        enter("lina", "lina123");
+        D_ZHKPTXActivity activity = menu(D_ZHKPTXActivity.class, "综合考评提醒2");
+        D_ZHKPFragment4 submit = tab(activity, 3, D_ZHKPFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "星河产业园2026-07综合考评表")));
+        ((EditText) submit.getView().findViewById(R.id.et_input)).setText("无此表");
+        D_ZHKPTXCKActivity draft = clickRow(submit, 0, D_ZHKPTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        shadowOf(activity).receiveResult(draft.getIntent(), shadowOf(draft).getResultCode(), shadowOf(draft).getResultIntent());
+        idle(300);
+        assertEquals(View.VISIBLE, submit.getView().findViewById(R.id.ll_nodata).getVisibility());
     }
 
     @Test
