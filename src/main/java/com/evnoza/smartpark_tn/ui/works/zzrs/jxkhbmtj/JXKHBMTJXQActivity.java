@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.bin.david.form.core.SmartTable;
@@ -98,6 +99,9 @@ public class JXKHBMTJXQActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                ll_nodata.setVisibility(View.VISIBLE);
+                table.setVisibility(View.GONE);
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
 
             @SuppressLint("SetTextI18n")
