@@ -91,7 +91,6 @@ public class JXKHNDTJXQActivity extends BaseActivity implements View.OnClickList
 
 
     private void getData() {
-        tableBeansList.clear();
         Map<String, String> params = new HashMap<>();
         params.put("startDates",""+tv1.getText());
         params.put("endDates",""+tv2.getText());
@@ -107,6 +106,7 @@ public class JXKHNDTJXQActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, JXKHNDTJBean response) {
                 dismissProgress();
+                tableBeansList.clear();
                 if (response.isSuccess()) {
                     if (response.getData().size()>0){
                         ll_nodata.setVisibility(View.GONE);

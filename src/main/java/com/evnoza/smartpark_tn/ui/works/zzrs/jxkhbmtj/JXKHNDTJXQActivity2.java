@@ -191,7 +191,6 @@ public class JXKHNDTJXQActivity2 extends BaseActivity implements View.OnClickLis
 
 
     private void getData() {
-        tableBeansList.clear();
         Map<String, String> params = new HashMap<>();
         params.put("startDates", "" + tv1.getText());
         params.put("endDates", "" + tv2.getText());
@@ -210,6 +209,7 @@ public class JXKHNDTJXQActivity2 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, JXKHNDTJBean2 response) {
                 dismissProgress();
+                tableBeansList.clear();
                 if (response.isSuccess()) {
                     if (response.getData().getCbxx().size() > 0) {
                         ll_nodata.setVisibility(View.GONE);
