@@ -35,6 +35,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class D_JXJJXQActivity extends BaseActivity implements View.OnClickListener {
@@ -188,7 +189,7 @@ public class D_JXJJXQActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Builds one display row per server row. Every column defaults to "-" when the server value is
-     * empty, except XM, which defaults to "0".
+     * empty.
      */
     private void initData() {
         for (int i = 0; i < lists.size(); i++) {
@@ -199,7 +200,7 @@ public class D_JXJJXQActivity extends BaseActivity implements View.OnClickListen
             String JDBM = "-";
             String ZW = "-";
             String BZ = "-";
-            String XM = "0";
+            String XM = "-";
             String CQTS = "-";
             String BMDF = "-";
             String GRPF = "-";
@@ -274,7 +275,7 @@ public class D_JXJJXQActivity extends BaseActivity implements View.OnClickListen
         }
         // The sum is rounded to two decimals for display. For example, 1200 + 350.5 gives 1550.5,
         // which is shown as "1550.50".
-        BigDecimal bigDecimal3 = new BigDecimal(String.format("%.2f", sumje));
+        BigDecimal bigDecimal3 = new BigDecimal(String.format(Locale.US, "%.2f", sumje));
         // The title has two lines: the period followed by the sheet name, then the total. Columns
         // appear in the table in argument order.
         TableData<JXJJXQInfo> tableData = new TableData<>(rq + "绩效考核奖金发放表" + "\n" + "合计(奖金金额)：" + bigDecimal3, listDatas, columnXh, columnJdbm, columnZw, columnBz, columnXm, columnCqts, columnBmdf, columnGrpf, columnLdpf, columnAgjy, columnJjjs, columnJe, columnRemark);
