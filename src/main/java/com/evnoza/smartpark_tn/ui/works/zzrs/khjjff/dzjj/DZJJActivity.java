@@ -132,15 +132,16 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
             // Clearing the field also fires onTextChanged with empty text, which hides this button
-            // and does not search. The reload below then fetches the unfiltered list.
+            // and, with the keyword already emptied, does not search. The reload below then fetches
+            // the unfiltered list.
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
 
@@ -171,6 +172,14 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Every keystroke resets paging and sends a request. Replies can arrive out of

@@ -127,15 +127,15 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // setText("") calls onTextChanged with empty text, which only hides this icon. The
-                // reload below is therefore the only fetch.
+                // setText("") calls onTextChanged with empty text, which, with the keyword already
+                // emptied, only hides this icon. The reload below is therefore the only fetch.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -151,11 +151,19 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String chart = s.toString();
-            // Empty text only hides the delete icon and does not fetch. Each change that leaves
-            // text restarts the search from the first page.
+            // Empty text hides the delete icon and reloads the unfiltered list if a keyword was
+            // set. Each change that leaves text restarts the search from the first page.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    D_DZJJActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // The field is qualified here because the parameter start hides it.

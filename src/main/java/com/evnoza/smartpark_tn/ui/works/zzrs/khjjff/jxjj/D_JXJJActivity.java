@@ -93,11 +93,19 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Empty text only resets the icon and hint and does not reload; the unfiltered reload
-            // for a cleared box comes from the im_del handler.
+            // Empty text resets the icon and hint, and reloads the unfiltered list only while a
+            // keyword is set; the im_del handler empties the keyword first and reloads itself.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    D_JXJJActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified because the start parameter of onTextChanged shadows the field.
@@ -164,15 +172,15 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.im_del:
-                // setText("") fires the watcher's empty branch, which does not load, so the
-                // unfiltered first page is requested here.
+                // setText("") fires the watcher's empty branch, which does not load once the
+                // keyword is emptied, so the unfiltered first page is requested here.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData("", start, end);
                 break;
             case R.id.ll_nodata:

@@ -150,15 +150,15 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text fires the watcher, which sees an empty field and only hides
-                // the icon, so the reload has to happen here.
+                // Clearing the text fires the watcher, which sees an empty field and an emptied
+                // keyword and only hides the icon, so the reload has to happen here.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -173,11 +173,19 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String sousuo = s.toString();
 
-            // Empty text only hides the clear icon and sends no request, so deleting by backspace
-            // keeps the last results on screen.
+            // Empty text hides the clear icon; if a keyword was set, deleting by backspace reloads
+            // the unfiltered list.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    JXJJActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // The method parameter named start shadows the field, so the field is reached
