@@ -72,6 +72,10 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
      * it should be appended as a further page.
      */
     private boolean isRefush = true;
+    /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
 
     /**
      * Current search keyword, sent as "formname". Empty means no filter.
@@ -205,6 +209,7 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> maps = new HashMap<>();
         maps.put("formname", formName);
         maps.put("start", start + "");
@@ -214,6 +219,9 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // Failure hides the list only on a first-page load. On a load-more failure the
@@ -231,6 +239,9 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, MBGZJHHZBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // lists and the adapter data can be different lists.
                     if (isRefush) {

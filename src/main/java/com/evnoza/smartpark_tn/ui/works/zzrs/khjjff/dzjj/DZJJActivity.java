@@ -70,6 +70,10 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
      * appended as a further page.
      */
     private boolean isRefush = true;
+    /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
 
     String userID;
 
@@ -182,8 +186,8 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
                 }
             } else {
                 im_del.setVisibility(View.VISIBLE);
-                // Every keystroke resets paging and sends a request. Replies can arrive out of
-                // order, so the shown rows may come from an earlier keyword.
+                // Every keystroke resets paging and sends a request; only the reply to the latest
+                // request is shown.
                 start = 1;
                 end = 10;
                 isRefush = true;
@@ -213,6 +217,7 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("bmid", "");
         // The same keyword goes into both bbname and tbr, so one text box searches both.
@@ -226,6 +231,9 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
 
@@ -244,6 +252,9 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, DZJJBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 if (response.isSuccess()) {
 

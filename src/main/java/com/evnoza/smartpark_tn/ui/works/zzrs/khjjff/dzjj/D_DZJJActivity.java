@@ -68,6 +68,10 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean isRefush = true;
     /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * The current search keyword; an empty string means no filter.
      */
     String code = "";
@@ -191,6 +195,7 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
         if (isRefush)showProgress("");
         else dismissProgress();
 
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("bmid", "");
         map.put("bbname", code);
@@ -201,6 +206,9 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // In load-more mode, a failure keeps the current list on screen.
@@ -217,6 +225,9 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, DZJJBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // A first page empties lists before its rows are added; a later page is
                     // appended.

@@ -81,6 +81,10 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean isRefush = true;
     /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * Current keyword, reused by refresh and load-more so later pages keep the same filter.
      */
     String code = "";
@@ -204,6 +208,7 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("TBR", code);
         map.put("start", start1 + "");
@@ -214,6 +219,9 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext, error_msg);
                         // A failed load-more keeps the current list visible; only a failed first
@@ -231,6 +239,9 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onSuccess(int statusCode, JXJJBean response) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             // lists collects every page, while the adapter is
                             // given the same page via setNewData or addData.

@@ -80,6 +80,10 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
      */
     private boolean isRefush = true;
     /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * Current search text, kept so that refresh and load-more repeat the same filter. Empty means
      * no filter.
      */
@@ -216,6 +220,7 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // The keyword is sent as TBR, and an empty string means no filter.
         map.put("TBR", keyword);
@@ -225,6 +230,9 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // Only a failed fresh load switches to the no-data view. A failed load-more keeps
@@ -242,6 +250,9 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, JXJJBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // lists gathers every page.
                     if (isRefush) {
