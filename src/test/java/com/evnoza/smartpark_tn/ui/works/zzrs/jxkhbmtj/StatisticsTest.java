@@ -87,4 +87,27 @@ public class StatisticsTest extends ZzrsTest {
         stats.findViewById(R.id.tv3).performClick();
         assertTrue(waitUntil(() -> ((TextView) stats.findViewById(R.id.tv4)).getText().toString().equals("合计金额1800")));
     }
+
+    @Test
+    public void aReportEveryoneHasFilledInShowsItsProgressRow() {
+        loginDemo();
+        for (com.google.gson.JsonObject r : server.store().table("bbjd")) {
+            if (r.get("id").getAsInt() == 11) {
+                for (com.google.gson.JsonElement t : r.getAsJsonArray("listtxr")) t.getAsJsonObject().addProperty("sfbl", "1");
+            }
+        }
+        BBJDActivity2 fixed = open(BBJDActivity2.class, menu("表报进度跟踪"));
+        assertTrue(waitUntil(() -> table(fixed, "listDatas").contains("招商局,招商一科")));
+    }
+
+    @Test
+    public void aDecimalAmountIsAddedToTheDepartmentTotal() {
+        loginDemo();
+        for (com.google.gson.JsonObject r : server.store().table("jxjjmx")) {
+            if (r.get("ID").getAsInt() == 3) r.addProperty("JE", "1500.5");
+        }
+        JXKHBMTJXQActivity stats = open(JXKHBMTJXQActivity.class, menu("绩效考核部门统计总分"));
+        assertTrue(waitUntil(() -> ((TextView) stats.findViewById(R.id.tv4)).getText().toString().equals("合计金额7200.5")));
+        assertTrue(table(stats, "tableBeansList").contains("1500.5"));
+    }
 }
