@@ -151,7 +151,7 @@ public class D_JXKHJGXQActivity1 extends BaseActivity implements View.OnClickLis
             String DNAME="-";
             String JOBS="-";
             String BZ="-";
-            String TRUENAME="0";
+            String TRUENAME="-";
             String DEPARTSCORE="-";
             String LEADERSSCORE="-";
             String ACTIONDESCORE="-";

@@ -147,7 +147,7 @@ public class D_JXKHJGXQActivity2 extends BaseActivity implements View.OnClickLis
             String JDBM="-";
             String ZW="-";
             String BZ="-";
-            String XM="0";
+            String XM="-";
             String BMDF="-";
             String GRPF="-";
             String JJJS="-";

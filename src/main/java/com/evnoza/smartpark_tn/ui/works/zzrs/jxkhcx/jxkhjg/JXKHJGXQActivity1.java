@@ -153,7 +153,7 @@ public class JXKHJGXQActivity1 extends BaseActivity implements View.OnClickListe
 
     /**
      * Converts each bean into a row holder. The 1-based position becomes xh, so the third bean
-     * gets "3". Empty fields become "-", except TRUENAME, which becomes "0". listDatas is cleared
+     * gets "3". Empty fields become "-". listDatas is cleared
      * only in getXQData, so this method relies on running once per request.
      */
     private void initData() {
@@ -165,7 +165,7 @@ public class JXKHJGXQActivity1 extends BaseActivity implements View.OnClickListe
             String dname = CommentUtils.isNotEmpty(bean.getDNAME())?""+bean.getDNAME():"-";
             String jobs = CommentUtils.isNotEmpty(bean.getJOBS())?""+bean.getJOBS():"-";
             String bz = CommentUtils.isNotEmpty(bean.getBZ())?""+bean.getBZ():"-";
-            String truename = CommentUtils.isNotEmpty(bean.getTRUENAME())?""+bean.getTRUENAME():"0";
+            String truename = CommentUtils.isNotEmpty(bean.getTRUENAME())?""+bean.getTRUENAME():"-";
             String departscore = CommentUtils.isNotEmpty(bean.getDEPARTSCORE())?""+bean.getDEPARTSCORE():"-";
             String leadersscore = CommentUtils.isNotEmpty(bean.getLEADERSSCORE())?""+bean.getLEADERSSCORE():"-";
             String actiondescore =  CommentUtils.isNotEmpty(bean.getACTIONDESCORE())?""+bean.getACTIONDESCORE():"-";
