@@ -64,6 +64,7 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
      * which appends.
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,17 +116,19 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String keyword = s.toString();
-            // Every edit restarts paging at 1–10 and sends a new request; an empty box searches
-            // with an empty keyword.
+            // Every edit restarts paging at 1–10 and sends a new request; an emptied box searches
+            // with an empty keyword when a keyword was set.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                DZLDKHJGFragment1.this.start = 1;
-                DZLDKHJGFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, DZLDKHJGFragment1.this.start, DZLDKHJGFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    DZLDKHJGFragment1.this.start = 1;
+                    DZLDKHJGFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, DZLDKHJGFragment1.this.start, DZLDKHJGFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 DZLDKHJGFragment1.this.start = 1;
@@ -153,11 +156,15 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
         parms.put("start", "" + start);
         parms.put("end", "" + end);
 
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/leadCheckAndBonus/getCheckList", parms, new GsonResponseHandler<DZLDKHJGBean1>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failed load-more keeps the list, steps the window back and fails the footer;
                 // only a failed first page shows the no-data view.
                 refreshLayout.finishRefresh();
@@ -174,6 +181,9 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, DZLDKHJGBean1 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -237,15 +247,15 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text also fires the watcher, which sends its own reset request as
-                // well as the one below.
+                // code1 is emptied first, so the watcher that setText("") fires only hides the
+                // icon; the reload below is the single request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

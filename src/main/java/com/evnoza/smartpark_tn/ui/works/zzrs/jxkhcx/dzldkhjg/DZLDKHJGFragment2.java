@@ -53,6 +53,7 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq = 0;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,10 +98,14 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
         params.put("search", "" + kssj);
         params.put("start", "" + start);
         params.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/leadCheckAndBonus/getBonusList", params, new GsonResponseHandler<DZLDKHJGBean2>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -115,6 +120,9 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, DZLDKHJGBean2 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -162,6 +170,7 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -169,7 +178,6 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
                 isRefush = true;
                 lists.clear();
                 
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -206,13 +214,15 @@ public class DZLDKHJGFragment2 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
                 
-                code1 = "";
-                getNetData(code1, start, end);
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

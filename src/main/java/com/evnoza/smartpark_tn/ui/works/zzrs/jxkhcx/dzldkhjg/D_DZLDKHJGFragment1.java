@@ -77,6 +77,7 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
      * callback branches on it.
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
@@ -123,22 +124,24 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
 
     //搜索框变化监听
     private TextWatcher watcher = new TextWatcher() {
-        // Every edit, including clearing the box, restarts from the first page with the current
-        // text, so each keystroke sends one request.
+        // Every edit restarts from the first page with the current text, so each keystroke sends
+        // one request; clearing the box reloads only when a keyword was set.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String text = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                // The outer class name is needed because the method's own start parameter hides
-                // the field.
-                D_DZLDKHJGFragment1.this.start = 1;
-                D_DZLDKHJGFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, D_DZLDKHJGFragment1.this.start, D_DZLDKHJGFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    // The outer class name is needed because the method's own start parameter
+                    // hides the field.
+                    D_DZLDKHJGFragment1.this.start = 1;
+                    D_DZLDKHJGFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, D_DZLDKHJGFragment1.this.start, D_DZLDKHJGFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 D_DZLDKHJGFragment1.this.start = 1;
@@ -166,10 +169,14 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
         parmas.put("start", start + "");    //开始条数
         parmas.put("end", end + "");        //结束条数
         String url = "http://203.0.113.10:4000/webApis/leadCheckAndBonus2/getCheckList";
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, url, parmas, new GsonResponseHandler<DZLDKHJGBean1>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // Only a failed replace swaps in the no-data panel; a failed page request leaves
                 // the shown list in place.
@@ -186,6 +193,9 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, DZLDKHJGBean1 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -233,15 +243,15 @@ public class D_DZLDKHJGFragment1 extends BaseFragment implements View.OnClickLis
         int id = v.getId();
         switch (id) {
             case R.id.im_del:
-                // Clearing the text also fires the watcher, which resets paging and reloads as
-                // well.
+                // code1 is emptied first, so the watcher that setText("") fires only hides the
+                // icon; the reload below is the single request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:

@@ -81,6 +81,7 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
      * response callbacks branch on it.
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
 
     private TextWatcher watcher = new TextWatcher() {
         @Override
@@ -94,12 +95,14 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -169,11 +172,15 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
         map.put("search", "" + search);
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/leadCheckAndBonus2/getBonusList", map, new GsonResponseHandler<DZLDKHJGBean2>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The pull-to-refresh spinner always stops. Only a first-page failure swaps the
                 // list for the no-data view, so a failed load-more leaves the current rows
                 // visible.
@@ -191,7 +198,9 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, DZLDKHJGBean2 response) {
                 dismissProgress();
-                // lists gains the returned rows whatever isSuccess() reports.
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -246,15 +255,15 @@ public class D_DZLDKHJGFragment2 extends BaseFragment implements View.OnClickLis
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text also fires the watcher, which handles the empty box the same
-                // way.
+                // code1 is emptied first, so the watcher that setText("") fires only hides the
+                // icon; the reload below is the single request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

@@ -70,6 +70,7 @@ public class D_JXKHJGFragment1 extends BaseFragment implements View.OnClickListe
      * means it is appended as a further page.
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
@@ -129,11 +130,15 @@ public class D_JXKHJGFragment1 extends BaseFragment implements View.OnClickListe
         map.put("departId", "" + getID());//部门Id
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jixiaokhAndBonus2/getCheckList", map, new GsonResponseHandler<JXKHJGBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 //关闭弹窗
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
 
                 // A failed first page or refresh swaps the list for the no-data view; a failed
@@ -151,6 +156,9 @@ public class D_JXKHJGFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, JXKHJGBean result) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 //加载数据
                 if (result.isSuccess()) {
                     if (isRefush) {
@@ -198,13 +206,13 @@ public class D_JXKHJGFragment1 extends BaseFragment implements View.OnClickListe
         switch (view.getId()) {
             // Clearing the box resets paging and the search term, then reloads the first page.
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Tapping the no-data view retries page 1 with the current search term.
@@ -233,14 +241,16 @@ public class D_JXKHJGFragment1 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");//重置输入框
-                //刷新
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                // An empty box searches with "", the same term the first load uses.
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    //刷新
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    // An empty box searches with "", the same term the first load uses.
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 //刷新
                 im_del.setVisibility(View.VISIBLE);

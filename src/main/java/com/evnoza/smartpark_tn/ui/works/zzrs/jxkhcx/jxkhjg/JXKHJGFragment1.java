@@ -56,6 +56,7 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
+    private int requestSeq = 0;
 
 
     @Override
@@ -105,10 +106,14 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
         params.put("departId", getID() + "");
         params.put("start", start + "");
         params.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jixiaokhAndBonus/getCheckList", params, new GsonResponseHandler<JXKHJGBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -123,6 +128,9 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, JXKHJGBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -170,13 +178,13 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -190,12 +198,14 @@ public class JXKHJGFragment1 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -75,6 +75,7 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
      * shows. When false, the response is appended and only drives the load-more footer.
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
@@ -131,11 +132,15 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
         map.put("departId",""+getID());
         map.put("start",""+start);
         map.put("end",""+end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jixiaokhAndBonus/getBonusList", map, new GsonResponseHandler<JXKHJGBean2>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if(isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -150,6 +155,9 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, JXKHJGBean2 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -204,15 +212,15 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
                 getNetData(code1,start,end);
                 break;
             case R.id.im_del:
-                // setText("") also fires the watcher's empty-text branch, which resets the same
-                // state and calls getNetData.
+                // code1 is emptied first, so the watcher that setText("") fires only hides the
+                // icon; the reload below is the single request.
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1="";
                 getNetData(code1,start,end);
                 break;
         }
@@ -256,16 +264,18 @@ public class JXKHJGFragment2 extends BaseFragment implements View.OnClickListene
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
             String code = s.toString();
-            // Empty text hides the clear icon and reloads without a keyword.
+            // Empty text hides the clear icon and, when a keyword was set, reloads without it.
             if (et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1="";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1="";
+                    getNetData(code1,start,end);
+                }
             }else{
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
