@@ -246,6 +246,7 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 } else if (isRefush) {  // 失败
+                    refreshLayout.finishRefresh();
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
