@@ -79,6 +79,7 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
      * for a load-more page (append, then finish the footer).
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
     /**
      * Current search keyword; an empty string requests the unfiltered list.
      */
@@ -107,11 +108,19 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String inputStr = s.toString();
-            // An emptied field only hides the clear icon and restores the hint; no request is made
-            // and code keeps the previous keyword.
+            // An emptied field hides the clear icon, restores the hint and, when a keyword was set,
+            // reloads the unfiltered first page.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    DZXFActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified with the outer class because the callback's own start parameter
@@ -174,13 +183,13 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.im_del:
                 // Empty text makes the watcher only hide the icon, so the getNetData call below is
                 // the single request.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -198,12 +207,16 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
         map.put("search", code);
         map.put("start", "" + start);
         map.put("end", "" + end);
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/LeadGatherSend/getList", map, new GsonResponseHandler<DZXFBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // Only a first-page failure swaps in the no-data view; a failed load-more leaves
                 // the list on screen.
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
@@ -219,6 +232,9 @@ public class DZXFActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, DZXFBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

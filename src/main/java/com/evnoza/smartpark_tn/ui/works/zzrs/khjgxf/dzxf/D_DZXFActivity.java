@@ -80,6 +80,7 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
      * load-more (append and update the footer).
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
     /**
      * Last search term, kept so pull-to-refresh and load-more repeat the current search.
      */
@@ -135,11 +136,19 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
-            // Emptying the box only hides the delete icon and restores the hint; it starts no
-            // request.
+            // Emptying the box hides the delete icon, restores the hint and, when a keyword was
+            // set, reloads the unfiltered first page.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    D_DZXFActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified because the callback parameter named start hides the field.
@@ -177,13 +186,13 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
             case R.id.im_del:
                 // setText("") runs onTextChanged with empty text, which only hides the icon, so
                 // the request below is the one that reloads the list.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -200,11 +209,15 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
         map.put("search", code);//空即查全部
         map.put("start", from + "");
         map.put("end", to + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/LeadGatherSend2/getList", map, new GsonResponseHandler<DZXFBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // A failed load-more keeps the current list on screen; only a failed first page
@@ -222,6 +235,9 @@ public class D_DZXFActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, DZXFBean data) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data.isSuccess()) {
                     // lists gets every page.
                     if (isRefush) {

@@ -67,9 +67,10 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
     String menuName;
     String userID;
     /**
-     * Runs on every edit of the search box. Empty text only hides the clear icon and restores the
-     * hint, with no reload. Any non-empty text restarts the search from the first page with that
-     * text as the keyword, so each keystroke sends its own request.
+     * Runs on every edit of the search box. Empty text hides the clear icon, restores the hint and,
+     * when a keyword was set, reloads the unfiltered first page. Any non-empty text restarts the
+     * search from the first page with that text as the keyword, so each keystroke sends its own
+     * request.
      */
     private TextWatcher watcher = new TextWatcher() {
         @Override
@@ -82,6 +83,14 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    D_JXXFActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code,D_JXXFActivity.this.start,end);
+                }
             }else{
                 im_del.setVisibility(View.VISIBLE);
                 // The qualified name is required because the start parameter of onTextChanged
@@ -116,6 +125,7 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
      * onLoadMoreRequested is the only place that sets it false.
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
     /**
      * The current keyword, kept so pull-to-refresh and load-more repeat the same search; it stays
      * an empty string until something is typed.
@@ -181,13 +191,13 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
             case R.id.im_del:
                 // Clearing the text fires the watcher, which does not fetch for empty text, so the
                 // reload below is the one that brings back the full list.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code,start,end);
                 break;
             default:
@@ -210,12 +220,16 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
         map.put("searchParam", code);
         map.put("start", start + "");
         map.put("end", end + "");
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/jixiaokh2/getList", map, new GsonResponseHandler<JXXFBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // A failed fresh query replaces the list with the tappable empty-state view; a
-                // failed load-more only shows the toast.
+                // failed load-more shows the toast, steps the window back and fails the footer.
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush){
@@ -231,6 +245,9 @@ public class D_JXXFActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, JXXFBean result) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -79,6 +79,7 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
      * load-more, where rows are appended and the load-more footer is finished.
      */
     private boolean isRefush = true;
+    private int requestSeq = 0;
     /**
      * Current search text sent as searchParam; the empty string is sent when no filter is applied.
      */
@@ -139,11 +140,20 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String inputName = s.toString();
-            // An emptied field only hides the delete icon and restores the hint; no request is
-            // made here, the delete icon's handler does its own refetch.
+            // An emptied field hides the delete icon, restores the hint and, when a keyword was
+            // set, reloads the unfiltered first page; the delete icon empties code first and does
+            // its own refetch.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    JXXFActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // JXXFActivity.this is needed because the callback's start parameter shadows the
@@ -183,13 +193,13 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.im_del:
                 // setText("") fires the watcher's empty branch first, which only hides the icon;
                 // the reset and refetch below then reload the unfiltered first page.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -214,15 +224,19 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
         params.put("end", end + "");
         // The response body is parsed into JXXFBean by GsonResponseHandler before one of the two
         // callbacks runs.
+        final int seq = ++requestSeq;
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/jixiaokh/getList", params, new GsonResponseHandler<JXXFBean>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // A failed refresh swaps in the no-data view so the user can tap it to retry; a
-                // failed load-more only shows the toast.
+                // failed load-more steps the window back and fails the footer.
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -236,6 +250,9 @@ public class JXXFActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, JXXFBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // Rows are added to lists in both modes, so lists holds everything fetched
                     // since the last reset.
