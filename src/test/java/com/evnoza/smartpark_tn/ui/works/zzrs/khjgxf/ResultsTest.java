@@ -211,4 +211,15 @@ public class ResultsTest extends ZzrsTest {
         assertTrue(waitUntil(() -> detail.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, detail.findViewById(R.id.table).getVisibility());
     }
+
+    @Test
+    public void erasingTheSearchShowsEveryFormAgain() {
+        loginDemo();
+        JXXFActivity list = open(JXXFActivity.class, menu("绩效考核结果查询"));
+        assertTrue(waitUntil(() -> shows(list, "管委会领导绩效考核表")));
+        search(list, "招商局");
+        assertTrue(waitUntil(() -> shows(list, "2026年11月招商局绩效考核表") && !shows(list, "管委会领导绩效考核表")));
+        search(list, "");
+        assertTrue(waitUntil(() -> shows(list, "管委会领导绩效考核表")));
+    }
 }
