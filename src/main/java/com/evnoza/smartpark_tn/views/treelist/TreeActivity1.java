@@ -67,6 +67,10 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
             @Override
             public void onClick(View v) {
                 TreeAdapter2 obj5 = (TreeAdapter2) code_list.getAdapter();
+                if (obj5 == null) {
+                    Toast.makeText(oThis, "没有选中任何项", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Node> objArr5 = obj5.getSeletedNodes();
                 // At most one selected node is accepted; this check runs before the duplicate and
                 // non-leaf filtering, so a group ticked together with its person is refused too.
@@ -131,7 +135,7 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
 
     /**
      * Loads the group list for the current user, with pid "0", and builds the tree once the reply
-     * arrives; on failure the list stays empty.
+     * arrives; on failure the error is shown and the list stays empty.
      */
     private void getBM() {
         // 1.封装请求参数
@@ -141,9 +145,8 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/zdjbd/getTsrybList", params, new GsonResponseHandler<TZUserBean>() {
                     @Override
                     public void onSuccess(int statusCode, TZUserBean tzUserBean) {
-                        if (tzUserBean.isSuccess()) {
-                            // Only the first element of data is used; an empty data list would
-                            // throw here.
+                        if (tzUserBean.isSuccess() && !tzUserBean.getData().isEmpty()) {
+                            // Only the first element of data is used.
                             DataBean dataBean = tzUserBean.getData().get(0);
                             List<DataBean.TsrybListBeanX> nodes = dataBean.getTsrybList();
                             setPreson1(nodes);
@@ -152,6 +155,7 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        Toast.makeText(mContext, "" + error_msg, Toast.LENGTH_SHORT).show();
                     }
                 }
         );

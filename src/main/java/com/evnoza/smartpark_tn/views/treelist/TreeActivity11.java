@@ -156,6 +156,7 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                Toast.makeText(mContext, "" + error_msg, Toast.LENGTH_SHORT).show();
             }
         });
 
