@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.views.treelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,18 @@ public class TreeActivityTest extends StandInTest {
         picker.tv_qd.performClick();
         assertEquals("赵敏(4)", latestToast());
         assertEquals("赵敏=4", picked(picker));
+    }
+
+    @Test
+    public void aPickerWhoseTreeFailedToLoadRefusesConfirm() throws Exception {
+        pointAtNoServer();
+        TreeActivity2 picker = open(TreeActivity2.class);
+        TreeActivity1 onePerson = open(TreeActivity1.class);
+        idle(500);
+        picker.tv_qd.performClick();
+        assertEquals("没有选中任何项", latestToast());
+        assertFalse(picker.isFinishing());
+        onePerson.tv_qd.performClick();
+        assertFalse(onePerson.isFinishing());
     }
 }
