@@ -55,6 +55,7 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
     ImageView im_del;
     // 搜索框内容
     String code1 = "";
+    private int requestSeq = 0;
     MBGZJHTXAdapter1 mAdapter;
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
     /**
@@ -118,6 +119,7 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String code, int start,int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("TBR", "" + code);
         params.put("EJBMID", "" + getID());
@@ -128,6 +130,9 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Failure stops the refresh spinner; a failed load-more steps the window back and
                 // fails the footer.
                 refreshLayout.finishRefresh();
@@ -145,6 +150,9 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -189,13 +197,13 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
         switch (v.getId()) {
             case R.id.im_del:
                 //清除搜索框内容
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 //列表重新加载
                 start=1;end=10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1,start,end);
                 break;
             // Tapping the empty view retries the first page with the current keyword.
@@ -220,15 +228,18 @@ public class D_MBFragment1 extends BaseFragment implements View.OnClickListener,
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
             String code = s.toString();
-            // Clearing the text by any means, including im_del, reloads the unfiltered list.
+            // Erasing a keyword reloads the unfiltered list; im_del empties code1 first and
+            // reloads itself.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start=1;end=10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start=1;end=10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1,start,end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start=1;end=10;

@@ -61,6 +61,7 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
     ImageView im_del;
 
     String code1 = "";
+    private int requestSeq = 0;
     RxDialogSureCancel rxDialogSureCancel;
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<MBGZJHTXBean.DataBean>();
 
@@ -156,12 +157,14 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -303,6 +306,7 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String code, final int start, final int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> values = new HashMap<String, String>();
         values.put("TBR", code + "");
         values.put("FZRSH2", "2");
@@ -314,6 +318,9 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -328,6 +335,9 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -379,15 +389,15 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Setting empty text also fires the watcher, which itself resets and reloads, so
-                // this path starts a second request.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

@@ -54,6 +54,7 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
     ImageView im_del;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
 
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
@@ -134,6 +135,7 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String tbr, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("TBR", tbr + "");
         params.put("ZT", 0 + "");
@@ -147,6 +149,9 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -161,6 +166,9 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -209,6 +217,7 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
 
@@ -216,7 +225,6 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -262,12 +270,14 @@ public class D_MBFragment4 extends BaseFragment implements View.OnClickListener,
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
 
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
 

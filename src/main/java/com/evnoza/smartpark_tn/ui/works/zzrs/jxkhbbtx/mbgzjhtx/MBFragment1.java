@@ -89,6 +89,7 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
     }
 
     String code1 = "";
+    private int requestSeq = 0;
     @Override
     public void onResume() {
         super.onResume();
@@ -136,6 +137,7 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
 
     private void getNetData(String code, int pageSum, int pageSize) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("TBR", code + "");
         params.put("EJBMID", getID()+"");
@@ -147,6 +149,9 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed first page swaps in the no-data view, which is clickable to retry; a
                 // failed load-more steps the window back and fails the footer.
@@ -163,6 +168,9 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -213,13 +221,13 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -264,12 +272,14 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -58,6 +58,7 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
     ImageView im_del;
     MBGZJHTXAdapter3 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     Context mContext;
     /**
      * Backing list kept alongside the adapter's data; every remove is applied to both, so
@@ -212,6 +213,7 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
      */
     private void getNetData(String TBR, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("TBR", "" + TBR);
         params.put("FZRSH2", "2");
@@ -223,6 +225,9 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -237,6 +242,9 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 MBFragment3.this.dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -290,14 +298,13 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
                 getNetData(code1, MBFragment3.this.start, MBFragment3.this.end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                // Clearing the text also fires the watcher, which repeats this reset and reload.
-                code1 = "";
                 getNetData(code1, MBFragment3.this.start, MBFragment3.this.end);
                 break;
         }
@@ -341,12 +348,14 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, MBFragment3.this.start, MBFragment3.this.end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, MBFragment3.this.start, MBFragment3.this.end);
+                }
 
             } else {
                 im_del.setVisibility(View.VISIBLE);

@@ -61,6 +61,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
      * Current search keyword; an empty string asks the server for every row.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
     /**
      * Paging window sent to the server as "start" and "end"; both reset to 1 and 10 on every fresh
@@ -87,12 +88,14 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();/**清楚数据**/
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();/**清楚数据**/
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -209,6 +212,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
         // The status and review fields are always sent as "0"; only the keyword, department, user
         // and paging window change between calls.
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         //TBR 查询的内容
         params.put("TBR", data + "");
@@ -230,6 +234,9 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         // A failed first page shows the empty panel; a failed load-more leaves the
                         // rows already shown on screen.
@@ -246,6 +253,9 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                     @Override
                     public void onSuccess(int statusCode, MBGZJHTXBean response) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             if (isRefush) {
                                 lists.clear();
@@ -301,15 +311,15 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Setting the text to "" also fires the watcher, which starts its own first-page
-                // request.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();/**清楚数据**/
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
 
