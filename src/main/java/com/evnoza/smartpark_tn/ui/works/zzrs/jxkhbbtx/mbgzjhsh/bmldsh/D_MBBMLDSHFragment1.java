@@ -62,6 +62,7 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
      * Keyword sent as TBR; empty means no filter.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
     /**
      * Start and end mark a ten-row window, so the first page is 1 to 10 and the next is 11 to 20.
@@ -129,12 +130,14 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush =true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush =true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1,start,end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -163,6 +166,7 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("FZRSH2", "8");
         map.put("EJBMID", "" + getbmIDs2());
@@ -176,6 +180,9 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -190,6 +197,9 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -238,13 +248,13 @@ public class D_MBBMLDSHFragment1 extends BaseFragment implements  View.OnClickLi
                 getNetData(code1,start,end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush =true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1,start,end);
                 break;
         }

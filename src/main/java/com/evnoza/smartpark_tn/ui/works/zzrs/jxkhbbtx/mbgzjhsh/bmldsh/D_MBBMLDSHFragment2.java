@@ -53,6 +53,7 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
     @BindView(R.id.im_del)
     ImageView im_del;
     String code1 = "";
+    private int requestSeq = 0;
     private boolean hasPermission;
 
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
@@ -119,6 +120,7 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("FZRSH1", 0 + "");
         map.put("EJBMID", getbmIDs2() + "");
@@ -130,6 +132,9 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -144,6 +149,9 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -192,13 +200,13 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -235,12 +243,14 @@ public class D_MBBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -58,6 +58,7 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
     ImageView im_del;
     MBGZJHTXAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end form an inclusive window of ten rows, 1..10 for the first page; every reset
@@ -131,6 +132,7 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map map = new HashMap();
         map.put("FZRSH2", "8");
         map.put("EJBMID", "" + getbmIDs());
@@ -145,6 +147,9 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more keeps the list, steps the window back and fails the footer;
                 // only a failed first page shows the no-data view.
@@ -161,6 +166,9 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean data) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -221,12 +229,14 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -250,15 +260,15 @@ public class MBBMLDSHFragment1 extends BaseFragment implements View.OnClickListe
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Setting the text to empty triggers the watcher, which already issues the same
-                // reset request, so this tap sends two requests.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

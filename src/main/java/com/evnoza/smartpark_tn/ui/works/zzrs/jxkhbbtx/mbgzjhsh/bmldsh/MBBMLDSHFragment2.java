@@ -48,6 +48,7 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
     @BindView(R.id.refreshLayout) SmartRefreshLayout refreshLayout;
     @BindView(R.id.ll_nodata) LinearLayout ll_nodata;
     String code1 = "";
+    private int requestSeq = 0;
 
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
     @BindView(R.id.et_input) EditText et_input;
@@ -81,12 +82,14 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start  = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start  = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1,start,end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start  = 1;
@@ -172,6 +175,7 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> map = new HashMap<>();
         // Fixed filters go with every page; only TBR (the keyword) and the window bounds vary.
         map.put("FZRSH1","0");
@@ -185,6 +189,9 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
 
                 if (isRefush){
@@ -200,6 +207,9 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()){
                     if (isRefush) {
                         lists.clear();
@@ -245,15 +255,15 @@ public class MBBMLDSHFragment2 extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.im_del:
-                // setText("") also fires the watcher, which resets paging and loads as well, so
-                // this branch triggers a second request.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start  = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1,start,end);
                 break;
             // Tapping the empty view retries the first page with the current keyword.

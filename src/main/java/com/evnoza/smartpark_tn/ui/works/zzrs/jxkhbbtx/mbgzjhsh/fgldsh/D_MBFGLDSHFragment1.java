@@ -55,6 +55,7 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
     ImageView im_del;
     Context mContext;
      String code1="";
+    private int requestSeq = 0;
     /*
     * 目标工作计划适合管理领导的列表
     * */
@@ -111,6 +112,7 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("FZRSH1", "1");
         map.put("EJBMID", ""+getfgldIDs2());
@@ -123,6 +125,9 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -137,6 +142,9 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean oddResponse) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (oddResponse.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -189,13 +197,13 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 getNetData(code1,start,end);
                 break;
             case R.id.im_del:
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start=1;
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1="";
                 getNetData(code1,start,end);
                 break;
         }
@@ -234,12 +242,14 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 ="";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 ="";
+                    getNetData(code1,start,end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

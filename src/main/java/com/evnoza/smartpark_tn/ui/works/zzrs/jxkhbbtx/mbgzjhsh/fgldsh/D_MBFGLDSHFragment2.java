@@ -56,6 +56,7 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
     @BindView(R.id.im_del)
     ImageView im_del;
     String code1 = "";
+    private int requestSeq = 0;
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
     /**
      * Paging window sent as "start" and "end", 1-based and inclusive ten rows: first page 1..10,
@@ -147,12 +148,14 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_MBFGLDSHFragment2.this.start = 1;
-                D_MBFGLDSHFragment2.this.end = 10;
-                D_MBFGLDSHFragment2.this.isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, D_MBFGLDSHFragment2.this.start, end);
+                if (!code1.isEmpty()) {
+                    D_MBFGLDSHFragment2.this.start = 1;
+                    D_MBFGLDSHFragment2.this.end = 10;
+                    D_MBFGLDSHFragment2.this.isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, D_MBFGLDSHFragment2.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 D_MBFGLDSHFragment2.this.start = 1;
@@ -179,6 +182,7 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // Fixed filter values sent with each list request. Only the keyword and the paging window
         // change between calls.
@@ -195,6 +199,9 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current list in place. Only a failed refresh
                 // switches to the empty view.
@@ -211,6 +218,9 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -265,13 +275,13 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

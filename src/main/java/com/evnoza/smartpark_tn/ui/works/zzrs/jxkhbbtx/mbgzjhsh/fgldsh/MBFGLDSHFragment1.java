@@ -52,6 +52,7 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
     @BindView(R.id.im_del)
     ImageView im_del;
     String code1 = "";
+    private int requestSeq = 0;
     private boolean hasPermission;
 
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
@@ -109,6 +110,7 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("FZRSH1", "1");
         params.put("EJBMID","" + getfgldIDs());
@@ -120,6 +122,9 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -133,6 +138,9 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean TBean) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if(TBean.isSuccess()){
                     if (isRefush) {
                         lists.clear();
@@ -173,13 +181,13 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.im_del :
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1,start,end);
                 break;
 
@@ -260,12 +268,14 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                MBFGLDSHFragment1.this.code1 = "";
-                getNetData(MBFGLDSHFragment1.this.code1,start,end);
+                if (!MBFGLDSHFragment1.this.code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    MBFGLDSHFragment1.this.code1 = "";
+                    getNetData(MBFGLDSHFragment1.this.code1,start,end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

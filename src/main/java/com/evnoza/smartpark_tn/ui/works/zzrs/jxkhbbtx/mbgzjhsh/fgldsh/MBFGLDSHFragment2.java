@@ -50,6 +50,7 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
     Context mContext;
     MBGZJHLDSHAdapter2 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<MBGZJHTXBean.DataBean> lists = new ArrayList<>();
 
     private int start = 1;
@@ -123,6 +124,7 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
         }
 
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("FZRSH1", "1");
         map.put("FGLDSH1", "0");
@@ -135,6 +137,9 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -149,6 +154,9 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, MBGZJHTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -197,13 +205,13 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
         }
     }
@@ -245,12 +253,14 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                MBFGLDSHFragment2.this.start = 1;
-                MBFGLDSHFragment2.this.end = 10;
-                isRefush = true;
-                MBFGLDSHFragment2.this.lists.clear();
-                code1 = "";
-                getNetData(code1, MBFGLDSHFragment2.this.start, MBFGLDSHFragment2.this.end);
+                if (!code1.isEmpty()) {
+                    MBFGLDSHFragment2.this.start = 1;
+                    MBFGLDSHFragment2.this.end = 10;
+                    isRefush = true;
+                    MBFGLDSHFragment2.this.lists.clear();
+                    code1 = "";
+                    getNetData(code1, MBFGLDSHFragment2.this.start, MBFGLDSHFragment2.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 MBFGLDSHFragment2.this.start = 1;
