@@ -52,6 +52,7 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
     Context mContext;
 
     String code1 = "";
+    private int requestSeq = 0;
     List<JBSQBean1.DataBean> lists = new ArrayList<>();
     JBSPAdapter1 mAdapter;
     private int start = 1, end = 10;
@@ -114,12 +115,14 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -140,6 +143,7 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(String title, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("userid", getUserID() + "");
         map.put("title", title + "");
@@ -150,6 +154,9 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -165,6 +172,9 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, JBSQBean1 bean) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -208,13 +218,13 @@ public class JBSPFragment1 extends BaseFragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:

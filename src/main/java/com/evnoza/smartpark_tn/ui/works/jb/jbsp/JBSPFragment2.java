@@ -61,6 +61,7 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
      * Current search keyword sent as "title"; an empty string asks for the unfiltered list.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<JBSQBean1.DataBean> lists = new ArrayList<>();
     /**
      * start and end give a 1-based window of ten rows: 1..10, then 11..20 after one load-more,
@@ -140,6 +141,7 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String title, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("userid", getUserID() + "");
         map.put("title", title + "");
@@ -149,6 +151,9 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // On a failed first page the empty view replaces the list. On a failed load-more
                 // the footer reports the failure and the list stays.
@@ -165,6 +170,9 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, JBSQBean1 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -214,13 +222,13 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -258,17 +266,19 @@ public class JBSPFragment2 extends BaseFragment implements View.OnClickListener,
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
             String input = s.toString();
-            // Every text change, including setText("") from the clear button, resets to page one
-            // and reloads. Typing one character therefore starts one request.
+            // Every typed change resets to page one and reloads, so typing one character starts
+            // one request; the clear button empties code1 first and reloads by itself.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

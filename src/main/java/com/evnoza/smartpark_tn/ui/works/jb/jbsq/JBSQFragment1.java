@@ -59,6 +59,7 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
      * Current keyword sent as the title filter; empty means no filter.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<JBSQBean1.DataBean> lists = new ArrayList<>();
     /**
      * start and end bound the requested page, 1 to 10 at first; each load-more moves both up by
@@ -110,6 +111,7 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(String title, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("userid", "" + getUserID());
         params.put("title", "" + title);
@@ -121,6 +123,9 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // On a failed load-more the list stays, the page bounds step back and the footer
                 // shows the failure.
@@ -137,6 +142,9 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, JBSQBean1 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Rows join the local list only on success, in step with the adapter.
                 if (response.isSuccess() && response.getData() != null) {
                     if (isRefush) {
@@ -189,6 +197,7 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
 
@@ -196,7 +205,6 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -240,12 +248,14 @@ public class JBSQFragment1 extends BaseFragment implements View.OnClickListener,
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
 
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

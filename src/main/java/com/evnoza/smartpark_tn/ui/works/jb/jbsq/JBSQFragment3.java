@@ -56,6 +56,7 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
 
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<JBSQBean1.DataBean> lists = new ArrayList<>();
     JBSQAdapter2 mAdapter;
     private int start = 1;
@@ -193,6 +194,7 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(String title, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("lb", "xg");
         map.put("userid", getUserID() + "");
@@ -203,6 +205,9 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -217,6 +222,9 @@ public class JBSQFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, JBSQBean1 bean) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
