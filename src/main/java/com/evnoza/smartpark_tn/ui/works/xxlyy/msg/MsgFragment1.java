@@ -59,6 +59,7 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
     String userID;
 
     String code1="";
+    private int requestSeq = 0;
     List<MsgBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end are an inclusive 1-based range sent to the server. The first page is 1–10, and
@@ -177,6 +178,7 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
     }
 
     private void getNetData(String code1, int start, int end) {
+        final int seq = ++requestSeq;
         // Only a first-page fetch shows the spinner. Load more relies on the adapter's footer.
         if (isRefush) {
             showProgress("");
@@ -194,6 +196,9 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -208,6 +213,9 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
             @Override
             public void onSuccess(int statusCode, MsgBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A first page empties lists before its rows are added, so it stays in step with
                 // the adapter's data.
                 if (isRefush) {
@@ -248,6 +256,7 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del://删除搜索内容
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 // Clearing the search resets to page one with no keyword.
@@ -255,7 +264,6 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1="";
                 getNetData(code1, start, end);
                 break;
 
@@ -290,12 +298,14 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
             if (et_input.getText().toString().isEmpty()) {// 当editText为空时隐藏删除搜索内容图标，有内容时显示
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1="";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1="";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

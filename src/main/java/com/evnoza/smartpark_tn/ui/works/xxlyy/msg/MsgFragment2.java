@@ -57,6 +57,7 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
      * Current search keyword; empty means no title filter, and every reload reuses it.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<MsgBean.DataBean> lists = new ArrayList<>();
     MsgAdapter2 mAdapter;
     /**
@@ -125,6 +126,7 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
      * @param title        标题
      */
     private void getNetData(String title, int start, int end) {
+        final int seq = ++requestSeq;
         // A fresh load shows the progress dialog, while a load-more hides it because the adapter
         // footer already shows progress.
         if (isRefush) {
@@ -141,6 +143,9 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed fresh load swaps to the no-data view, which is clickable to retry; a
                 // failed load-more leaves the list as it is.
@@ -157,6 +162,9 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, MsgBean msgBean) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Every response is appended to lists before the refresh or append branch runs; a
                 // first page empties lists first, so it keeps pace with the adapter data.
                 if (isRefush) {
@@ -202,12 +210,14 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -236,15 +246,15 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Setting empty text also fires the watcher, which already reloads; the reload
-                // that follows sends a second identical request.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
