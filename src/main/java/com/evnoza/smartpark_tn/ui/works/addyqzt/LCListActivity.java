@@ -70,6 +70,7 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
      * Search keyword sent as "params"; empty means no filter.
      */
     String code = "";
+    private int requestSeq = 0;
     String buildingId;
 
     @Override
@@ -126,13 +127,13 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -151,12 +152,14 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, start, end);
+                if (!code.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -186,6 +189,7 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
      * fields themselves.
      */
     private void getNetData(String code, int start, int end) {
+        final int seq = ++requestSeq;
         if (isRefush) {
             showProgress("");
         } else {
@@ -202,6 +206,9 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // Only a failed first page replaces the list with the empty view; a failed load
@@ -219,6 +226,9 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, YQZTBean3 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // A first page replaces lists, so after this line it holds the rows shown in
                     // the adapter.

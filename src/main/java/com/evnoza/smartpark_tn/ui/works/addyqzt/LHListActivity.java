@@ -76,6 +76,7 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
      * stays within the same search.
      */
     String code="";
+    private int requestSeq = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,6 +124,7 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.im_del:
+                code="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 // Clearing the keyword restarts paging from the first window with no filter.
@@ -130,7 +132,6 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code="";
                 getNetData(code,start,end);
                 break;
             // Tapping the empty view retries the first page with the current keyword.
@@ -158,12 +159,14 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                LHListActivity.this.start = 1;
-                LHListActivity.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code="";
-                getNetData(code,LHListActivity.this.start,LHListActivity.this.end);
+                if (!code.isEmpty()) {
+                    LHListActivity.this.start = 1;
+                    LHListActivity.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code="";
+                    getNetData(code,LHListActivity.this.start,LHListActivity.this.end);
+                }
             }else{
                 im_del.setVisibility(View.VISIBLE);
                 LHListActivity.this.start = 1;
@@ -184,6 +187,7 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
      * instead.
      */
     private void getNetData(String code,int start,int end){
+        final int seq = ++requestSeq;
         if(isRefush) {
             this.showProgress("");
         }else{
@@ -202,6 +206,9 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
                             @Override
                             public void onFailure(int statusCode, String error_msg) {
                                 dismissProgress();
+                                if (seq != requestSeq) {
+                                    return;
+                                }
                                 refreshLayout.finishRefresh();
                                 ShowUtil.showToast(mContext, error_msg);
                                 // A failed first page swaps the list for the no-data view, while a
@@ -219,6 +226,9 @@ public class LHListActivity extends BaseActivity implements View.OnClickListener
                             @Override
                             public void onSuccess(int statusCode, YQZTBean2 response) {
                                 dismissProgress();
+                                if (seq != requestSeq) {
+                                    return;
+                                }
                                 if (response.isSuccess()) {
                                     // lists receives the new rows before the branch below. On a
                                     // first page, setNewData is also given the response list, so

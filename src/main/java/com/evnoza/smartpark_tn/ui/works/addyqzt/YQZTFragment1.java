@@ -56,6 +56,7 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
     ImageView im_del;
     QYZTAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<YQZTBean1.DataBean> lists = new ArrayList<YQZTBean1.DataBean>();
     Context mContext;
 
@@ -125,6 +126,7 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(String params, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<String, String>();
         map.put("params", "" + params);
         map.put("start", "" + start);
@@ -133,6 +135,9 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // On failure, the no-data view replaces the list only during a refresh. A failed
                 // load-more leaves the rows already shown in place.
                 refreshLayout.finishRefresh();
@@ -149,6 +154,9 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, YQZTBean1 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -201,6 +209,7 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
 
@@ -208,7 +217,6 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -255,12 +263,14 @@ public class YQZTFragment1 extends BaseFragment implements View.OnClickListener,
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
 
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

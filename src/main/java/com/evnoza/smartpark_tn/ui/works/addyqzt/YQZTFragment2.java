@@ -56,6 +56,7 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
     ImageView im_del;
     QYZTAdapter2 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<YQZTBean2.DataBean> lists = new ArrayList<YQZTBean2.DataBean>();
     Context mContext;
 
@@ -112,6 +113,7 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(String params, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<String, String>();
         map.put("params", "" + params);
         // parkId is always sent empty here, so buildings are not limited to one park.
@@ -122,6 +124,9 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more keeps the rows already shown. Only a failed refresh switches
                 // to the no-data view.
@@ -138,6 +143,9 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, YQZTBean2 response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -187,6 +195,7 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
 
@@ -194,7 +203,6 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -239,12 +247,14 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
 
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
