@@ -82,6 +82,7 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
      * Current search keyword; an empty string asks the server for the unfiltered list.
      */
     String code = "";
+    private int requestSeq = 0;
     RxDialogSureCancel rxDialogSureCancel;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,15 +214,13 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
                 startActivityForResult(mIntent, 9);
                 break;
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1; // 每页起始页
                 end = 10; // 每页结束页
                 isRefush = true;
                 lists.clear();
-                // Clearing the text also fires the watcher, which resets and reloads too, so this
-                // can send two page-1 requests.
-                code = "";
                 getNetData(code, start, end);
                 break;
             default:
@@ -236,6 +235,7 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
      * code  搜索关键字
      */
     private void getNetData(String code, int start, int end) {
+        final int seq = ++requestSeq;
         // Only a full reload shows the blocking progress dialog; load-more relies on the adapter's
         // footer view.
         if (isRefush) {
@@ -254,6 +254,9 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // Only a failed full reload swaps to the empty view; a failed load-more keeps the
@@ -272,6 +275,9 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, CFBean response) {
 
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // On refresh this fills lists, then setNewData below may swap the adapter onto
                     // the response list, so from then on lists and the adapter hold separate
@@ -354,12 +360,14 @@ public class CFEditActivity extends BaseActivity implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                CFEditActivity.this.start = 1; // 每页起始页
-                CFEditActivity.this.end = 10; // 每页结束页
-                isRefush = true;
-                lists.clear();
-                CFEditActivity.this.code = "";
-                getNetData(CFEditActivity.this.code, CFEditActivity.this.start, CFEditActivity.this.end);
+                if (!CFEditActivity.this.code.isEmpty()) {
+                    CFEditActivity.this.start = 1; // 每页起始页
+                    CFEditActivity.this.end = 10; // 每页结束页
+                    isRefush = true;
+                    lists.clear();
+                    CFEditActivity.this.code = "";
+                    getNetData(CFEditActivity.this.code, CFEditActivity.this.start, CFEditActivity.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 CFEditActivity.this.start = 1; // 每页起始页
