@@ -82,6 +82,7 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean isRefush = true;
     String code = "";
+    private int requestSeq = 0;
     RxDialogSureCancel rxDialogSureCancel;
 
     @Override
@@ -182,11 +183,13 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                DKEditActivity.this.start = 1;
-                DKEditActivity.this.end = 10;
-                DKEditActivity.this.isRefush = true;
-                code = "";
-                getNetData(code, DKEditActivity.this.start, DKEditActivity.this.end);
+                if (!code.isEmpty()) {
+                    DKEditActivity.this.start = 1;
+                    DKEditActivity.this.end = 10;
+                    DKEditActivity.this.isRefush = true;
+                    code = "";
+                    getNetData(code, DKEditActivity.this.start, DKEditActivity.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
 
@@ -240,15 +243,15 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // Setting the text to "" also fires the watcher, which already reloads, so this
-                // branch issues a second request for page 1.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 this.start = 1;
                 this.end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
             case R.id.search_time1:
@@ -260,6 +263,7 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void getNetData(String code, int start, int end) {
+        final int seq = ++requestSeq;
         // A progress dialog is shown only for a full refresh; a load-more request shows no dialog.
         if (isRefush) {
             showProgress("");
@@ -279,6 +283,9 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext, error_msg);
                         // A failed refresh replaces the list with the no-data view, while a failed
@@ -296,6 +303,9 @@ public class DKEditActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onSuccess(int statusCode, DKBean response) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             // lists receives every page and the adapter is filled separately, so
                             // lists is cleared when a refresh response arrives.
