@@ -67,6 +67,7 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
     private boolean isRefush = true;
     RxDialogSureCancel rxDialogSureCancel;
     String code = "";
+    private int requestSeq = 0;
     String userID;
     String menuName;
 
@@ -196,13 +197,13 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
             case R.id.ll_nodata:
@@ -224,6 +225,7 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getNetData(String code, int start, int end) {
+        final int seq = ++requestSeq;
         if (isRefush) {
             showProgress("");
         } else {
@@ -246,6 +248,9 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
@@ -261,6 +266,9 @@ public class QQXMEditActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, XXXMEditBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();

@@ -67,6 +67,7 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
     TextView search_time1;
     RxDialogSureCancel rxDialogSureCancel;
     String code="";
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,12 +91,14 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                ZTXMEditActivity.this.start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, 1, end);
+                if (!code.isEmpty()) {
+                    ZTXMEditActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 ZTXMEditActivity.this.start = 1;
@@ -190,13 +193,13 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
             case R.id.ll_nodata:
@@ -216,6 +219,7 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getNetData(String code, int fromIndex, int toIndex) {
+        final int seq = ++requestSeq;
         if (isRefush) {
             showProgress("");
         } else {
@@ -238,6 +242,9 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 if (isRefush) {
@@ -253,6 +260,9 @@ public class ZTXMEditActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, XXXMEditBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
