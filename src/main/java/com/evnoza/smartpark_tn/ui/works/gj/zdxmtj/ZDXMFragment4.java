@@ -217,15 +217,15 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
             } else {
                 im_del.setVisibility(View.INVISIBLE);
-                // Text set by the delete button also lands in the else branch below, so one tap
-                // starts two identical queries.
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             }
         }
 
@@ -239,13 +239,13 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Retry keeps the current keyword and reloads the first page.
