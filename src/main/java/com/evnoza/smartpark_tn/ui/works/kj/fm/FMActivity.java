@@ -123,6 +123,7 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
                 finish();
                 break;
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 //重置为默认的加载参数
@@ -130,7 +131,6 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
                 this.end = 10;
                 this.isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code,start,end);
                 break;
             case R.id.ll_nodata:
@@ -161,13 +161,15 @@ public class FMActivity extends BaseActivity implements View.OnClickListener ,On
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                //重置为默认的加载参数
-                FMActivity.this.start = 1;
-                FMActivity.this.end = 10;
-                FMActivity.this.isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code,FMActivity.this.start,FMActivity.this.end);
+                if (!code.isEmpty()) {
+                    //重置为默认的加载参数
+                    FMActivity.this.start = 1;
+                    FMActivity.this.end = 10;
+                    FMActivity.this.isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code,FMActivity.this.start,FMActivity.this.end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 //重置为默认的加载参数

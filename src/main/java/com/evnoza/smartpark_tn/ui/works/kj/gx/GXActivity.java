@@ -140,12 +140,14 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, start, end);
+                if (!code.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -173,15 +175,15 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
                 finish();
                 break;
             case R.id.im_del:
-                // setText("") also fires the watcher, which sends its own reset request before the
-                // one sent below.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
 
                 break;

@@ -146,12 +146,14 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, start, end);
+                if (!code.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -183,15 +185,15 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // Setting the text to empty also fires the watcher, which performs the same reset
-                // and request.
+                // With the keyword already empty, setText("") fires the watcher, which sends no
+                // request, so the reload below is the only one.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }

@@ -144,6 +144,7 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
                 break;
             // Clearing the input resets the query to empty and reloads from the first window.
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -151,7 +152,6 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
 
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -283,13 +283,15 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
+                if (!code.isEmpty()) {
+                    start = 1;
+                    end = 10;
 
-                isRefush = true;
-                lists.clear();
-                code = "";
-                getNetData(code, start, end);
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
