@@ -290,8 +290,8 @@ public class JXKHKFJWActivity3 extends BaseActivity implements View.OnClickListe
             ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
             mAdapter.loadMoreFail();//加载失败
         } else {
-            // Both bounds move together so every page stays 10 rows wide; start and end keep their
-            // advanced values until a refresh resets them to 1 and 10.
+            // Both bounds move together so every page stays 10 rows wide; a failed request steps
+            // them back, and a refresh resets them to 1 and 10.
             start = start + 10;
             end = end + 10;
             isRefush = false;
