@@ -72,6 +72,10 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
      * it should be appended as a further page.
      */
     private boolean isRefush = true;
+    /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
 
     /**
      * Current search keyword, sent as "formname". Empty means no filter.
@@ -138,6 +142,14 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    MBGZJHHZActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified with the outer class because the callback parameter named start would
@@ -172,15 +184,15 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // setText("") fires the watcher, but the empty branch does not fetch, so this is
-                // the only reload.
+                // setText("") fires the watcher, but the empty branch fetches only while a keyword
+                // is still set, so this is the only reload.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
             default:
@@ -197,6 +209,7 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> maps = new HashMap<>();
         maps.put("formname", formName);
         maps.put("start", start + "");
@@ -206,6 +219,9 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // Failure hides the list only on a first-page load. On a load-more failure the
@@ -223,6 +239,9 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, MBGZJHHZBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // lists and the adapter data can be different lists.
                     if (isRefush) {

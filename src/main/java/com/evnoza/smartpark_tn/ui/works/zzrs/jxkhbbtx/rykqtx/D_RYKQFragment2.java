@@ -325,11 +325,12 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     getBM();
                 } else if (CommentUtils.isNotEmpty(response.getMsg())) {
                     // This matches the server's message text exactly. Any other non-empty message
-                    // falls through with no toast.
+                    // is shown as it is.
                     if (response.getMsg().equals("该月已添加过！")) {
                         ShowToast.show("该月份数据已经存在");
                         return;
                     }
+                    ShowToast.show(response.getMsg());
                 } else if (zt.equals("1")) {
                     ShowToast.show("保存失败");
                 } else if (zt.equals("2")) {
@@ -449,7 +450,13 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     EditText tx5g = (EditText) f.findViewById(R.id.tx5);
                     EditText tx6g = (EditText) f.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5g.getText())) {
-                        double aDouble = Double.parseDouble("" + tx5g.getText());
+                        double aDouble;
+                        try {
+                            aDouble = Double.parseDouble("" + tx5g.getText());
+                        } catch (NumberFormatException e) {
+                            ShowToast.show("请输入爱岗敬业加分");
+                            return;
+                        }
                         if (aDouble > 30) {
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
@@ -480,7 +487,13 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     EditText tx5g = (EditText) f.findViewById(R.id.tx5);
                     EditText tx6g = (EditText) f.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5g.getText())) {
-                        double aDouble = Double.parseDouble("" + tx5g.getText());
+                        double aDouble;
+                        try {
+                            aDouble = Double.parseDouble("" + tx5g.getText());
+                        } catch (NumberFormatException e) {
+                            ShowToast.show("请输入爱岗敬业加分");
+                            return;
+                        }
                         if (aDouble > 30) {
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
@@ -513,7 +526,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 ll_content.setVisibility(View.GONE);
                 ll_nodata.setVisibility(View.VISIBLE);
             }
@@ -523,7 +536,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                 if (!response.isSuccess()) {
                     ll_content.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 } else {
                     ll_content.setVisibility(View.VISIBLE);
                     ll_nodata.setVisibility(View.GONE);
@@ -550,7 +563,8 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
 
     /**
      * Looks up the config for pType "3". isBMLDSH is set when any entry's bmsj array holds an
-     * object whose id equals this department's getID(). A failed request leaves the flag false.
+     * object whose id equals this department's getID(). A failed request sets the flag, so that
+     * stage is not sent as passed.
      */
     private void getBMLDSH() {
         Map<String, String> map = new HashMap<>();
@@ -559,7 +573,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isBMLDSH = true;
             }
 
             @Override
@@ -603,7 +617,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isFGLDSH = true;
             }
 
             @Override
@@ -646,7 +660,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/getConfigByBdtypeAndPtype", map, new GsonResponseHandler<QXIDBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                isBGSSH = true;
             }
 
             @Override

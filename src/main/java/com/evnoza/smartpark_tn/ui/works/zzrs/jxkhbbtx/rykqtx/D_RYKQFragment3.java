@@ -58,6 +58,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
     RYKQTXAdapter3 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     RxDialogSureCancel rxDialogSureCancel;
     /**
      * Shared with the adapter, so removals here and in the adapter must stay at the same
@@ -204,6 +205,7 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
 
     private void getNetData(String content, final int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> map = new HashMap<>();
         // An empty keyword sends an empty title, which this screen uses for the unfiltered list.
         map.put("title",""+content);
@@ -218,6 +220,9 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // Only a failed refresh swaps in the empty view; a failed page load leaves the
                 // rows already shown.
@@ -234,6 +239,9 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()){
                     if (isRefush) {
                         lists.clear();
@@ -283,13 +291,13 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -308,12 +316,14 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             }else{
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -366,12 +376,12 @@ public class D_RYKQFragment3 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()){
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }else{
                     if(zt.equals("xg")){
                         Intent intent1 = new Intent(mContext, D_RYKQXGActivity.class);

@@ -44,6 +44,7 @@ import java.util.Map;
  */
 public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     String code1 = "";
+    private int requestSeq = 0;
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -130,6 +131,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
 
     private void getNetData(String code, int s, int e) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<String, String>();
         params.put("title", "" + code);
         params.put("zt", "1");
@@ -142,6 +144,9 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -156,6 +161,9 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -199,13 +207,13 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:
@@ -254,12 +262,14 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -285,7 +295,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
@@ -298,7 +308,7 @@ public class D_RYKQFragment4 extends BaseFragment implements View.OnClickListene
                     startActivityForResult(intent, 10);
 
                 } else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }
 
             }

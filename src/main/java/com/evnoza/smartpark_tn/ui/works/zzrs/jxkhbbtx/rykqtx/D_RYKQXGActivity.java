@@ -462,10 +462,10 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        map.put("ids", ids.substring(0, ids.length() - 4) + "");
-        map.put("cqs", cqs.substring(0, cqs.length() - 4) + "");
-        map.put("ags", ags.substring(0, ags.length() - 4) + "");
-        map.put("bzs", bzs.substring(0, bzs.length() - 4) + "");
+        map.put("ids", (ids.isEmpty() ? "" : ids.substring(0, ids.length() - 4)) + "");
+        map.put("cqs", (cqs.isEmpty() ? "" : cqs.substring(0, cqs.length() - 4)) + "");
+        map.put("ags", (ags.isEmpty() ? "" : ags.substring(0, ags.length() - 4)) + "");
+        map.put("bzs", (bzs.isEmpty() ? "" : bzs.substring(0, bzs.length() - 4)) + "");
 
 
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/staffAttendance2/upDate", map, new GsonResponseHandler<BaseBean>() {
@@ -522,7 +522,14 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
                     if (!TextUtils.isEmpty(tx5.getText())) {
                         if (!tx5.getText().toString().equals("-")) {
-                            if (Double.parseDouble(tx5.getText() + "") > 30) {
+                            double num;
+                            try {
+                                num = Double.parseDouble(tx5.getText() + "");
+                            } catch (NumberFormatException e) {
+                                ShowToast.show("请输入爱岗敬业加分");
+                                return;
+                            }
+                            if (num > 30) {
                                 ShowToast.show("爱岗敬业加分不能超过30分!");
                                 return;
                             }
@@ -547,7 +554,14 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
                     EditText tx6 = childAt.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5.getText())) {
                         if (!tx5.getText().toString().equals("-")) {
-                            if (Double.parseDouble(tx5.getText() + "") > 30) {
+                            double num;
+                            try {
+                                num = Double.parseDouble(tx5.getText() + "");
+                            } catch (NumberFormatException e) {
+                                ShowToast.show("请输入爱岗敬业加分");
+                                return;
+                            }
+                            if (num > 30) {
                                 ShowToast.show("爱岗敬业加分不能超过30分!");
                                 return;
                             }
@@ -599,6 +613,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBMLDSH = true;
             }
         });
     }
@@ -635,6 +650,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isFGLDSH = true;
             }
         });
     }
@@ -671,6 +687,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                isBGSSH = true;
             }
         });
     }

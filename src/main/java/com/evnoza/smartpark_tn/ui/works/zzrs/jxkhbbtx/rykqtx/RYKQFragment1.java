@@ -61,6 +61,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
 
 
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
 
     /**
@@ -137,6 +138,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
     private void getNetData(String bt, int Start, int End) {
 
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", bt + "");
         map.put("zt", "");
@@ -153,6 +155,9 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         if (isRefush) {
                             ll_nodata.setVisibility(View.VISIBLE);
@@ -167,6 +172,9 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onSuccess(int statusCode, RYKQBean response) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccess() == true) { //success为true
                             if (isRefush) {
                                 lists.clear();
@@ -222,14 +230,14 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, this.start, this.end);
                 break;
             case R.id.im_del:
+                // Clearing the search resets code1 as well, so the reload is unfiltered.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 this.start = 1;
                 this.end = 10;
                 isRefush = true;
                 this.lists.clear();
-                // Clearing the search resets code1 as well, so the reload is unfiltered.
-                code1 = "";
                 getNetData(code1, this.start, this.end);
 
                 break;
@@ -249,12 +257,14 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                RYKQFragment1.this.start = 1;
-                RYKQFragment1.this.end = 10;
-                isRefush = true;
-                RYKQFragment1.this.lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQFragment1.this.start, RYKQFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    RYKQFragment1.this.start = 1;
+                    RYKQFragment1.this.end = 10;
+                    isRefush = true;
+                    RYKQFragment1.this.lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQFragment1.this.start, RYKQFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQFragment1.this.start = 1;

@@ -46,6 +46,7 @@ import java.util.Map;
 public class RYKQFragment4 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     RYKQTXAdapter4 mAdapter;
     @BindView(R.id.ll_nodata)
     LinearLayout ll_nodata;
@@ -131,12 +132,14 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -180,6 +183,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String title, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", "" + title);
         map.put("zt", "1");
@@ -192,6 +196,9 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -207,6 +214,9 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -259,15 +269,15 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text also fires the TextWatcher, which starts its own reload as
-                // well as the one below.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -311,13 +321,13 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 } else {
                     Intent intent = new Intent(mContext, RYKQCKActivity.class);
                     intent.putExtra("data", item);

@@ -59,6 +59,7 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
     ZHKPTXAdapter1 mAdapter;
     Context mContext;
     String code1="";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists=new ArrayList<>();
 
     /**
@@ -141,12 +142,14 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_ZHKPFragment1.this.start=1;
-                D_ZHKPFragment1.this.end=10;
-                isRefush=true;
-                lists.clear();
-                code1="";
-                getNetData(code1,D_ZHKPFragment1.this.start,D_ZHKPFragment1.this.end);
+                if (!code1.isEmpty()){
+                    D_ZHKPFragment1.this.start=1;
+                    D_ZHKPFragment1.this.end=10;
+                    isRefush=true;
+                    lists.clear();
+                    code1="";
+                    getNetData(code1,D_ZHKPFragment1.this.start,D_ZHKPFragment1.this.end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 D_ZHKPFragment1.this.start=1;
@@ -170,6 +173,7 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
     private void getNetData(String cd,int start,int end){
 
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> maps=new HashMap<>();
         maps.put("tbr",""+cd);
         maps.put("bbname",""+cd);
@@ -181,6 +185,9 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // On a failed first page the no-data view replaces the list, and tapping it
                 // retries. Failures while appending leave the list visible.
@@ -197,6 +204,9 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()){
                     if (isRefush) {
                         lists.clear();
@@ -249,16 +259,16 @@ public class D_ZHKPFragment1 extends BaseFragment implements View.OnClickListene
                 lists.clear();
                 getNetData(code1,start,end);
                 break;
-            // Clearing the text also fires the watcher. Both paths reset the paging window, clear
-            // the list and reload without a keyword.
+            // The keyword is emptied first, so the watcher that clearing the text fires only hides
+            // the icon; the reload without a keyword happens here.
             case R.id.im_del:
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start=1;
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1="";
                 getNetData(code1,start,end);
                 break;
         }

@@ -90,6 +90,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
     @BindView(R.id.bc)
     TextView bc;
     Context mContext;
+    boolean isLoaded;
 
     List<SYSJBean.DataBean> listsSYSJ = new ArrayList<>();
 
@@ -99,11 +100,12 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
 
     /**
      * These flags start false and are only ever set to true, by getBMLDSH and getFGLDSH. Both
-     * requests are asynchronous, so a submit made before they answer sends "1" for the matching
-     * review state.
+     * requests are asynchronous, so a submit is held until both have answered successfully.
      */
     private boolean isBMLDSH;//判断该部门是否拥有部门领导审核权限
     private boolean isFGLDSH;//判断该部门是否拥有分管领导审核权限
+    private boolean isBMLDSHLoaded;
+    private boolean isFGLDSHLoaded;
 
 
     @Override
@@ -117,13 +119,19 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isLoaded = false;
+    }
+
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the tab becomes visible, the permission check runs again. On success it
-        // reloads the whole form and adds the click listeners again.
-        if (isVisibleToUser) {
+        // The permission check, which loads the whole form on success, runs when the tab becomes
+        // visible and the form is not loaded yet, so rows typed before a tab change stay.
+        if (isVisibleToUser && !isLoaded) {
             //判断该权限有没有权限
             getPermission();
         }
@@ -169,6 +177,10 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
         // list, pos stays -1 and both removals throw.
         ListBtn_Show.remove(pos);
         ll_table.removeViewAt(pos);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+        }
     }
 
     private void getBM() {
@@ -374,6 +386,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                             Contants.isRefushTab_ZHKP1 = true;
                             Contants.isRefushTab_ZHKP3 = true;
                             Contants.isRefushTab_ZHKP4 = true;
+                            isLoaded = false;
                             tv2.setText(getTrueName());
                             tv3.setText(CommentUtils.getYMD());
                             tv4.setText("示例园区" + CommentUtils.getYMD_Q() + "综合考评表");
@@ -509,8 +522,8 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                         if (response.isSuccess()) {
                             // Only one report per department and month is allowed. If the server
                             // already holds data for this bbdate, both save and submit stop here
-                            // with a toast. If this check fails or is not successful, nothing
-                            // happens and no message is shown.
+                            // with a toast. If this check is not successful, nothing happens
+                            // and no message is shown.
                             if (response.getData().size() != 0) {
                                 ShowToast.show("本月数据已存在!");
                             } else {
@@ -521,7 +534,11 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        if (zt.equals("0")) {
+                            ShowToast.show("保存失败");
+                        } else if (zt.equals("1")) {
+                            ShowToast.show("提交失败");
+                        }
                     }
                 });
 
@@ -540,8 +557,8 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                 View v1 = LayoutInflater.from(mContext).inflate(R.layout.layout_zhkp_tx_tab, null);
                 TextView tv_del = v1.findViewById(R.id.tv_del);
                 TextView tv_xh = v1.findViewById(R.id.tv_xh);
-                // The new row's number is one more than the current row count. Numbers on existing
-                // rows are not renumbered after a delete, so gaps or repeated numbers can appear.
+                // The new row's number is one more than the current row count; a delete renumbers
+                // the rows left.
                 tv_xh.setText("" + ((ListBtn_Show.size()) + 1));
                 ll_table.addView(v1);
 
@@ -604,6 +621,17 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
 
                 }
 
+
+                if (!isBMLDSHLoaded || !isFGLDSHLoaded) {
+                    ShowToast.show("审核配置加载中,请稍后再试");
+                    if (!isBMLDSHLoaded) {
+                        getBMLDSH();
+                    }
+                    if (!isFGLDSHLoaded) {
+                        getFGLDSH();
+                    }
+                    return;
+                }
 
                 getCheckData("1");
                 break;
@@ -681,6 +709,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                         // data. Without the permission the content stays hidden, and tapping
                         // ll_nodata retries the check.
                         if (response.isSuccess()) {
+                            isLoaded = true;
                             ll_content.setVisibility(View.VISIBLE);
                             ll_nodata.setVisibility(View.GONE);
                             initView();
@@ -718,6 +747,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                     public void onSuccess(int statusCode, QXIDBean response) {
 
                         if (response.isSuccess()) {
+                            isBMLDSHLoaded = true;
 
                             for (int i = 0; i < response.getData().size(); i++) {
                                 // Operator precedence makes this getBmsj() + ("".replace(...)), so
@@ -777,6 +807,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                     public void onSuccess(int statusCode, QXIDBean response) {
 
                         if (response.isSuccess()) {
+                            isFGLDSHLoaded = true;
 
                             for (int i = 0; i < response.getData().size(); i++) {
                                 // Operator precedence makes this getBmsj() + ("".replace(...)), so

@@ -55,7 +55,12 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
     Context mContext;
     ZHKPTXAdapter4 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
+    /**
+     * The row last opened on the detail screen; its result drops it wherever it now stands.
+     */
+    ZHKPTXBean.DataBean openedItem;
     /**
      * Paging is by 1-based inclusive row range: page one is 1..10, and each load-more shifts both
      * ends by 10 (11..20, then 21..30).
@@ -124,14 +129,15 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Result code 10 carries the row position back so the row can be dropped locally without a
-        // refetch; an intent without "location" yields -1.
+        // Result code 10 means the opened row was handled, so it is dropped locally without a
+        // refetch. It is found by its record, as a search or refresh may have replaced the list
+        // since the tap; a row no longer listed drops nothing.
         if (resultCode == 10 && null != intent) {
-            int location = intent.getIntExtra("location", -1);
-            // The adapter was given this same list, so both removes act on the data the adapter
-            // shows.
-            lists.remove(location);
-            mAdapter.remove(location);
+            lists.remove(openedItem);
+            int location = mAdapter.getData().indexOf(openedItem);
+            if (location >= 0) {
+                mAdapter.remove(location);
+            }
             // After the last row is removed, the empty view replaces the list.
             if (lists.size() == 0) {
                 ll_nodata.setVisibility(View.VISIBLE);
@@ -145,6 +151,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
 
     private void getNetData(String code, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The one search keyword is sent as both "tbr" and "bbname".
         params.put("tbr", code + "");
@@ -158,6 +165,9 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed first page shows the empty view; a failed load-more leaves the rows
                 // already shown.
@@ -174,6 +184,9 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -219,13 +232,13 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:
@@ -250,12 +263,14 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -323,6 +338,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if(response.isSuccess()){
+                    openedItem = item;
                     Intent intent = new Intent(mContext, D_ZHKPTXCKActivity.class);
                     intent.putExtra("data", item);
                     intent.putExtra("jm", "4");

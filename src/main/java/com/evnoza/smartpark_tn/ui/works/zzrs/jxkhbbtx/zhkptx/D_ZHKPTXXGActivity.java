@@ -97,6 +97,8 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
     List<AllDataBean> lists = new ArrayList<>();
     private boolean isBMLDSH;
     private boolean isFGLDSH;
+    private boolean isBMLDLoaded;
+    private boolean isFGLDLoaded;
 
 
     @Override
@@ -231,7 +233,8 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ShowToast.show("获取数据失败");
+                finish();
             }
         });
     }
@@ -312,9 +315,19 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
         this.ListBtn_Show.remove(index);
         //删除 该视图 移除该索引
         this.ll_table.removeViewAt(index);
+        for (int i = 0; i < this.ll_table.getChildCount(); i++) {
+            TextView tv_xh = (TextView) this.ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+        }
     }
 
     private void putNewData(final String zt) {
+        if (zt.equals("1") && (!isBMLDLoaded || !isFGLDLoaded)) {
+            ShowToast.show("审核配置加载中,请稍后再试");
+            if (!isBMLDLoaded) getBMLDSH();
+            if (!isFGLDLoaded) getFGLDSH();
+            return;
+        }
         if (zt.equals("0")) {
             showProgress("正在保存,请稍等...");
         } else if (zt.equals("1")) {
@@ -530,6 +543,7 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
                             e.printStackTrace();
                         }
                     }
+                    isBMLDLoaded = true;
                 }
             }
 
@@ -567,6 +581,7 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
                             e.printStackTrace();
                         }
                     }
+                    isFGLDLoaded = true;
                 }
             }
 

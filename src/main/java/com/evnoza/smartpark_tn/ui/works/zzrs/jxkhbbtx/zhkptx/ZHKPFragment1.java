@@ -64,6 +64,7 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
      * Empty string means no filter; it is sent as both tbr and bbname.
      */
     String code1="";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists=new ArrayList<>();
     /**
      * The bounds start at 1 and move in steps of 10: the first page is 1..10 and the next is
@@ -130,6 +131,7 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String code,int start,int end){
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> stringMap=new HashMap<>();
         stringMap.put("tbr",""+code);
         stringMap.put("bbname",""+code);
@@ -142,6 +144,9 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onSuccess(int statusCode, ZHKPTXBean rps) {
                         dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                         if(rps.isSuccess()) {
                             if (isRefush) {
                                 lists.clear();
@@ -182,6 +187,9 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                         // Stops the refresh spinner whatever the mode; a failed load-more steps the
                         // window back and fails the footer.
                         refreshLayout.finishRefresh();
@@ -201,13 +209,13 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1="";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:
@@ -255,17 +263,19 @@ public class ZHKPFragment1 extends BaseFragment implements View.OnClickListener,
             // The request fires on every keystroke, and each resets paging to the first page using
             // the new text.
             String vaule = charSequence.toString();
-            // An empty field clears the filter and hides the delete icon; setText("") from the
-            // delete button also lands here.
+            // An empty field hides the delete icon and, when a keyword was set, clears the filter;
+            // the delete button empties the keyword first and reloads itself.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

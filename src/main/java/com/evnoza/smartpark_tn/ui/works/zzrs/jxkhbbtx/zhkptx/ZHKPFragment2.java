@@ -73,6 +73,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
     TextView tj;
 
     Context mContext;
+    boolean isLoaded;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,10 +83,16 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
         ll_nodata.setOnClickListener(this);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isLoaded = false;
+    }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && !isLoaded) {
             getPermission();
         }
 
@@ -124,6 +131,10 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
         }
         ListBtn_Show.remove(pos);
         ll_table.removeViewAt(pos);
+        for (int i = 0; i < ll_table.getChildCount(); i++) {
+            TextView tv_xh = ll_table.getChildAt(i).findViewById(R.id.tv_xh);
+            tv_xh.setText("" + (i + 1));
+        }
 
     }
 
@@ -185,6 +196,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
     }
 
     boolean isBMLDSH, isFGLDSH;
+    boolean isBMLDLoaded, isFGLDLoaded;
 
     private void putNewData(String zt) {
         if (zt.equals("0")) {
@@ -264,6 +276,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
                     Contants.isRefushTab_ZHKP1 = true;
                     Contants.isRefushTab_ZHKP3 = true;
                     Contants.isRefushTab_ZHKP4 = true;
+                    isLoaded = false;
                     tv2.setText(getTrueName());
                     tv3.setText(CommentUtils.getYMD());
                     tv4.setText("星河产业园" + CommentUtils.getYMD_Q() + "综合考评表");
@@ -387,7 +400,11 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                if (zt.equals("0")) {
+                    ShowToast.show("保存失败");
+                } else if (zt.equals("1")) {
+                    ShowToast.show("提交失败");
+                }
             }
         });
 
@@ -472,6 +489,12 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
                     mAllData.num5 = tv13.getText() + "";
                     lists.add(mAllData);
                 }
+                if (!isBMLDLoaded || !isFGLDLoaded) {
+                    ShowToast.show("审核配置加载中,请稍后再试");
+                    if (!isBMLDLoaded) getBMLDSH();
+                    if (!isFGLDLoaded) getFGLDSH();
+                    return;
+                }
                 getCheckData("1");
                 break;
             case R.id.tv_add:
@@ -506,6 +529,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
+                    isLoaded = true;
                     ll_content.setVisibility(View.VISIBLE);
                     ll_nodata.setVisibility(View.GONE);
                     initView();
@@ -539,6 +563,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBMLDLoaded = true;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String ids = response.getData().get(i).getBmsj() + "";
                         try {
@@ -580,6 +605,7 @@ public class ZHKPFragment2 extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isFGLDLoaded = true;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String ids = response.getData().get(i).getBmsj() + "";
                         try {

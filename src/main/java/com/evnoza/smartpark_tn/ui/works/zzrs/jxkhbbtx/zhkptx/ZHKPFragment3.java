@@ -54,7 +54,12 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
     Context mContext;
     ZHKPTXAdapter3 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
+    /**
+     * The row last opened on the edit screen; its result drops it wherever it now stands.
+     */
+    ZHKPTXBean.DataBean openedItem;
     private int start = 1;
     private int end = 10;
     private boolean isRefush = true;
@@ -127,9 +132,11 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 10) {
             if (data != null) {
-                int position = data.getIntExtra("location", -1);
-                lists.remove(position);
-                mAdapter.remove(position);
+                lists.remove(openedItem);
+                int position = mAdapter.getData().indexOf(openedItem);
+                if (position >= 0) {
+                    mAdapter.remove(position);
+                }
                 if (lists.size() == 0) {
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -153,12 +160,14 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -176,7 +185,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
         }
     };
 
-    private void delData(ZHKPTXBean.DataBean item, int position) {
+    private void delData(ZHKPTXBean.DataBean item) {
         Map<String, String> map = new HashMap<>();
         map.put("id", item.getId() + "");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/zhkp/deleteZhkpById", map, new GsonResponseHandler<BaseBean>() {
@@ -195,8 +204,11 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                 }
                 if (response.isSuccess()) {
                     ShowToast.show("删除成功");
-                    lists.remove(position);
-                    mAdapter.remove(position);
+                    lists.remove(item);
+                    int position = mAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        mAdapter.remove(position);
+                    }
                     if (lists.size() == 0) {
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -220,6 +232,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
 
     private void getNetData(String lx, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", "" + lx);
         map.put("bbname", "" + lx);
@@ -231,6 +244,9 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -245,6 +261,9 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -285,13 +304,13 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:
@@ -342,6 +361,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
                     if (zt.equals("xg")) {
+                        openedItem = item;
                         Intent intent = new Intent(mContext, ZHKPTXXGActivity.class);
                         intent.putExtra("data", item);
                         intent.putExtra("list_location", position);
@@ -358,7 +378,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delData(item, position);
+                                    delData(item);
                                 }
                             });
                             rxDialogSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {

@@ -46,11 +46,16 @@ import java.util.Map;
 public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     /**
      * Backing list handed to the adapter at construction; positions in it are the positions passed
      * to the detail screen.
      */
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
+    /**
+     * The row last opened on the detail screen; its result drops it wherever it now stands.
+     */
+    ZHKPTXBean.DataBean openedItem;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -133,13 +138,16 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 10 with data means the item at "location" was handled on the detail screen
-        // and is dropped here. A missing extra gives -1.
+        // Result code 10 with data means the opened row was handled on the detail screen and is
+        // dropped here, found by its record (a search or refresh may have replaced the list since
+        // the tap); a row no longer listed drops nothing.
         if (resultCode == 10 && data != null) {
-            int location = data.getIntExtra("location", -1);
             //刷新当前页面
-            lists.remove(location);
-            mAdapter.remove(location);
+            lists.remove(openedItem);
+            int location = mAdapter.getData().indexOf(openedItem);
+            if (location >= 0) {
+                mAdapter.remove(location);
+            }
             // Removing the last row switches to the empty view, which can be tapped to reload.
             if (lists.size() == 0) {
                 ll_nodata.setVisibility(View.VISIBLE);
@@ -162,6 +170,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
      */
     private void getNetData(String TeacherName, int start, int end) {
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The same keyword is sent as both tbr and bbname; an empty keyword is sent as "".
         params.put("tbr", "" + TeacherName);
@@ -177,6 +186,9 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // Only a fresh load swaps in the empty view on failure; a failed load-more keeps
                 // the rows already shown.
@@ -193,6 +205,9 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -240,13 +255,13 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
         switch (v.getId()) {
             // Clearing the search resets to the first page with no keyword.
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Tapping the empty view retries the first page with the current keyword.
@@ -276,12 +291,14 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -352,6 +369,7 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
                 if (!response.isSuccess()) {  //没有权限
                     ShowToast.show(getResources().getString(R.string.has_permission));
                 } else {
+                    openedItem = item;
                     Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);
                     //传递列表数据
                     intent.putExtra("data", item);

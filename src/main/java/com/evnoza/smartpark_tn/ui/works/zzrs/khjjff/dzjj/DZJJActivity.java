@@ -70,6 +70,10 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
      * appended as a further page.
      */
     private boolean isRefush = true;
+    /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
 
     String userID;
 
@@ -132,15 +136,16 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
             // Clearing the field also fires onTextChanged with empty text, which hides this button
-            // and does not search. The reload below then fetches the unfiltered list.
+            // and, with the keyword already emptied, does not search. The reload below then fetches
+            // the unfiltered list.
             case R.id.im_del:
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
 
@@ -171,10 +176,18 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
-                // Every keystroke resets paging and sends a request. Replies can arrive out of
-                // order, so the shown rows may come from an earlier keyword.
+                // Every keystroke resets paging and sends a request; only the reply to the latest
+                // request is shown.
                 start = 1;
                 end = 10;
                 isRefush = true;
@@ -204,6 +217,7 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("bmid", "");
         // The same keyword goes into both bbname and tbr, so one text box searches both.
@@ -217,6 +231,9 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
 
@@ -235,6 +252,9 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, DZJJBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 if (response.isSuccess()) {
 

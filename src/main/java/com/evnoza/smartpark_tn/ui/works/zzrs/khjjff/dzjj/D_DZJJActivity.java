@@ -68,6 +68,10 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean isRefush = true;
     /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * The current search keyword; an empty string means no filter.
      */
     String code = "";
@@ -127,15 +131,15 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // setText("") calls onTextChanged with empty text, which only hides this icon. The
-                // reload below is therefore the only fetch.
+                // setText("") calls onTextChanged with empty text, which, with the keyword already
+                // emptied, only hides this icon. The reload below is therefore the only fetch.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -151,11 +155,19 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String chart = s.toString();
-            // Empty text only hides the delete icon and does not fetch. Each change that leaves
-            // text restarts the search from the first page.
+            // Empty text hides the delete icon and reloads the unfiltered list if a keyword was
+            // set. Each change that leaves text restarts the search from the first page.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    D_DZJJActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // The field is qualified here because the parameter start hides it.
@@ -183,6 +195,7 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
         if (isRefush)showProgress("");
         else dismissProgress();
 
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("bmid", "");
         map.put("bbname", code);
@@ -193,6 +206,9 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // In load-more mode, a failure keeps the current list on screen.
@@ -209,6 +225,9 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, DZJJBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // A first page empties lists before its rows are added; a later page is
                     // appended.

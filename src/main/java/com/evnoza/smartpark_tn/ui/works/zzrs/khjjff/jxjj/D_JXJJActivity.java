@@ -81,6 +81,10 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean isRefush = true;
     /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * Current keyword, reused by refresh and load-more so later pages keep the same filter.
      */
     String code = "";
@@ -93,11 +97,19 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Empty text only resets the icon and hint and does not reload; the unfiltered reload
-            // for a cleared box comes from the im_del handler.
+            // Empty text resets the icon and hint, and reloads the unfiltered list only while a
+            // keyword is set; the im_del handler empties the keyword first and reloads itself.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    D_JXJJActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // Qualified because the start parameter of onTextChanged shadows the field.
@@ -164,15 +176,15 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.im_del:
-                // setText("") fires the watcher's empty branch, which does not load, so the
-                // unfiltered first page is requested here.
+                // setText("") fires the watcher's empty branch, which does not load once the
+                // keyword is emptied, so the unfiltered first page is requested here.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData("", start, end);
                 break;
             case R.id.ll_nodata:
@@ -196,6 +208,7 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("TBR", code);
         map.put("start", start1 + "");
@@ -206,6 +219,9 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         ShowUtil.showToast(mContext, error_msg);
                         // A failed load-more keeps the current list visible; only a failed first
@@ -223,6 +239,9 @@ public class D_JXJJActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onSuccess(int statusCode, JXJJBean response) {
                         dismissProgress();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             // lists collects every page, while the adapter is
                             // given the same page via setNewData or addData.

@@ -80,6 +80,10 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
      */
     private boolean isRefush = true;
     /**
+     * Number of the latest request; replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * Current search text, kept so that refresh and load-more repeat the same filter. Empty means
      * no filter.
      */
@@ -150,15 +154,15 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
                 getNetData(code, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text fires the watcher, which sees an empty field and only hides
-                // the icon, so the reload has to happen here.
+                // Clearing the text fires the watcher, which sees an empty field and an emptied
+                // keyword and only hides the icon, so the reload has to happen here.
+                code = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = "";
                 getNetData(code, start, end);
                 break;
         }
@@ -173,11 +177,19 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String sousuo = s.toString();
 
-            // Empty text only hides the clear icon and sends no request, so deleting by backspace
-            // keeps the last results on screen.
+            // Empty text hides the clear icon; if a keyword was set, deleting by backspace reloads
+            // the unfiltered list.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
+                if (!code.isEmpty()) {
+                    JXJJActivity.this.start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code = "";
+                    getNetData(code, 1, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 // The method parameter named start shadows the field, so the field is reached
@@ -208,6 +220,7 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             dismissProgress();
         }
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // The keyword is sent as TBR, and an empty string means no filter.
         map.put("TBR", keyword);
@@ -217,6 +230,9 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ShowUtil.showToast(mContext, error_msg);
                 // Only a failed fresh load switches to the no-data view. A failed load-more keeps
@@ -234,6 +250,9 @@ public class JXJJActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, JXJJBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // lists gathers every page.
                     if (isRefush) {

@@ -2,7 +2,9 @@ package com.evnoza.smartpark_tn.ui.works.zzrs.jxkhbbtx.zhkptx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -38,6 +40,43 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         }
         ((EditText) form.findViewById(R.id.tv12)).setText(reason);
         ((EditText) form.findViewById(R.id.tv13)).setText("3");
+    }
+
+    @Test
+    public void scoresTypedOnTheFormStayWhenAnotherTabIsVisitedAndTheFormLoadsAgainAfterAFarTab() {
+        enter("lina", "lina123");
+        ZHKPTXActivity activity = menu(ZHKPTXActivity.class, "综合考评提醒");
+        View form = tab(activity, 1, ZHKPFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(form.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        score(form, "新增落户企业");
+        tab(activity, 0, ZHKPFragment1.class);
+        tab(activity, 1, ZHKPFragment2.class);
+        idle(1500);
+        assertEquals("28", ((EditText) ((LinearLayout) form.findViewById(R.id.ll_table)).getChildAt(0).findViewById(R.id.tx4)).getText().toString());
+
+        // Tabs two pages apart: once the pager has scrolled there, the form's view is dropped and made again.
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(3, false);
+        idle(300);
+        pager.setCurrentItem(1, false);
+        View again = tab(activity, 1, ZHKPFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(again.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+    }
+
+    @Test
+    public void version2SheetTappedWhileASearchEmptiesTheSubmitTabIsSubmittedAndTheListStays() {
+        enter("lina", "lina123");
+        D_ZHKPTXActivity activity = menu(D_ZHKPTXActivity.class, "综合考评提醒2");
+        D_ZHKPFragment4 submit = tab(activity, 3, D_ZHKPFragment4.class);
+        assertTrue(waitUntil(() -> shows(submit.getView(), "星河产业园2026-07综合考评表")));
+        ((EditText) submit.getView().findViewById(R.id.et_input)).setText("无此表");
+        D_ZHKPTXCKActivity draft = clickRow(submit, 0, D_ZHKPTXCKActivity.class);
+        assertTrue(waitUntil(() -> shows(draft.findViewById(R.id.ll_table), "招商引资项目洽谈")));
+        click(draft.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        shadowOf(activity).receiveResult(draft.getIntent(), shadowOf(draft).getResultCode(), shadowOf(draft).getResultIntent());
+        idle(300);
+        assertEquals(View.VISIBLE, submit.getView().findViewById(R.id.ll_nodata).getVisibility());
     }
 
     @Test
@@ -230,5 +269,15 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         click(draft.findViewById(R.id.tj));
         assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
         assertEquals("1", record("zhkp2", "id", 6).get("tjstate").getAsString());
+    }
+
+    @Test
+    public void aReviewDetailWhoseRowsFailToLoadSaysSo() throws Exception {
+        enter("demo", "demo123");
+        ZHKPBMLDSHFragment2 waiting = tab(menu(ZHKPBMLDSHActivity.class, "综合考评部门领导审核"), 1, ZHKPBMLDSHFragment2.class);
+        assertTrue(waitUntil(() -> shows(waiting.getView(), "星河产业园2026-10综合考评表")));
+        pointAtNoServer();
+        clickRow(waiting, 0, ZHKPBMSHXQActivity.class);
+        assertTrue(waitUntil(() -> "获取数据失败".equals(latestToast())));
     }
 }

@@ -60,6 +60,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
      * Current search keyword; an empty string means no filter.
      */
     String code1 = "";
+    private int requestSeq = 0;
     RYKQTXAdapter1 mAdapter;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
@@ -128,12 +129,14 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_RYKQBGSSHFragment1.this.start = 1;
-                D_RYKQBGSSHFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, D_RYKQBGSSHFragment1.this.start, D_RYKQBGSSHFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    D_RYKQBGSSHFragment1.this.start = 1;
+                    D_RYKQBGSSHFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, D_RYKQBGSSHFragment1.this.start, D_RYKQBGSSHFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 D_RYKQBGSSHFragment1.this.start = 1;
@@ -159,6 +162,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // Appending "" turns a null keyword into the text "null" instead of a null value.
         map.put("title", keywords + "");
@@ -169,6 +173,9 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -210,6 +217,9 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             @Override
             public void onFailure(int statusCode, String error) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // finishRefresh is also called when the failure came from load-more; in that case
                 // the list stays visible.
                 refreshLayout.finishRefresh();
@@ -229,15 +239,15 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
-                // Clearing the text here also fires the watcher, so this reset and its request run
-                // twice.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Tapping the no-data view retries page 1 with the current keyword.
@@ -292,7 +302,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -304,7 +314,7 @@ public class D_RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFailure(int statusCode, String error) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);

@@ -57,6 +57,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
     RYKQSHTXAdapter2 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
      * First page is items 1 to 10. Each load-more step adds 10 to both bounds, so the second page
@@ -151,6 +152,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // The "" prefix turns a null name into the text "null" instead of a null map value.
         map.put("title", "" + name);
@@ -161,6 +163,9 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the current list on screen. Only a failed refresh
                 // switches to the empty view.
@@ -177,6 +182,9 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, RYKQBean bean) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -224,13 +232,13 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             // Clearing the search resets paging to the first page and reloads with an empty
             // keyword.
             case R.id.im_del: {
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             }
@@ -260,12 +268,14 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -319,7 +329,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 // A request failure is handled the same as a denial: there is no retry, and the
                 // empty view is shown.
                 hasPermission = false;
@@ -330,7 +340,7 @@ public class D_RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, BaseBean bean) {
                 if (!bean.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

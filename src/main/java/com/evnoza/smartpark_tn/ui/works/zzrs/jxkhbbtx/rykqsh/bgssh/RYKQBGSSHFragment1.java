@@ -60,6 +60,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
     RYKQTXAdapter1 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
 
     /**
@@ -93,12 +94,14 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                RYKQBGSSHFragment1.this.start = 1;
-                RYKQBGSSHFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQBGSSHFragment1.this.start, end);
+                if (!code1.isEmpty()) {
+                    RYKQBGSSHFragment1.this.start = 1;
+                    RYKQBGSSHFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQBGSSHFragment1.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBGSSHFragment1.this.start = 1;
@@ -169,6 +172,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // An empty code sends an empty title, which is how the unfiltered list is requested.
         params.put("title", code + "");
@@ -179,6 +183,9 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more keeps the list, steps the window back and fails the footer;
                 // only a failed first page shows the no-data view.
@@ -195,6 +202,9 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -240,13 +250,13 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Retry keeps the current keyword in code1 and restarts from the first page.
@@ -298,7 +308,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 // Any transport failure is treated as no permission for the lifetime of this
                 // fragment.
                 hasPermission = false;
@@ -309,7 +319,7 @@ public class RYKQBGSSHFragment1 extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

@@ -56,6 +56,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
     ImageView im_del;
     RYKQSHTXAdapter2 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
 
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
@@ -146,6 +147,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", "" + title);
         map.put("bgssh", "2");
@@ -155,6 +157,9 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed load-more leaves the list visible. Only a failed refresh switches to
                 // the no-data view.
@@ -171,6 +176,9 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -223,6 +231,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
@@ -231,7 +240,6 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                 lists.clear();
                 // The keyword is cleared together with the text, so the reload is not filtered by
                 // the old search.
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -252,14 +260,16 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                // The qualified fields are used because the parameters start and count shadow the
-                // paging fields here.
-                RYKQBGSSHFragment2.this.start = 1;
-                RYKQBGSSHFragment2.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQBGSSHFragment2.this.start, end);
+                if (!code1.isEmpty()) {
+                    // The qualified fields are used because the parameters start and count shadow the
+                    // paging fields here.
+                    RYKQBGSSHFragment2.this.start = 1;
+                    RYKQBGSSHFragment2.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQBGSSHFragment2.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBGSSHFragment2.this.start = 1;
@@ -313,7 +323,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -322,7 +332,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

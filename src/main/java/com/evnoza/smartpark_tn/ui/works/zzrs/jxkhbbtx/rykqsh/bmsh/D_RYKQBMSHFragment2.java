@@ -61,6 +61,7 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
      * string fetches the unfiltered list.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     RYKQSHTXAdapter2 mAdapter;
     Context mContext;
@@ -166,14 +167,16 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                D_RYKQBMSHFragment2.this.start = 1;
-                D_RYKQBMSHFragment2.this.end = 10;
-                D_RYKQBMSHFragment2.this.isRefush = true;
-                lists.clear();
-                code1 = "";
-                // Every keystroke sends a request; responses are not matched to the keyword that
-                // sent them.
-                getNetData(code1, D_RYKQBMSHFragment2.this.start, end);
+                if (!code1.isEmpty()) {
+                    D_RYKQBMSHFragment2.this.start = 1;
+                    D_RYKQBMSHFragment2.this.end = 10;
+                    D_RYKQBMSHFragment2.this.isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    // Every keystroke sends a request; responses are not matched to the keyword that
+                    // sent them.
+                    getNetData(code1, D_RYKQBMSHFragment2.this.start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 D_RYKQBMSHFragment2.this.start = 1;
@@ -205,6 +208,7 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
 
         Map<String, String> map = new HashMap<>();
         map.put("title", code + "");
@@ -218,6 +222,9 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
 
                 // A failed load-more leaves the list as it is; only a failed refresh switches to
@@ -236,6 +243,9 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -290,15 +300,15 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text also fires the watcher's empty branch, which fetches too, so
-                // this tap sends two requests.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -341,7 +351,7 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -351,7 +361,7 @@ public class D_RYKQBMSHFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

@@ -58,6 +58,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
     RYKQTXAdapter1 mAdapter;
 
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -112,12 +113,14 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                RYKQBMSHFragment1.this.start = 1;
-                RYKQBMSHFragment1.this.end = 10;
-                RYKQBMSHFragment1.this.isRefush = true;
-                RYKQBMSHFragment1.this.lists.clear();
-                code1 = "";
-                getNetData(code1,RYKQBMSHFragment1.this.start,RYKQBMSHFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    RYKQBMSHFragment1.this.start = 1;
+                    RYKQBMSHFragment1.this.end = 10;
+                    RYKQBMSHFragment1.this.isRefush = true;
+                    RYKQBMSHFragment1.this.lists.clear();
+                    code1 = "";
+                    getNetData(code1,RYKQBMSHFragment1.this.start,RYKQBMSHFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBMSHFragment1.this.start = 1;
@@ -143,6 +146,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String,String> map = new HashMap<>();
         map.put("title",""+title);
         map.put("fzrsh","1");
@@ -155,6 +159,9 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if(isRefush){
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -169,6 +176,9 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -216,13 +226,13 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                 getNetData(code1,start,end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1,start,end);
                 break;
         }
@@ -260,7 +270,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                 GsonResponseHandler<BaseBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ShowToast.show(getResources().getString(R.string.has_permission));
+                        ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                         hasPermission = false;
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -268,7 +278,7 @@ public class RYKQBMSHFragment1 extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onSuccess(int statusCode, BaseBean response) {
                         if (!response.isSuccess()){
-                            ShowToast.show(getResources().getString(R.string.has_permission));
+                            ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                             hasPermission = false;
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);

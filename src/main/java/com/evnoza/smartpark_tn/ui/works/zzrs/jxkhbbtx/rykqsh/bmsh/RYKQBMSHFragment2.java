@@ -65,6 +65,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
      * stays on the same filter; empty means no keyword.
      */
     String code1 = "";
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
      * Paging window is 1-based and inclusive: the first page is 1..10, load-more moves both ends
@@ -148,6 +149,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         // The "" + prefix turns null IDs or keywords into the text "null" rather than leaving a
         // null parameter.
@@ -161,6 +163,9 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A failed first-page load shows the no-data view, while a failed load-more keeps
                 // the rows already on screen.
@@ -177,6 +182,9 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -230,14 +238,16 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                // Outer fields are named explicitly because the parameter start would otherwise
-                // shadow them.
-                RYKQBMSHFragment2.this.start = 1;
-                RYKQBMSHFragment2.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
+                if (!code1.isEmpty()) {
+                    // Outer fields are named explicitly because the parameter start would otherwise
+                    // shadow them.
+                    RYKQBMSHFragment2.this.start = 1;
+                    RYKQBMSHFragment2.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 RYKQBMSHFragment2.this.start = 1;
@@ -270,15 +280,15 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
                 getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
                 break;
             case R.id.im_del:
-                // Setting empty text also fires the watcher, which loads the first page as well,
-                // so this branch issues a second identical request.
+                // With the keyword already empty, clearing the text fires the watcher, which only
+                // hides this button, so the unfiltered reload happens here instead.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 RYKQBMSHFragment2.this.start = 1;
                 RYKQBMSHFragment2.this.end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
                 break;
         }
@@ -324,7 +334,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", param, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -338,7 +348,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
                     // been confirmed.
                     getNetData(code1, start, end);
                 } else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

@@ -55,6 +55,7 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
     @BindView(R.id.im_del)
     ImageView im_del;
     String code1 = "";
+    private int requestSeq = 0;
 
 
     RYKQSHTXAdapter2 mAdapter;
@@ -126,6 +127,7 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", "" + code);
         map.put("fgldsh", "2");
@@ -137,6 +139,9 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -151,6 +156,9 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -199,13 +207,13 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
 
@@ -247,12 +255,14 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -282,7 +292,7 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -291,7 +301,7 @@ public class D_RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

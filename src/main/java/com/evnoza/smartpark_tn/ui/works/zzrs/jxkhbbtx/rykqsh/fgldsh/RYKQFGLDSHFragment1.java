@@ -62,6 +62,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
     Context mContext;
     RYKQTXAdapter1 mAdapter;
     String code1 = "";//搜索条件
+    private int requestSeq = 0;
     List<RYKQBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end are the inclusive row window sent to the server; each load-more advances both
@@ -128,6 +129,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("title", code + "");
         map.put("fgldsh", "1");
@@ -139,6 +141,9 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // finishRefresh is called even for load-more failures; a failed load-more steps the
                 // window back and fails the footer.
                 refreshLayout.finishRefresh();
@@ -156,6 +161,9 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, RYKQBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -210,13 +218,13 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -260,12 +268,14 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -306,7 +316,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -318,7 +328,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                     hasPermission = true;
                     getNetData(code1, start, end);
                 } else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

@@ -53,6 +53,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
     ZHKPTXBMLDSHAdapter2 mAdapter;
 
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -122,12 +123,14 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -151,6 +154,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", s1 + "");  // 条件
         map.put("bbname", s1 + "");
@@ -166,6 +170,9 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -180,6 +187,9 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -221,13 +231,13 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:  // 清空输入框
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:

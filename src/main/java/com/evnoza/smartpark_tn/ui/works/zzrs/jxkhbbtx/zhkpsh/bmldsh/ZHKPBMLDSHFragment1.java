@@ -57,6 +57,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
     ZHKPTXAdapter1 mAdapter;
 
     String code1 = "";
+    private int requestSeq = 0;
 
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
@@ -122,12 +123,14 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -150,6 +153,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("tbr", "" + code);
         map.put("bbname", "" + code);
@@ -163,6 +167,9 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -177,6 +184,9 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -218,13 +228,13 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:

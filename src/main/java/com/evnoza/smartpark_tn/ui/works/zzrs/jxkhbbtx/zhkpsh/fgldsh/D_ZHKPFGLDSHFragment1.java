@@ -58,6 +58,7 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
     ImageView im_del;
     ZHKPTXAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     Context mContext;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
@@ -124,6 +125,7 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("tbr", "" + key1);
         params.put("bbname", "" + key1);
@@ -137,6 +139,9 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -151,6 +156,9 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -198,13 +206,13 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -251,12 +259,14 @@ public class D_ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickL
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -54,6 +54,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
     ZHKPTXBMLDSHAdapter2 mAdapter;
     Context mContext;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     private int start = 1;
     private int end = 10;
@@ -123,6 +124,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         String Url = "http://203.0.113.10:4000/webApis/zhkp2/getZhkp";
         Map<String, String> params = new HashMap<>();
         params.put("tbr", "" + code);
@@ -138,6 +140,9 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 if (isRefush) {
                     ll_nodata.setVisibility(View.VISIBLE);
@@ -152,6 +157,9 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (isRefush) {
                         lists.clear();
@@ -196,13 +204,13 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
         switch (v.getId()) {
             //搜索的清空文字
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             case R.id.ll_nodata:
@@ -230,12 +238,14 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -60,6 +60,7 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
     Context mContext;
     ZHKPTXAdapter1 mAdapter;
     String code1 = "";
+    private int requestSeq = 0;
     List<ZHKPTXBean.DataBean> lists = new ArrayList<>();
     /**
      * start and end are a 1-based inclusive window of 10 rows: 1..10, then 11..20 after one
@@ -137,6 +138,7 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             return;
         }
         showProgress("正在加载,请稍等...");
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         // The same keyword is sent both as tbr and as bbname; an empty keyword becomes an empty
         // string, never "null".
@@ -152,6 +154,9 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // On failure only a first-page load swaps to the no-data view; a failed page
                 // append leaves the visible list in place.
@@ -168,6 +173,9 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(int statusCode, ZHKPTXBean response) {
                 dismissProgress();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // lists is the list passed to the adapter, so items are added here before
                 // setNewData or addData runs.
                 if (response.isSuccess()) {
@@ -222,12 +230,14 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                ZHKPFGLDSHFragment1.this.start = 1;
-                ZHKPFGLDSHFragment1.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, ZHKPFGLDSHFragment1.this.start, ZHKPFGLDSHFragment1.this.end);
+                if (!code1.isEmpty()) {
+                    ZHKPFGLDSHFragment1.this.start = 1;
+                    ZHKPFGLDSHFragment1.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, ZHKPFGLDSHFragment1.this.start, ZHKPFGLDSHFragment1.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 ZHKPFGLDSHFragment1.this.start = 1;
@@ -249,15 +259,13 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
-                // setText("") also fires the watcher, which already reloads with an empty keyword,
-                // so this branch issues a second identical request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Retry from the no-data view keeps the current keyword in code1.
