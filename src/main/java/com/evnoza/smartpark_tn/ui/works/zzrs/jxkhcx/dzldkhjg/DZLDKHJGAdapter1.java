@@ -38,9 +38,9 @@ public class DZLDKHJGAdapter1 extends BaseQuickAdapter<DZLDKHJGBean1.DataBean,Ba
         // Expects a "yyyy-MM..." value at least 7 characters long; "2023-05" gives "2023年" and
         // "05月". A shorter value throws.
         if(CommentUtils.isNotEmpty(item.getReportYearMonth())){
-            String s = item.getReportYearMonth().toString();
-            String year = s.substring(0,4);
-            String month = s.substring(5,7);
+            String reportYearMonth = item.getReportYearMonth().toString();
+            String year = reportYearMonth.substring(0,4);
+            String month = reportYearMonth.substring(5,7);
             helper.setText(R.id.tv_value2,year+"年");
             helper.setText(R.id.tv_value3,month+"月");
         }else{

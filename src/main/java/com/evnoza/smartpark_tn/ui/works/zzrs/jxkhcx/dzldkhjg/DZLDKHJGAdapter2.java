@@ -34,9 +34,9 @@ public class DZLDKHJGAdapter2 extends BaseQuickAdapter<DZLDKHJGBean2.DataBean,Ba
         helper.setText(R.id.tv_key4,"是否录入");
         // Same "yyyy-MM" slicing as the check list; a value shorter than 7 characters throws.
         if(CommentUtils.isNotEmpty(item.getBbdate())){
-            String s = item.getBbdate().toString();
-            String year = s.substring(0,4);
-            String month = s.substring(5,7);
+            String bbdate = item.getBbdate().toString();
+            String year = bbdate.substring(0,4);
+            String month = bbdate.substring(5,7);
             helper.setText(R.id.tv_value2,year+"年");
             helper.setText(R.id.tv_value3,month+"月");
         }else{

@@ -264,8 +264,8 @@ public class DZLDKHJGFragment1 extends BaseFragment implements View.OnClickListe
     @Override
     public void onLoadMoreRequested() {
         // Without a network the paging counters stay unchanged, so a retry asks for the same page.
-        boolean b = CommentUtils.isNetworkAvailable(mContext);
-        if (!b) {
+        boolean networkAvailable = CommentUtils.isNetworkAvailable(mContext);
+        if (!networkAvailable) {
             ShowUtil.showToast(mContext, "当前网络不可用，请检查网络");
             mAdapter.loadMoreFail();
         } else {

@@ -32,11 +32,11 @@ public class JXKHJGAdapter2 extends BaseQuickAdapter<JXKHJGBean2.DataBean, BaseV
 
         if (CommentUtils.isNotEmpty(item.getMC())) {
             String mc = item.getMC().toString();
-            String y = mc.substring(0, 4);
-            String m = mc.substring(5, 7);
+            String year = mc.substring(0, 4);
+            String month = mc.substring(5, 7);
             baseViewHolder.setText(R.id.tv_value1, mc);
-            baseViewHolder.setText(R.id.tv_value2, y + "年");
-            baseViewHolder.setText(R.id.tv_value3, m + "月");
+            baseViewHolder.setText(R.id.tv_value2, year + "年");
+            baseViewHolder.setText(R.id.tv_value3, month + "月");
         } else {
             baseViewHolder.setText(R.id.tv_value1, "-");
             baseViewHolder.setText(R.id.tv_value2, "-");

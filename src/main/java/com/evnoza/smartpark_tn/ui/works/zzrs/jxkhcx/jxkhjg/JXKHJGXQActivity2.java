@@ -188,10 +188,10 @@ public class JXKHJGXQActivity2 extends BaseActivity implements View.OnClickListe
             jxkhjgInfo.REMARK = REMARK;
             listDatas.add(jxkhjgInfo);
         }
-        double temp = 0;
+        double total = 0;
         for (int i=0;i<listDatas.size();i++){
             try {
-                temp += Double.parseDouble(listDatas.get(i).JE);
+                total += Double.parseDouble(listDatas.get(i).JE);
             } catch (NumberFormatException e) {
                 // amount is "-" or not a number; skip it
             }
