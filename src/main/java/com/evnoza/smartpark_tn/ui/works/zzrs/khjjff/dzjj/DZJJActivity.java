@@ -119,9 +119,9 @@ public class DZJJActivity extends BaseActivity implements View.OnClickListener, 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent in = new Intent(mContext, DZJJXQActivity.class);
-                in.putExtra("data", (DZJJBean.DataBean) adapter.getItem(position));
-                startActivity(in);
+                Intent intent = new Intent(mContext, DZJJXQActivity.class);
+                intent.putExtra("data", (DZJJBean.DataBean) adapter.getItem(position));
+                startActivity(intent);
             }
         });
     }

@@ -179,12 +179,12 @@ public class D_DZJJXQActivity extends BaseActivity implements View.OnClickListen
         }
         // Sums all amounts, then rounds to two decimals through %.2f: rows of 100.5 and 200.25
         // give "300.75", and a sum of 0.1 + 0.2 prints as "0.30".
-        double m = 0.00;
+        double sum = 0.00;
         for (int k = 0; k < listDatas.size(); k++) {
             Double moneys = Double.parseDouble(listDatas.get(k).jjje);
-            m = m + moneys;
+            sum = sum + moneys;
         }
-        BigDecimal allRead = new BigDecimal(String.format(Locale.US, "%.2f", m));
+        BigDecimal allRead = new BigDecimal(String.format(Locale.US, "%.2f", sum));
         // The title has two lines: the month line, then the total.
         TableData<DZJJXQInfo> tableData = new TableData<>(rq+"月综合考核奖金发放表\n合计(奖金金额)："+allRead,
                 listDatas,

@@ -194,7 +194,7 @@ public class D_JXJJXQActivity extends BaseActivity implements View.OnClickListen
     private void initData() {
         for (int i = 0; i < lists.size(); i++) {
             JXJJXQBean.DataBean.CbxxBean bean = lists.get(i);
-            JXJJXQInfo temp = new JXJJXQInfo();
+            JXJJXQInfo info = new JXJJXQInfo();
             // Serial numbers start at 1 and follow the response order.
             String xh = (i + 1) + "";
             String JDBM = "-";
@@ -247,20 +247,20 @@ public class D_JXJJXQActivity extends BaseActivity implements View.OnClickListen
                 REMARK = "" + bean.getREMARK();
             }
 
-            temp.xh = xh;
-            temp.JDBM = JDBM;
-            temp.ZW = ZW;
-            temp.BZ = BZ;
-            temp.XM = XM;
-            temp.CQTS = CQTS;
-            temp.BMDF = BMDF;
-            temp.GRPF = GRPF;
-            temp.LDPF = LDPF;
-            temp.AGJY = AGJY;
-            temp.JJJS = JJJS;
-            temp.JE = JE;
-            temp.REMARK = REMARK;
-            listDatas.add(temp);
+            info.xh = xh;
+            info.JDBM = JDBM;
+            info.ZW = ZW;
+            info.BZ = BZ;
+            info.XM = XM;
+            info.CQTS = CQTS;
+            info.BMDF = BMDF;
+            info.GRPF = GRPF;
+            info.LDPF = LDPF;
+            info.AGJY = AGJY;
+            info.JJJS = JJJS;
+            info.JE = JE;
+            info.REMARK = REMARK;
+            listDatas.add(info);
 
         }
 
