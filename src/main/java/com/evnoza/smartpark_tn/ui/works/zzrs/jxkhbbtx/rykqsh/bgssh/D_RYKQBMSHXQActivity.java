@@ -187,8 +187,8 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
         // Code "1" shows 未通过 and reveals ll_yy0 with the reason, "2" shows 已通过, and any other or
         // empty value shows 未审核.
         if(CommentUtils.isNotEmpty(bean.getBGSSH())){
-            String str = ""+bean.getBGSSH();
-            if(str.equals("1")){
+            String bgssh = ""+bean.getBGSSH();
+            if(bgssh.equals("1")){
                 tv12.setText("未通过");
                 ll_yy0.setVisibility(View.VISIBLE);
                 if(CommentUtils.isNotEmpty(bean.getBGSYY())){
@@ -196,7 +196,7 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
                 }else {
                     tv144.setText("-");
                 }
-            }else  if(str.equals("2")){
+            }else  if(bgssh.equals("2")){
                 tv12.setText("已通过");
             }else {
                 tv12.setText("未审核");
@@ -225,8 +225,8 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
         // Same code mapping as above, for the FGLDSH stage, revealing ll_yy2 and its reason on
         // "1".
         if(CommentUtils.isNotEmpty(bean.getFGLDSH())){
-            String str = ""+bean.getFGLDSH();
-            if(str.equals("1")){
+            String fgldsh = ""+bean.getFGLDSH();
+            if(fgldsh.equals("1")){
                 tv9.setText("未通过");
                 ll_yy2.setVisibility(View.VISIBLE);
                 if(CommentUtils.isNotEmpty(bean.getFGLDYY())){
@@ -234,7 +234,7 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
                 }else {
                     tv111.setText("-");
                 }
-            }else if(str.equals("2")){
+            }else if(fgldsh.equals("2")){
                 tv9.setText("已通过");
             }else {
                 tv9.setText("未审核");
@@ -386,24 +386,24 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
             map.put("fzrsh", "" + "2");
             map.put("fzryy", "");
         }
-        String str1 = "";
-        String str2 = "";
+        String ids = "";
+        String pfs = "";
         // Example: rows with ids a and b and scores 95 and empty give ids "aψψψψb" and pfs
         // "95ψψψψφφφφφ", so empty scores keep their position.
         for (int i = 0; i < lists.size(); i++) {
-            str1 = str1 + lists.get(i).name + "ψψψψ";
+            ids = ids + lists.get(i).name + "ψψψψ";
             if(CommentUtils.isNotEmpty(lists.get(i).num1)){
-                str2 = str2 + lists.get(i).num1 + "ψψψψ";
+                pfs = pfs + lists.get(i).num1 + "ψψψψ";
             }else {
-                str2 = str2 + "φφφφφ" + "ψψψψ";
+                pfs = pfs + "φφφφφ" + "ψψψψ";
             }
         }
         // Drops the final four-character separator appended after the last entry.
-        String ss1 = str1.substring(0, str1.length() - 4);
-        String ss2 = str2.substring(0, str2.length() - 4);
+        String ids1 = ids.substring(0, ids.length() - 4);
+        String pfs1 = pfs.substring(0, pfs.length() - 4);
 
-        map.put("ids", ""+ss1);
-        map.put("pfs", ""+ss2);
+        map.put("ids", ""+ids1);
+        map.put("pfs", ""+pfs1);
 
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/rykqFzrsh2/fzrsh", map, new GsonResponseHandler<BaseBean>() {
             @Override
@@ -512,8 +512,8 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
                 }
                 //考核人数小于3人时98分以上只能有1人，否则最多为人数/3（有余数时再加1）
                 int len = lists.size();
-                // Example: 2 rows allow one score of 98 or more; 6 rows give s0=2 and s1=0, so 2
-                // are allowed; 7 rows give s0=2 and s1=1, so 3 are allowed.
+                // Example: 2 rows allow one score of 98 or more; 6 rows give quotient=2 and remainder=0, so 2
+                // are allowed; 7 rows give quotient=2 and remainder=1, so 3 are allowed.
                 if (len < 3) {
                     if (num11 > 1) {
                         ShowToast.show("考核人数小于3人，98分以上的人数只能为一人");
@@ -523,16 +523,16 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
                     // len / 3 is already integer division; Math.floor turns it into a double, and
                     // the text round trip relies on subZeroAndDot yielding digits that
                     // Integer.parseInt accepts.
-                    int s0 = Integer.parseInt(CommentUtils.subZeroAndDot("" + Math.floor(len / 3)));//人数除以3取下限
-                    int s1 = len % 3;//余数
-                    if (s1 == 0) {//能整除
-                        if (num11 > s0) {
-                            ShowToast.show("98分以上的人数最多为" + s0 + "人!");
+                    int quotient = Integer.parseInt(CommentUtils.subZeroAndDot("" + Math.floor(len / 3)));//人数除以3取下限
+                    int remainder = len % 3;//余数
+                    if (remainder == 0) {//能整除
+                        if (num11 > quotient) {
+                            ShowToast.show("98分以上的人数最多为" + quotient + "人!");
                             return;
                         }
-                    } else if (s1 > 0) {
-                        if (num11 > s0 + 1) {
-                            ShowToast.show("98分以上的人数最多为" + (s0 + 1) + "人!");
+                    } else if (remainder > 0) {
+                        if (num11 > quotient + 1) {
+                            ShowToast.show("98分以上的人数最多为" + (quotient + 1) + "人!");
                             return;
                         }
                     }

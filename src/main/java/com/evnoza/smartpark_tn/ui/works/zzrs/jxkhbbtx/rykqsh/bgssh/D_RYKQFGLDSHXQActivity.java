@@ -435,19 +435,19 @@ public class D_RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClick
                         return;
                     }else  {
                         if (!TextUtils.isEmpty(tx7.getText()) && !tx7.getText().toString().equals("-")){
-                            double a;
+                            double score;
                             try {
-                                a = Double.parseDouble("" + tx7.getText());
+                                score = Double.parseDouble("" + tx7.getText());
                             } catch (NumberFormatException e) {
                                 ShowToast.show("领导评分不能为空!");
                                 return;
                             }
                             // Counts the scores of 98 or more for the quota check below; any score
                             // above 100 aborts the submit.
-                            if (a >= 98){
+                            if (score >= 98){
                                 num = num + 1;
                             }
-                            if (a > 100) {
+                            if (score > 100) {
                                 ShowToast.show("领导评分不能超过100分!");
                                 return;
                             }
@@ -463,21 +463,21 @@ public class D_RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClick
                 // 3. For example, 6 rows allow 2, and 7 rows allow 3.
                 int n = lists.size();
                 if (n >= 3){
-                    // n / 3 is already integer division, so ss is n divided by 3 rounded down,
+                    // n / 3 is already integer division, so quotient is n divided by 3 rounded down,
                     // turned back into an int through a string.
-                    int ss = Integer.parseInt((""+ CommentUtils.subZeroAndDot(""+Math.floor(n / 3))));
-                    int mm = n % 3;
-                    if (mm == 0){
-                        if(num > ss){
-                            ShowToast.show("98分以上的人数最多为"+ss+"人!");
+                    int quotient = Integer.parseInt((""+ CommentUtils.subZeroAndDot(""+Math.floor(n / 3))));
+                    int remainder = n % 3;
+                    if (remainder == 0){
+                        if(num > quotient){
+                            ShowToast.show("98分以上的人数最多为"+quotient+"人!");
                             return;
                         }
-                    }else if (mm>0){
-                        // A remainder raises the cap by one; for example, with n=7, ss=2 and mm=1,
-                        // so kk=3.
-                        int kk = ss + 1;
-                        if(num > kk){
-                            ShowToast.show("98分以上的人数最多为"+kk+"人!");
+                    }else if (remainder>0){
+                        // A remainder raises the cap by one; for example, with n=7, quotient=2 and remainder=1,
+                        // so limit=3.
+                        int limit = quotient + 1;
+                        if(num > limit){
+                            ShowToast.show("98分以上的人数最多为"+limit+"人!");
                             return;
                         }
                     }

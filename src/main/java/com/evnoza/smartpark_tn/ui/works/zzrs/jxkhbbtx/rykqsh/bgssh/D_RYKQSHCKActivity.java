@@ -189,8 +189,8 @@ public class D_RYKQSHCKActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void initView(SYSJBean3.DataBean dataBean2) {
         if (CommentUtils.isNotEmpty(dataBean2.getBGSSH())) {
-            String str = dataBean2.getBGSSH() + "";
-            if (str.equals("1")) {//未通过
+            String bgssh = dataBean2.getBGSSH() + "";
+            if (bgssh.equals("1")) {//未通过
                 tv12.setText("未通过");
                 ll_yy0.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(dataBean2.getBGSYY())) {
@@ -198,7 +198,7 @@ public class D_RYKQSHCKActivity extends BaseActivity {
                 } else {
                     tv144.setText("-");
                 }
-            } else if (str.equals("2")) {//已通过
+            } else if (bgssh.equals("2")) {//已通过
                 tv12.setText("已通过");
             } else {//未审核
                 tv12.setText("未审核");
@@ -219,8 +219,8 @@ public class D_RYKQSHCKActivity extends BaseActivity {
             tv14.setText("-");
         }
         if (CommentUtils.isNotEmpty(dataBean2.getFZRSH())) {
-            String str = dataBean2.getFZRSH() + "";
-            if (str.equals("1")) {//未通过
+            String fzrsh = dataBean2.getFZRSH() + "";
+            if (fzrsh.equals("1")) {//未通过
                 tv6.setText("未通过");
                 ll_yy1.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(dataBean2.getFZRYY())) {
@@ -228,7 +228,7 @@ public class D_RYKQSHCKActivity extends BaseActivity {
                 } else {
                     tv88.setText("-");
                 }
-            } else if (str.equals("2")) {//已通过
+            } else if (fzrsh.equals("2")) {//已通过
                 tv6.setText("已通过");
             } else {//未审核
                 tv6.setText("未审核");
@@ -247,8 +247,8 @@ public class D_RYKQSHCKActivity extends BaseActivity {
             tv8.setText("-");
         }
         if (CommentUtils.isNotEmpty(dataBean2.getFGLDSH())) {
-            String str = dataBean2.getFGLDSH() + "";
-            if (str.equals("1")) {//未通过
+            String fgldsh = dataBean2.getFGLDSH() + "";
+            if (fgldsh.equals("1")) {//未通过
                 tv9.setText("未通过");
                 ll_yy2.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(dataBean2.getFGLDYY())) {
@@ -256,7 +256,7 @@ public class D_RYKQSHCKActivity extends BaseActivity {
                 } else {
                     tv111.setText("-");
                 }
-            } else if (str.equals("2")) {//已通过
+            } else if (fgldsh.equals("2")) {//已通过
                 tv9.setText("已通过");
             } else {//未审核
                 tv9.setText("未审核");

@@ -256,7 +256,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
         // overlap. The response that arrives last sets the shown data.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String string = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -276,7 +276,7 @@ public class RYKQBGSSHFragment2 extends BaseFragment implements View.OnClickList
                 RYKQBGSSHFragment2.this.end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = string;
+                code1 = keyword;
                 getNetData(code1, RYKQBGSSHFragment2.this.start, end);
             }
         }

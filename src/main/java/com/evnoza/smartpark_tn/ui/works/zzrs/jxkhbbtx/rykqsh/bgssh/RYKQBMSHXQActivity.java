@@ -416,17 +416,17 @@ public class RYKQBMSHXQActivity extends BaseActivity implements View.OnClickList
 					// Any score other than empty or "-" must parse as a number, or parseDouble
 					// throws. Scores of 98 or more are counted for the quota below.
 					if (!TextUtils.isEmpty(tx7.getText())&&!tx7.getText().toString().equals("-")){
-						double dd;
+						double score;
 						try {
-							dd=Double.parseDouble("" + tx7.getText());
+							score=Double.parseDouble("" + tx7.getText());
 						} catch (NumberFormatException e) {
 							ShowToast.show("领导评分不能为空!");
 							return;
 						}
-						if (dd>=98){
+						if (score>=98){
 							zeroNum++;
 						}
-						if (dd>100){
+						if (score>100){
 							ShowToast.show("领导评分不能超过100分!");
 							return;
 						}
@@ -450,13 +450,13 @@ public class RYKQBMSHXQActivity extends BaseActivity implements View.OnClickList
 					// for example "2.0", is stripped to "2" before parsing.
 					String s=""+Math.floor(listSize / 3);
 					int n=Integer.parseInt(CommentUtils.subZeroAndDot(s));
-					int mm=listSize%3;
-					if (mm==0){
+					int remainder=listSize%3;
+					if (remainder==0){
 						if (zeroNum>n){
 							ShowToast.show("98分以上的人数最多为"+n+"人!");
 							return;
 						}
-					}else if (mm>0){
+					}else if (remainder>0){
 						n++;
 						if (zeroNum>n){
 							ShowToast.show("98分以上的人数最多为"+n+"人!");

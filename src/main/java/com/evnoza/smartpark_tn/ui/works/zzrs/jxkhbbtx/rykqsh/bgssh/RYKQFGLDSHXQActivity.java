@@ -181,8 +181,8 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
         // any other or empty value shows as not reviewed. putNewData writes the same codes for
         // this step.
         if (CommentUtils.isNotEmpty(dataBeans.getBGSSH())) {
-            String str = dataBeans.getBGSSH() + "";
-            if (str.equals("1")) {
+            String bgssh = dataBeans.getBGSSH() + "";
+            if (bgssh.equals("1")) {
                 tv12.setText("未通过");
                 ll_yy0.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(dataBeans.getBGSYY())) {
@@ -190,7 +190,7 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     tv144.setText("-");
                 }
-            } else if (str.equals("2")) {
+            } else if (bgssh.equals("2")) {
                 tv12.setText("已通过");
             } else {
                 tv12.setText("未审核");
@@ -211,8 +211,8 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
         }
         // Same status decoding as above, applied to the FZR step and its reason row ll_yy1.
         if (CommentUtils.isNotEmpty(dataBeans.getFZRSH())) {
-            String str = dataBeans.getFZRSH() + "";
-            if (str.equals("1")) {
+            String fzrsh = dataBeans.getFZRSH() + "";
+            if (fzrsh.equals("1")) {
                 tv6.setText("未通过");
                 ll_yy1.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(dataBeans.getFZRYY())) {
@@ -220,7 +220,7 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     tv88.setText("-");
                 }
-            } else if (str.equals("2")) {
+            } else if (fzrsh.equals("2")) {
                 tv6.setText("已通过");
             } else {
                 tv6.setText("未审核");
@@ -281,7 +281,7 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
         // Empty data leaves the screen with no table rows and no handlers.
         if (listsSYSJ.size() > 0) {
             initView(listsSYSJ.get(0));
-            for (int a = 0; a < listsSYSJ.size(); a++) {
+            for (int i = 0; i < listsSYSJ.size(); i++) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.layout_rykq_sh_tab2, null);
                 EditText tx1 = view.findViewById(R.id.tx1);
                 EditText tx2 = view.findViewById(R.id.tx2);
@@ -293,7 +293,7 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
                 EditText tx7 = view.findViewById(R.id.tx7);
                 TextView tv_xh = view.findViewById(R.id.tv_xh);
                 // Rows are numbered from 1.
-                tv_xh.setText((a + 1) + "");
+                tv_xh.setText((i + 1) + "");
                 // Every cell except tx7 is locked, so the leader's score is the only editable
                 // field in a row.
                 tx1.setFocusable(false);
@@ -303,47 +303,47 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
                 tx4.setFocusable(false);
                 tx5.setFocusable(false);
                 tx6.setFocusable(false);
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getDEPARTNAME())) {
-                    tx1.setText(listsSYSJ.get(a).getDEPARTNAME() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getDEPARTNAME())) {
+                    tx1.setText(listsSYSJ.get(i).getDEPARTNAME() + "");
                 } else {
                     tx1.setText("-");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getZW())) {
-                    tx2.setText(listsSYSJ.get(a).getZW() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getZW())) {
+                    tx2.setText(listsSYSJ.get(i).getZW() + "");
                 } else {
                     tx2.setText("-");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getTRUENAME())) {
-                    tx3.setText(listsSYSJ.get(a).getTRUENAME() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getTRUENAME())) {
+                    tx3.setText(listsSYSJ.get(i).getTRUENAME() + "");
                 } else {
                     tx3.setText("-");
                 }
                 // tx33 holds the record ID. onClick reads it back as the id paired with that row's
                 // score.
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getID())) {
-                    tx33.setText(listsSYSJ.get(a).getID() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getID())) {
+                    tx33.setText(listsSYSJ.get(i).getID() + "");
                 } else {
                     tx33.setText("-");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getCQTS())) {
-                    tx4.setText(listsSYSJ.get(a).getCQTS() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getCQTS())) {
+                    tx4.setText(listsSYSJ.get(i).getCQTS() + "");
                 } else {
                     tx4.setText("-");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getAGJY())) {
-                    tx5.setText(listsSYSJ.get(a).getAGJY() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getAGJY())) {
+                    tx5.setText(listsSYSJ.get(i).getAGJY() + "");
                 } else {
                     tx5.setText("-");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getBZ())) {
-                    tx6.setText(listsSYSJ.get(a).getBZ() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getBZ())) {
+                    tx6.setText(listsSYSJ.get(i).getBZ() + "");
                 } else {
                     tx6.setText("-");
                 }
                 // An existing score is prefilled. Otherwise the cell is left empty with a hint, so
                 // the submit check refuses it until it is filled.
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(a).getXZPF())) {
-                    tx7.setText(listsSYSJ.get(a).getXZPF() + "");
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getXZPF())) {
+                    tx7.setText(listsSYSJ.get(i).getXZPF() + "");
                 } else {
                     tx7.setText("");
                     tx7.setHint("请输入领导评分");
@@ -374,10 +374,10 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
         // the positions stay aligned.
         String ids = "";
         String pfs = "";
-        for (int a = 0; a < lists.size(); a++) {
-            ids = ids + lists.get(a).name + "ψψψψ";
-            if (CommentUtils.isNotEmpty(lists.get(a).num1)) {
-                pfs = pfs + lists.get(a).num1 + "ψψψψ";
+        for (int i = 0; i < lists.size(); i++) {
+            ids = ids + lists.get(i).name + "ψψψψ";
+            if (CommentUtils.isNotEmpty(lists.get(i).num1)) {
+                pfs = pfs + lists.get(i).num1 + "ψψψψ";
             } else {
                 pfs = pfs + "φφφφφ" + "ψψψψ";
             }
@@ -439,8 +439,8 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
                     // pairs.
                     lists.clear();
                     int numbers = 0;
-                    for (int a = 0; a < ll_table.getChildCount(); a++) {
-                        View view = ll_table.getChildAt(a);
+                    for (int i = 0; i < ll_table.getChildCount(); i++) {
+                        View view = ll_table.getChildAt(i);
                         EditText tx33 = view.findViewById(R.id.tx33);
                         EditText tx4 = view.findViewById(R.id.tx4);
                         EditText tx5 = view.findViewById(R.id.tx5);
@@ -484,23 +484,23 @@ public class RYKQFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
                         lists.add(bean);
                     }
                     // At most a third of the rows, rounded up, may score 98 or more. For example,
-                    // 6 rows allow 2 and 7 rows (num 2, remainder 1) allow 3; under 3 rows the cap
+                    // 6 rows allow 2 and 7 rows (quotient 2, remainder 1) allow 3; under 3 rows the cap
                     // is 1. allSize / 3 is already integer division, so the floor changes nothing.
                     // Its double text, such as "2.0", passes through CommentUtils.subZeroAndDot
                     // before Integer.parseInt.
                     int allSize = lists.size();
                     if (allSize >= 3) {
-                        int num = Integer.parseInt(CommentUtils.subZeroAndDot(Math.floor(allSize / 3) + ""));
-                        int num2 = allSize % 3;
-                        if (num2 == 0) {
-                            if (numbers > num) {
-                                ShowToast.show("98分以上的人数最多为" + num + "人!");
+                        int quotient = Integer.parseInt(CommentUtils.subZeroAndDot(Math.floor(allSize / 3) + ""));
+                        int remainder = allSize % 3;
+                        if (remainder == 0) {
+                            if (numbers > quotient) {
+                                ShowToast.show("98分以上的人数最多为" + quotient + "人!");
                                 return;
                             }
-                        } else if (num2 > 0) {
-                            int num1 = num + 1;
-                            if (numbers > num1) {
-                                ShowToast.show("98分以上的人数最多为" + num1 + "人!");
+                        } else if (remainder > 0) {
+                            int limit = quotient + 1;
+                            if (numbers > limit) {
+                                ShowToast.show("98分以上的人数最多为" + limit + "人!");
                                 return;
                             }
                         }

@@ -232,7 +232,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             // Clearing the text resets to an unfiltered first page; any other edit searches the
             // new text from the first page.
             if (et_input.getText().toString().isEmpty()) {
@@ -254,7 +254,7 @@ public class RYKQBMSHFragment2 extends BaseFragment implements View.OnClickListe
                 RYKQBMSHFragment2.this.end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = s1;
+                code1 = keyword;
                 getNetData(code1, RYKQBMSHFragment2.this.start, RYKQBMSHFragment2.this.end);
             }
         }

@@ -262,7 +262,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
 
         @Override
         public void onTextChanged(CharSequence s, int index, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             // Clearing the field, typed or via im_del, runs a search with an empty title; im_del's
             // own request makes a second one.
             if (et_input.getText().toString().isEmpty()) {
@@ -282,7 +282,7 @@ public class RYKQFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = s1;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
 

@@ -223,7 +223,7 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
 
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -242,7 +242,7 @@ public class RYKQFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = s1;
+                code1 = keyword;
                 getNetData(code1, start, end);
 
             }
