@@ -448,8 +448,7 @@ public class RYKQBMSHXQActivity extends BaseActivity implements View.OnClickList
 				}else{
 					// listSize / 3 is integer division, so floor changes nothing. The text form,
 					// for example "2.0", is stripped to "2" before parsing.
-					String s=""+Math.floor(listSize / 3);
-					int n=Integer.parseInt(CommentUtils.subZeroAndDot(s));
+					int n=Integer.parseInt(CommentUtils.subZeroAndDot(""+Math.floor(listSize / 3)));
 					int remainder=listSize%3;
 					if (remainder==0){
 						if (zeroNum>n){
