@@ -380,10 +380,10 @@ public class D_RYKQBMSHXQActivity extends BaseActivity implements View.OnClickLi
         // Uses the same codes that initView decodes: 不通过 sends "1" with the tv88 reason, and 通过
         // sends "2" with an empty reason.
         if (tv6.getText().equals("不通过")) {
-            map.put("fzrsh", "" + "1");
+            map.put("fzrsh", "1");
             map.put("fzryy", ""+tv88.getText());
         } else if (tv6.getText().equals("通过")) {
-            map.put("fzrsh", "" + "2");
+            map.put("fzrsh", "2");
             map.put("fzryy", "");
         }
         String ids = "";
