@@ -36,13 +36,13 @@ public class ZHKPTXAdapter1 extends BaseQuickAdapter<ZHKPTXBean.DataBean, BaseVi
         if (CommentUtils.isNotEmpty(item.getBmname())) {
             helper.setText(R.id.tv_value5, "" + item.getBmname());
         }else{
-            helper.setText(R.id.tv_value5, "" + "-");
+            helper.setText(R.id.tv_value5, "-");
         }
 
         if (CommentUtils.isNotEmpty(item.getBbname())) {
                 helper.setText(R.id.tv_value1, "" + item.getBbname());
         }else{
-                helper.setText(R.id.tv_value1, "" + "-");
+                helper.setText(R.id.tv_value1, "-");
         }
         if(CommentUtils.isNotEmpty(item.getTjstate())){
             String state = "" + item.getTjstate();
@@ -53,7 +53,7 @@ public class ZHKPTXAdapter1 extends BaseQuickAdapter<ZHKPTXBean.DataBean, BaseVi
                 helper.setText(R.id.tv_value2, "已提交");
             }
         }else{
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
         if(CommentUtils.isNotEmpty(item.getFzrstate())){
             String state = "" + item.getFzrstate();  // 0 未通过 1已通过 其他未审核
