@@ -40,18 +40,18 @@ public class JXXFAdapter extends BaseQuickAdapter<JXXFBean.DataBean, BaseViewHol
         if (CommentUtils.isNotEmpty(item.getFORMNAME())) {
             helper.setText(R.id.tv_value1, "" + item.getFORMNAME());
         } else {
-            helper.setText(R.id.tv_value1, "" + "-");
+            helper.setText(R.id.tv_value1, "-");
         }
 
         if (CommentUtils.isNotEmpty(item.getBBNY())) {
             helper.setText(R.id.tv_value2, "" + item.getBBNY());
         } else {
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
         if (CommentUtils.isNotEmpty(item.getTRUENAME())) {
             helper.setText(R.id.tv_value3, "" + item.getTRUENAME());
         } else {
-            helper.setText(R.id.tv_value3, "" + "-");
+            helper.setText(R.id.tv_value3, "-");
         }
         if (CommentUtils.isNotEmpty(item.getSENDSTATUS())) {
             // The status is passed through subZeroAndDot before being compared with "0" and "1",
@@ -63,7 +63,7 @@ public class JXXFAdapter extends BaseQuickAdapter<JXXFBean.DataBean, BaseViewHol
                 helper.setText(R.id.tv_value4, "已下发");
             }
         } else {
-            helper.setText(R.id.tv_value4, "" + "-");
+            helper.setText(R.id.tv_value4, "-");
         }
     }
 }
