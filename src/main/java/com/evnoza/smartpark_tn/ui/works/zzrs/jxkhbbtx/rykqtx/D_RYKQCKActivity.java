@@ -219,8 +219,8 @@ public class D_RYKQCKActivity extends BaseActivity {
     private void initView(SYSJBean3.DataBean data) {
         if (CommentUtils.isNotEmpty(data.getBGSSH())) {
             // Whatever type the getter returns, the status is compared by its string form.
-            String str = data.getBGSSH() + "";
-            if (str.equals("1")) {
+            String bgssh = data.getBGSSH() + "";
+            if (bgssh.equals("1")) {
                 tv12.setText("未通过");
                 ll_yy0.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(data.getBGSYY())) {
@@ -228,7 +228,7 @@ public class D_RYKQCKActivity extends BaseActivity {
                 } else {
                     tv144.setText("-");
                 }
-            } else if (str.equals("2")) {
+            } else if (bgssh.equals("2")) {
                 tv12.setText("已通过");
             } else {
                 tv12.setText("未审核");
@@ -249,8 +249,8 @@ public class D_RYKQCKActivity extends BaseActivity {
 
 
         if (CommentUtils.isNotEmpty(data.getFZRSH())) {
-            String str = data.getFZRSH() + "";
-            if (str.equals("1")) {
+            String fzrsh = data.getFZRSH() + "";
+            if (fzrsh.equals("1")) {
                 tv6.setText("未通过");
                 ll_yy1.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(data.getFZRYY())) {
@@ -258,7 +258,7 @@ public class D_RYKQCKActivity extends BaseActivity {
                 } else {
                     tv88.setText("-");
                 }
-            } else if (str.equals("2")) {
+            } else if (fzrsh.equals("2")) {
                 tv6.setText("已通过");
             } else {
                 tv6.setText("未审核");
@@ -279,8 +279,8 @@ public class D_RYKQCKActivity extends BaseActivity {
 
 
         if (CommentUtils.isNotEmpty(data.getFGLDSH())) {
-            String str = data.getFGLDSH() + "";
-            if (str.equals("1")) {
+            String fgldsh = data.getFGLDSH() + "";
+            if (fgldsh.equals("1")) {
                 tv9.setText("未通过");
                 ll_yy2.setVisibility(View.VISIBLE);
                 if (CommentUtils.isNotEmpty(data.getFGLDYY())) {
@@ -288,7 +288,7 @@ public class D_RYKQCKActivity extends BaseActivity {
                 } else {
                     tv111.setText("-");
                 }
-            } else if (str.equals("2")) {
+            } else if (fgldsh.equals("2")) {
                 tv9.setText("已通过");
             } else {
                 tv9.setText("未审核");

@@ -121,9 +121,9 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         // so a button's index in the list is also the index of its row in the table. Both must be
         // removed at that same index to stay aligned.
         int tag = -1;
-        for (int g = 0; g < ListBtn_Show.size(); g++) {
-            if (ListBtn_Show.get(g) == view) {
-                tag = g;
+        for (int i = 0; i < ListBtn_Show.size(); i++) {
+            if (ListBtn_Show.get(i) == view) {
+                tag = i;
                 break;
             }
         }
@@ -255,23 +255,23 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
             dismissProgress();
             return;
         }
-        for (int g = 0; g < lists.size(); g++) {
-            ids = ids + lists.get(g).name + "ψψψψ";
-            if (CommentUtils.isNotEmpty(lists.get(g).num3)) {
-                cs = cs + lists.get(g).num3 + "ψψψψ";
+        for (int i = 0; i < lists.size(); i++) {
+            ids = ids + lists.get(i).name + "ψψψψ";
+            if (CommentUtils.isNotEmpty(lists.get(i).num3)) {
+                cs = cs + lists.get(i).num3 + "ψψψψ";
             } else {
                 // An empty field is sent as a placeholder rather than left out. This keeps the
                 // cqs, ags and bzs lists the same length as ids, so the n-th value in each one
                 // still belongs to the n-th person.
                 cs = cs + "φφφφφψψψψ";
             }
-            if (CommentUtils.isNotEmpty(lists.get(g).num4)) {
-                qj = qj + lists.get(g).num4 + "ψψψψ";
+            if (CommentUtils.isNotEmpty(lists.get(i).num4)) {
+                qj = qj + lists.get(i).num4 + "ψψψψ";
             } else {
                 qj = qj + "φφφφφψψψψ";
             }
-            if (CommentUtils.isNotEmpty(lists.get(g).num5)) {
-                bz = bz + lists.get(g).num5 + "ψψψψ";
+            if (CommentUtils.isNotEmpty(lists.get(i).num5)) {
+                bz = bz + lists.get(i).num5 + "ψψψψ";
             } else {
                 bz = bz + "φφφφφψψψψ";
             }
@@ -343,7 +343,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
     @SuppressLint("SetTextI18n")
     private void initTableView() {
         if (listsSYSJ.size() > 0) {
-            for (int g = 0; g < listsSYSJ.size(); g++) {
+            for (int i = 0; i < listsSYSJ.size(); i++) {
                 // One inflated row per staff member. tx33 holds the person's ID, and the save and
                 // submit paths read it back as the row key.
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_rykq_tx_tab, null);
@@ -358,33 +358,33 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                 TextView tv1g = (TextView) inflate.findViewById(R.id.tv_xh);
 
                 // The sequence number is 1-based. It is not renumbered when a row is deleted.
-                tv1g.setText("" + (g + 1));
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(g).getZW())) {
-                    tx2.setText("" + listsSYSJ.get(g).getZW());
+                tv1g.setText("" + (i + 1));
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getZW())) {
+                    tx2.setText("" + listsSYSJ.get(i).getZW());
                 } else {
                     tx2.setText("-");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(g).getTRUENAME())) {
-                    tx3.setText("" + listsSYSJ.get(g).getTRUENAME());
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getTRUENAME())) {
+                    tx3.setText("" + listsSYSJ.get(i).getTRUENAME());
                 } else {
                     tx3.setText("-");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(g).getID())) {
-                    tx33.setText("" + listsSYSJ.get(g).getID());
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getID())) {
+                    tx33.setText("" + listsSYSJ.get(i).getID());
                 } else {
                     tx33.setText("-");
                 }
 
                 // Existing attendance and bonus values are prefilled. Empty ones are left blank
                 // with a hint, so an untouched field is sent as empty.
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(g).getCQTS())) {
-                    tx4.setText("" + listsSYSJ.get(g).getCQTS());
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getCQTS())) {
+                    tx4.setText("" + listsSYSJ.get(i).getCQTS());
                 } else {
                     tx4.setText("");
                     tx4.setHint("请输入出勤天数");
                 }
-                if (CommentUtils.isNotEmpty(listsSYSJ.get(g).getAGJY())) {
-                    tx5.setText("" + listsSYSJ.get(g).getAGJY());
+                if (CommentUtils.isNotEmpty(listsSYSJ.get(i).getAGJY())) {
+                    tx5.setText("" + listsSYSJ.get(i).getAGJY());
                 } else {
                     tx5.setText("");
                     tx5.setHint("请输入爱岗敬业加分");
@@ -443,21 +443,21 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                 // and nothing is sent.
                 lists.clear();
                 for (int k = 0; k < ll_table.getChildCount(); k++) {
-                    View f = ll_table.getChildAt(k);
+                    View row = ll_table.getChildAt(k);
 
-                    EditText tx33g = (EditText) f.findViewById(R.id.tx33);
-                    EditText tx4g = (EditText) f.findViewById(R.id.tx4);
-                    EditText tx5g = (EditText) f.findViewById(R.id.tx5);
-                    EditText tx6g = (EditText) f.findViewById(R.id.tx6);
+                    EditText tx33g = (EditText) row.findViewById(R.id.tx33);
+                    EditText tx4g = (EditText) row.findViewById(R.id.tx4);
+                    EditText tx5g = (EditText) row.findViewById(R.id.tx5);
+                    EditText tx6g = (EditText) row.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5g.getText())) {
-                        double aDouble;
+                        double bonus;
                         try {
-                            aDouble = Double.parseDouble("" + tx5g.getText());
+                            bonus = Double.parseDouble("" + tx5g.getText());
                         } catch (NumberFormatException e) {
                             ShowToast.show("请输入爱岗敬业加分");
                             return;
                         }
-                        if (aDouble > 30) {
+                        if (bonus > 30) {
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
                         }
@@ -480,21 +480,21 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                 // review fields are worked out from the approval flags.
                 lists.clear();
                 for (int k = 0; k < ll_table.getChildCount(); k++) {
-                    View f = ll_table.getChildAt(k);
+                    View row = ll_table.getChildAt(k);
 
-                    EditText tx33g = (EditText) f.findViewById(R.id.tx33);
-                    EditText tx4g = (EditText) f.findViewById(R.id.tx4);
-                    EditText tx5g = (EditText) f.findViewById(R.id.tx5);
-                    EditText tx6g = (EditText) f.findViewById(R.id.tx6);
+                    EditText tx33g = (EditText) row.findViewById(R.id.tx33);
+                    EditText tx4g = (EditText) row.findViewById(R.id.tx4);
+                    EditText tx5g = (EditText) row.findViewById(R.id.tx5);
+                    EditText tx6g = (EditText) row.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5g.getText())) {
-                        double aDouble;
+                        double bonus;
                         try {
-                            aDouble = Double.parseDouble("" + tx5g.getText());
+                            bonus = Double.parseDouble("" + tx5g.getText());
                         } catch (NumberFormatException e) {
                             ShowToast.show("请输入爱岗敬业加分");
                             return;
                         }
-                        if (aDouble > 30) {
+                        if (bonus > 30) {
                             ShowToast.show("爱岗敬业加分不能超过30分!");
                             return;
                         }
@@ -579,8 +579,8 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
-                    for (int g = 0; g < response.getData().size(); g++) {
-                        String bmsj = response.getData().get(g).getBmsj() + "";
+                    for (int i = 0; i < response.getData().size(); i++) {
+                        String bmsj = response.getData().get(i).getBmsj() + "";
                         try {
                             JSONArray jsonArray = new JSONArray(bmsj);
                             if (jsonArray.length() > 0) {
@@ -623,8 +623,8 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
-                    for (int g = 0; g < response.getData().size(); g++) {
-                        String bmsj = response.getData().get(g).getBmsj() + "";
+                    for (int i = 0; i < response.getData().size(); i++) {
+                        String bmsj = response.getData().get(i).getBmsj() + "";
                         try {
                             JSONArray jsonArray = new JSONArray(bmsj);
                             if (jsonArray.length() > 0) {
@@ -666,10 +666,10 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
-                    for (int g = 0; g < response.getData().size(); g++) {
+                    for (int i = 0; i < response.getData().size(); i++) {
                         // Entries without bgs are skipped before parsing.
-                        if (CommentUtils.isNotEmpty(response.getData().get(g).getBgs())) {
-                            String bgs = response.getData().get(g).getBgs() + "";
+                        if (CommentUtils.isNotEmpty(response.getData().get(i).getBgs())) {
+                            String bgs = response.getData().get(i).getBgs() + "";
                             try {
                                 JSONArray jsonArray = new JSONArray(bgs);
                                 if (jsonArray.length() > 0) {

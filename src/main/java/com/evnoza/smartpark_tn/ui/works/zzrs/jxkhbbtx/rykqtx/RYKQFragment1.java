@@ -252,7 +252,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String t1 = s.toString();
+            String keyword = s.toString();
             // An empty box restores the hint, hides the clear icon and reloads unfiltered.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
@@ -271,7 +271,7 @@ public class RYKQFragment1 extends BaseFragment implements View.OnClickListener,
                 RYKQFragment1.this.end = 10;
                 isRefush = true;
                 RYKQFragment1.this.lists.clear();
-                code1 = t1;
+                code1 = keyword;
                 getNetData(code1, RYKQFragment1.this.start, RYKQFragment1.this.end);
 
             }

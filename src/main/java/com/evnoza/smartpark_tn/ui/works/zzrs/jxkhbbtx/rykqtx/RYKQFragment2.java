@@ -390,11 +390,11 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                 //保存
                 lists.clear();
                 for (int i = 0; i < ll_table.getChildCount(); i++) {
-                    View vv = ll_table.getChildAt(i);
-                    EditText tx33 = (EditText) vv.findViewById(R.id.tx33);
-                    EditText tx4 = (EditText) vv.findViewById(R.id.tx4);
-                    EditText tx5 = (EditText) vv.findViewById(R.id.tx5);
-                    EditText tx6 = (EditText) vv.findViewById(R.id.tx6);
+                    View row = ll_table.getChildAt(i);
+                    EditText tx33 = (EditText) row.findViewById(R.id.tx33);
+                    EditText tx4 = (EditText) row.findViewById(R.id.tx4);
+                    EditText tx5 = (EditText) row.findViewById(R.id.tx5);
+                    EditText tx6 = (EditText) row.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5.getText())){
                         double num;
                         try {
@@ -421,11 +421,11 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                 //提交
                 lists.clear();
                 for (int i = 0; i < ll_table.getChildCount(); i++) {
-                    View vv = ll_table.getChildAt(i);
-                    EditText tx33 = (EditText) vv.findViewById(R.id.tx33);
-                    EditText tx4 = (EditText) vv.findViewById(R.id.tx4);
-                    EditText tx5 = (EditText) vv.findViewById(R.id.tx5);
-                    EditText tx6 = (EditText) vv.findViewById(R.id.tx6);
+                    View row = ll_table.getChildAt(i);
+                    EditText tx33 = (EditText) row.findViewById(R.id.tx33);
+                    EditText tx4 = (EditText) row.findViewById(R.id.tx4);
+                    EditText tx5 = (EditText) row.findViewById(R.id.tx5);
+                    EditText tx6 = (EditText) row.findViewById(R.id.tx6);
                     if (!TextUtils.isEmpty(tx5.getText())){
                         double num;
                         try {

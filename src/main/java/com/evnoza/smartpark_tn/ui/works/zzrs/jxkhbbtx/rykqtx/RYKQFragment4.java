@@ -126,7 +126,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
         // requests can be in flight at once while typing.
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            String s = charSequence.toString();
+            String keyword = charSequence.toString();
             // An empty box means the search was cleared, so the title filter is reset to an empty
             // string and the full list is fetched again.
             if (et_input.getText().toString().isEmpty()) {
@@ -146,7 +146,7 @@ public class RYKQFragment4 extends BaseFragment implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = s;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
         }
