@@ -262,16 +262,16 @@ public class D_RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickL
             initView(listsSYSJ.get(0));
 
             for (int i = 0; i< listsSYSJ.size(); i++){
-                View vv = LayoutInflater.from(mContext).inflate(R.layout.layout_rykq_ck_tab,null);
+                View row = LayoutInflater.from(mContext).inflate(R.layout.layout_rykq_ck_tab,null);
 
-                EditText tx1 = (EditText) vv.findViewById(R.id.tx1);
-                EditText tx2 = (EditText) vv.findViewById(R.id.tx2);
-                EditText tx3 = (EditText) vv.findViewById(R.id.tx3);
-                EditText tx33 = (EditText) vv.findViewById(R.id.tx33);
-                EditText tx4 = (EditText) vv.findViewById(R.id.tx4);
-                EditText tx5 = (EditText) vv.findViewById(R.id.tx5);
-                EditText tx6 = (EditText) vv.findViewById(R.id.tx6);
-                TextView tv_xh = (TextView) vv.findViewById(R.id.tv_xh);
+                EditText tx1 = (EditText) row.findViewById(R.id.tx1);
+                EditText tx2 = (EditText) row.findViewById(R.id.tx2);
+                EditText tx3 = (EditText) row.findViewById(R.id.tx3);
+                EditText tx33 = (EditText) row.findViewById(R.id.tx33);
+                EditText tx4 = (EditText) row.findViewById(R.id.tx4);
+                EditText tx5 = (EditText) row.findViewById(R.id.tx5);
+                EditText tx6 = (EditText) row.findViewById(R.id.tx6);
+                TextView tv_xh = (TextView) row.findViewById(R.id.tv_xh);
                 tv_xh.setText(""+(i+1));
 
                 tx1.setFocusable(false);
@@ -319,7 +319,7 @@ public class D_RYKQBGSSHXQActivity extends BaseActivity implements View.OnClickL
                     tx6.setText("-");
                 }
 
-                ll_table.addView(vv);
+                ll_table.addView(row);
             }
         }
     }
