@@ -205,9 +205,9 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
     private void delData(final MBGZJHTXBean.DataBean item, final int position) {
         // Deletion is keyed by the row ID read at the moment of the request, while the later
         // removal uses the captured position.
-        Map<String, String> rr = new HashMap<String, String>();
-        rr.put("id", "" + item.getID());
-        MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/delData", rr, new GsonResponseHandler<BaseBean>() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("id", "" + item.getID());
+        MyOkHttp.get().post(mContext, "http://203.0.113.1:4000/webApis/workplan2/delData", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 if (rxDialogSureCancel != null) {
@@ -245,13 +245,13 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
 
     //检测权限
     private void getPermission(final String zt, final MBGZJHTXBean.DataBean item, final int position) {
-        Map<String, String> rr = new HashMap<String, String>();
-        rr.put("jxkh", "BDTX");
-        rr.put("bdType", "2");
-        rr.put("pType", "1");
-        rr.put("pid", "" + getUserID());
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("jxkh", "BDTX");
+        params.put("bdType", "2");
+        params.put("pType", "1");
+        params.put("pid", "" + getUserID());
 
-        MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/havePermission", rr, new GsonResponseHandler<BaseBean>() {
+        MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // A network failure shows the same no-permission message as a refused check.

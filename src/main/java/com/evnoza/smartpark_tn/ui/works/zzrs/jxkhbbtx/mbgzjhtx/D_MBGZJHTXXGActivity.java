@@ -604,10 +604,10 @@ public class D_MBGZJHTXXGActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
                     for (int i = 0; i < response.getData().size(); i++) {
-                        String s = response.getData().get(i).getBmsj() + "".replace("\"", "");
+                        String bmsj = response.getData().get(i).getBmsj() + "".replace("\"", "");
                         //第二层循环,判断该部门是哪一个部门
                         try {
-                            JSONArray array = new JSONArray(s);
+                            JSONArray array = new JSONArray(bmsj);
                             if (array.length() > 0) {
                                 for (int j = 0; j < array.length(); j++) {
                                     JSONObject jsonObject = array.getJSONObject(j);
@@ -643,10 +643,10 @@ public class D_MBGZJHTXXGActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
                     for (int i = 0; i < response.getData().size(); i++) {
-                        String s = response.getData().get(i).getBmsj() + "".replace("\"", "");
+                        String bmsj = response.getData().get(i).getBmsj() + "".replace("\"", "");
                         //第二层循环,判断该部门是哪一个部门
                         try {
-                            JSONArray array = new JSONArray(s);
+                            JSONArray array = new JSONArray(bmsj);
                             if (array.length() > 0) {
                                 for (int j = 0; j < array.length(); j++) {
                                     JSONObject jsonObject = array.getJSONObject(j);

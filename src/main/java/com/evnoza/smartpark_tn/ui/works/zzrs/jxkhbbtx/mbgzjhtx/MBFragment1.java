@@ -266,7 +266,7 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
 
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
-            String flatStr = s.toString();
+            String keyword = s.toString();
             // Each keystroke resets paging and sends a new request; emptying the box drops the
             // filter and reloads everything.
             if (et_input.getText().toString().isEmpty()) {
@@ -287,7 +287,7 @@ public class MBFragment1 extends BaseFragment implements View.OnClickListener, O
                 isRefush = true;
                 lists.clear();
                 // The raw text goes to the server as "TBR" without trimming.
-                code1 = flatStr;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
         }

@@ -84,7 +84,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
 
         @Override
         public void onTextChanged (CharSequence s, int startPosition, int before, int count) {
-            String str = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -102,7 +102,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                 end = 10;
                 isRefush = true;
                 lists.clear();/**清楚数据**/
-                code1 = str;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
 
