@@ -142,8 +142,8 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
         }
 
         @Override
-        public void onTextChanged(CharSequence tt, int start, int before, int count) {
-            String s = tt.toString();
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            String keyword = s.toString();
             // An emptied box searches with an empty keyword, which reloads the unfiltered list.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
@@ -162,7 +162,7 @@ public class D_MBFGLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 D_MBFGLDSHFragment2.this.end = 10;
                 D_MBFGLDSHFragment2.this.isRefush = true;
                 lists.clear();
-                code1 = s;
+                code1 = keyword;
                 getNetData(code1, D_MBFGLDSHFragment2.this.start, end);
             }
         }

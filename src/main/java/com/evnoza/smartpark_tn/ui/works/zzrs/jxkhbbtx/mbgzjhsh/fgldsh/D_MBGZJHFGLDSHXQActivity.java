@@ -247,16 +247,16 @@ public class D_MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnCli
             for (int i = 0; i < lists.size(); i++) {
                 String mbrw = lists.get(i).name;
                 String bzf = lists.get(i).num;
-                String idd = lists.get(i).id;
-                JSONObject ga1 = new JSONObject();
+                String id = lists.get(i).id;
+                JSONObject row = new JSONObject();
                 try {
-                    ga1.put("mbrw", mbrw);//目标任务
-                    ga1.put("bzf", bzf);//标准分
-                    ga1.put("id", idd);//子表id
+                    row.put("mbrw", mbrw);//目标任务
+                    row.put("bzf", bzf);//标准分
+                    row.put("id", id);//子表id
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                data.put(ga1);
+                data.put(row);
             }
             map.put("data", "" + data.toString());//月度重点工作任务的明细
         } else {
@@ -276,9 +276,9 @@ public class D_MBGZJHFGLDSHXQActivity extends BaseActivity implements View.OnCli
                 dismissProgress();
                 if (bean.isSuccess()) {
                     ShowToast.show("审核成功");
-                    int po = getIntent().getIntExtra("list_location", -1);
+                    int location = getIntent().getIntExtra("list_location", -1);
                     Intent intent1 = new Intent();
-                    intent1.putExtra("location", po);
+                    intent1.putExtra("location", location);
                     setResult(10, intent1);
                     finish();
                     lists.clear();

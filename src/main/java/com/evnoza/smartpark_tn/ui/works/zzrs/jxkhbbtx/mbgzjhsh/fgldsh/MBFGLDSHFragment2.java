@@ -249,7 +249,7 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String check = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -267,7 +267,7 @@ public class MBFGLDSHFragment2 extends BaseFragment implements View.OnClickListe
                 MBFGLDSHFragment2.this.end = 10;
                 isRefush = true;
                 MBFGLDSHFragment2.this.lists.clear();
-                code1 = check;
+                code1 = keyword;
                 getNetData(code1, MBFGLDSHFragment2.this.start, MBFGLDSHFragment2.this.end);
             }
         }
