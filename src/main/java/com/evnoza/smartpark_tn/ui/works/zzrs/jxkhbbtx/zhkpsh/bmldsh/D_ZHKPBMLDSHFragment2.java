@@ -119,7 +119,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
         }
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -137,7 +137,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = s1;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
         }
@@ -146,7 +146,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
         }
     };
 
-    private void getNetData(String s1, int start, int end) {
+    private void getNetData(String code, int start, int end) {
         if (!hasPermission) {
             ShowToast.show(getResources().getString(R.string.has_permission));
             ll_nodata.setVisibility(View.VISIBLE);
@@ -156,8 +156,8 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
         showProgress("正在加载,请稍等...");
         final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
-        map.put("tbr", s1 + "");  // 条件
-        map.put("bbname", s1 + "");
+        map.put("tbr", code + "");  // 条件
+        map.put("bbname", code + "");
         map.put("bmid", getbmIDs2() + "");
         map.put("tjstate", "");  //提交
         map.put("sb", "fzrsh");  //脚本名字（固定值） // 负责人审核列表

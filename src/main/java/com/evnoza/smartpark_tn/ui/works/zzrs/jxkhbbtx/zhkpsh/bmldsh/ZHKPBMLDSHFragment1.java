@@ -119,7 +119,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
         }
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
-            String toString = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -137,7 +137,7 @@ public class ZHKPBMLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = toString;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
         }

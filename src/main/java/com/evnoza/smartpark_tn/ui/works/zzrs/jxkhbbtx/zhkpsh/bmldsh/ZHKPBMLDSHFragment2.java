@@ -263,7 +263,7 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
 
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             String trim = et_input.getText().toString();
             if (trim.isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
@@ -282,7 +282,7 @@ public class ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickLis
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = s1;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
         }

@@ -234,7 +234,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
 
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
-            String editable = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -252,7 +252,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = editable;
+                code1 = keyword;
                 getNetData(code1, start, end);
 
             }

@@ -226,7 +226,7 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
         // one request per change.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String o = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -244,7 +244,7 @@ public class ZHKPFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                 ZHKPFGLDSHFragment1.this.end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = o;
+                code1 = keyword;
                 getNetData(code1, ZHKPFGLDSHFragment1.this.start, ZHKPFGLDSHFragment1.this.end);
             }
         }

@@ -171,10 +171,10 @@ public class ZHKPFGLDSHXQActivity extends BaseActivity implements View.OnClickLi
         // The stored state maps as follows: "0" shows the not-passed text, "1" shows the passed
         // text, and any other value, including an empty one, shows the unreviewed text.
         if (CommentUtils.isNotEmpty(dataBean.getFzrstate())) {
-            String s = dataBean.getFzrstate() + "";
-            if (s.equals("0")) {
+            String fzrstate = dataBean.getFzrstate() + "";
+            if (fzrstate.equals("0")) {
                 tv6.setText("未通过");
-            } else if (s.equals("1")) {
+            } else if (fzrstate.equals("1")) {
                 tv6.setText("已通过");
             } else {
                 tv6.setText("未审核");
