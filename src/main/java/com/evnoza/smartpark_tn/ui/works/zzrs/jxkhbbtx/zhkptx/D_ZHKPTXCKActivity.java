@@ -179,8 +179,8 @@ public class D_ZHKPTXCKActivity extends BaseActivity implements View.OnClickList
         // keeps its layout visibility. For example, state "0" with an empty reason hides ll_yy1
         // and puts "-" in tv88.
         if (CommentUtils.isNotEmpty(dataBean.getFzrstate())) {
-            String str = "" + dataBean.getFzrstate();
-            if (str.equals("0")) {
+            String fzrstate = "" + dataBean.getFzrstate();
+            if (fzrstate.equals("0")) {
                 tv6.setText("未通过");
                 if (CommentUtils.isNotEmpty(dataBean.getFzrreason())) {
                     ll_yy1.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class D_ZHKPTXCKActivity extends BaseActivity implements View.OnClickList
                     ll_yy1.setVisibility(View.GONE);
                     tv88.setText("-");
                 }
-            } else if (str.equals("1")) {
+            } else if (fzrstate.equals("1")) {
                 tv6.setText("已通过");
             } else {
                 tv6.setText("未审核");
@@ -211,8 +211,8 @@ public class D_ZHKPTXCKActivity extends BaseActivity implements View.OnClickList
         }
         // Same state mapping as the first reviewer section, driving tv9, ll_yy2 and tv111.
         if (CommentUtils.isNotEmpty(dataBean.getFgldstate())) {
-            String str = "" + dataBean.getFgldstate();
-            if (str.equals("0")) {
+            String fgldstate = "" + dataBean.getFgldstate();
+            if (fgldstate.equals("0")) {
                 tv9.setText("未通过");
                 if (CommentUtils.isNotEmpty(dataBean.getFgldreason())) {
                     ll_yy2.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class D_ZHKPTXCKActivity extends BaseActivity implements View.OnClickList
                     ll_yy2.setVisibility(View.GONE);
                     tv111.setText("-");
                 }
-            } else if (str.equals("1")) {
+            } else if (fgldstate.equals("1")) {
                 tv9.setText("已通过");
             } else {
                 tv9.setText("未审核");

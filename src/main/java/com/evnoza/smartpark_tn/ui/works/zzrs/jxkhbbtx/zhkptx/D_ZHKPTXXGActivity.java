@@ -461,8 +461,8 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
                     ShowToast.show("自评权重分不能为空!");
                     return;
                 }
-                for (int s = 0; s < ll_table.getChildCount(); s++) {
-                    View view1 = ll_table.getChildAt(s);
+                for (int i = 0; i < ll_table.getChildCount(); i++) {
+                    View view1 = ll_table.getChildAt(i);
                     EditText tx1 = (EditText) view1.findViewById(R.id.tx1);
                     EditText tx2 = (EditText) view1.findViewById(R.id.tx2);
                     EditText tx3 = (EditText) view1.findViewById(R.id.tx3);
@@ -492,8 +492,8 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
                     ShowToast.show("自评权重分不能为空!");
                     return;
                 }
-                for (int s = 0; s < ll_table.getChildCount(); s++) {
-                    View view1 = ll_table.getChildAt(s);
+                for (int i = 0; i < ll_table.getChildCount(); i++) {
+                    View view1 = ll_table.getChildAt(i);
                     EditText tx1 = (EditText) view1.findViewById(R.id.tx1);
                     EditText tx2 = (EditText) view1.findViewById(R.id.tx2);
                     EditText tx3 = (EditText) view1.findViewById(R.id.tx3);
@@ -525,9 +525,9 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(int statusCode, QXIDBean qxidBean) {
                 if (qxidBean.isSuccess()) {
                     for (int i = 0; i < qxidBean.getData().size(); i++) {
-                        String s = qxidBean.getData().get(i).getBmsj() + "".replace("\"", "");
+                        String bmsj = qxidBean.getData().get(i).getBmsj() + "".replace("\"", "");
                         try {
-                            JSONArray array = new JSONArray(s);
+                            JSONArray array = new JSONArray(bmsj);
                             if (array.length() > 0) {
                                 for (int j = 0; j < array.length(); j++) {
                                     JSONObject object = array.getJSONObject(j);
@@ -563,9 +563,9 @@ public class D_ZHKPTXXGActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(int statusCode, QXIDBean qxidBean) {
                 if (qxidBean.isSuccess()) {
                     for (int i = 0; i < qxidBean.getData().size(); i++) {
-                        String s = qxidBean.getData().get(i).getBmsj() + "".replace("\"", "");
+                        String bmsj = qxidBean.getData().get(i).getBmsj() + "".replace("\"", "");
                         try {
-                            JSONArray array = new JSONArray(s);
+                            JSONArray array = new JSONArray(bmsj);
                             if (array.length() > 0) {
                                 for (int j = 0; j < array.length(); j++) {
                                     JSONObject object = array.getJSONObject(j);

@@ -75,10 +75,10 @@ public class ZHKPTXAdapter3 extends BaseQuickAdapter<ZHKPTXBean.DataBean, BaseVi
         // Review mapping: "0" gives 未通过 and "1" gives 已通过. Any other value, such as "2", or an
         // empty one falls back to 未审核.
         if (CommentUtils.isNotEmpty(item.getFzrstate())) {//负责人审核
-            String s = item.getFzrstate() + "";
-            if (s.equals("0")) {
+            String fzrstate = item.getFzrstate() + "";
+            if (fzrstate.equals("0")) {
                 helper.setText(R.id.tv_value3, "未通过");
-            } else if (s.equals("1")) {
+            } else if (fzrstate.equals("1")) {
                 helper.setText(R.id.tv_value3, "已通过");
             } else {
                 helper.setText(R.id.tv_value3, "未审核");
@@ -88,10 +88,10 @@ public class ZHKPTXAdapter3 extends BaseQuickAdapter<ZHKPTXBean.DataBean, BaseVi
         }
 
         if (CommentUtils.isNotEmpty(item.getFgldstate())) {//分管领导状态
-            String s = item.getFgldstate() + "";
-            if (s.equals("0")) {
+            String fgldstate = item.getFgldstate() + "";
+            if (fgldstate.equals("0")) {
                 helper.setText(R.id.tv_value4, "未通过");
-            } else if (s.equals("1")) {
+            } else if (fgldstate.equals("1")) {
                 helper.setText(R.id.tv_value4, "已通过");
             } else {
                 helper.setText(R.id.tv_value4, "未审核");

@@ -65,10 +65,10 @@ public class ZHKPTXAdapter4 extends BaseQuickAdapter<ZHKPTXBean.DataBean, BaseVi
         }
         // "0" maps to 未通过 and "1" to 已通过; anything else, including an empty value, shows 未审核.
         if (CommentUtils.isNotEmpty(item.getFzrstate())) {//负责人审核
-            String s = item.getFzrstate() + "";
-            if (s.equals("0")) {
+            String fzrstate = item.getFzrstate() + "";
+            if (fzrstate.equals("0")) {
                 helper.setText(R.id.tv_value3, "未通过");
-            } else if (s.equals("1")) {
+            } else if (fzrstate.equals("1")) {
                 helper.setText(R.id.tv_value3, "已通过");
             } else {
                 helper.setText(R.id.tv_value3, "未审核");
@@ -79,10 +79,10 @@ public class ZHKPTXAdapter4 extends BaseQuickAdapter<ZHKPTXBean.DataBean, BaseVi
 
         // The 分管领导 state uses the same three-way mapping as the 负责人 state above.
         if (CommentUtils.isNotEmpty(item.getFgldstate())) {//分管领导状态
-            String s = item.getFgldstate() + "";
-            if (s.equals("0")) {
+            String fgldstate = item.getFgldstate() + "";
+            if (fgldstate.equals("0")) {
                 helper.setText(R.id.tv_value4, "未通过");
-            } else if (s.equals("1")) {
+            } else if (fgldstate.equals("1")) {
                 helper.setText(R.id.tv_value4, "已通过");
             } else {
                 helper.setText(R.id.tv_value4, "未审核");

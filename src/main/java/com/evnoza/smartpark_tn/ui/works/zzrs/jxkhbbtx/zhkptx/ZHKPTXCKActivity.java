@@ -160,8 +160,8 @@ public class ZHKPTXCKActivity extends BaseActivity implements View.OnClickListen
         // The rejection reason row appears only when the state is "0" and a reason exists; for
         // other states ll_yy1 keeps its layout visibility.
         if (CommentUtils.isNotEmpty(dataBean.getFzrstate())) {
-            String s = dataBean.getFzrstate() + "";
-            if (s.equals("0")) {
+            String fzrstate = dataBean.getFzrstate() + "";
+            if (fzrstate.equals("0")) {
                 tv6.setText("未通过");
                 if (CommentUtils.isNotEmpty(dataBean.getFzrreason())) {
                     ll_yy1.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class ZHKPTXCKActivity extends BaseActivity implements View.OnClickListen
                     // When no reason exists, the row is hidden and tv88 is still set to "-".
                     tv88.setText("-");
                 }
-            } else if (s.equals("1")) {
+            } else if (fzrstate.equals("1")) {
                 tv6.setText("已通过");
             } else {
                 tv6.setText("未审核");
@@ -194,8 +194,8 @@ public class ZHKPTXCKActivity extends BaseActivity implements View.OnClickListen
         // Uses the same mapping as the 负责人 block, with ll_yy2 and tv111 holding the 分管领导 rejection
         // reason.
         if (CommentUtils.isNotEmpty(dataBean.getFgldstate())) {
-            String s = dataBean.getFgldstate() + "";
-            if (s.equals("0")) {
+            String fgldstate = dataBean.getFgldstate() + "";
+            if (fgldstate.equals("0")) {
                 tv9.setText("未通过");
                 if (CommentUtils.isNotEmpty(dataBean.getFgldreason())) {
                     ll_yy2.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class ZHKPTXCKActivity extends BaseActivity implements View.OnClickListen
                     ll_yy2.setVisibility(View.GONE);
                     tv111.setText("-");
                 }
-            } else if (s.equals("1")) {
+            } else if (fgldstate.equals("1")) {
                 tv9.setText("已通过");
             } else {
                 tv9.setText("未审核");
