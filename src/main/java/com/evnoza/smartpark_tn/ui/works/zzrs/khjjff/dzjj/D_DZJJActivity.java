@@ -154,7 +154,7 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String chart = s.toString();
+            String keyword = s.toString();
             // Empty text hides the delete icon and reloads the unfiltered list if a keyword was
             // set. Each change that leaves text restarts the search from the first page.
             if (et_input.getText().toString().isEmpty()) {
@@ -175,7 +175,7 @@ public class D_DZJJActivity extends BaseActivity implements View.OnClickListener
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = chart;
+                code = keyword;
                 getNetData(code, 1, end);
             }
         }
