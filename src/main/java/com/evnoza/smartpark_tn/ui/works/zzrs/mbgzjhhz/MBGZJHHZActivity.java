@@ -138,7 +138,7 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-            String s = sequence.toString();
+            String keyword = sequence.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -158,7 +158,7 @@ public class MBGZJHHZActivity extends BaseActivity implements View.OnClickListen
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = s;
+                code = keyword;
                 getNetData(code, 1, end);
             }
         }
