@@ -529,34 +529,34 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 radio1_1.setChecked(true);
                                 reasonCodeTol = "1";
                                 reasonIDTol = "" + data.get(i).getId();
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
 
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
                                 // Shows "审核人:" (reviewer) followed by the value of getShrmz.
-                                tv7.setText("审核人:" + a + "\n" + b);
+                                tv7.setText("审核人:" + shrmz + "\n" + shsj);
                             } else {
                                 // getKqsh is 1 and a getShsj time exists: the text begins with
                                 // "同意" (agree), then the reviewer and the time on separate lines.
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv7.setText("同意\n审核人:" + a + "\n" + b);
+                                tv7.setText("同意\n审核人:" + shrmz + "\n" + shsj);
                             }
                         } else {
                             // When getKqsh is 0, the text shows the reviewer and time, prefixed
                             // with the disagree label when an audit time exists.
                             if (data.get(i).getKqsh() == 0) {
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv7.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
+                                tv7.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                             } else {
                                 // Any getKqsh value other than 0 or 1 clears the text.
                                 tv7.setText("");
@@ -566,12 +566,12 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                     } else {
                         // When getKqsh is missing, the text still shows the reviewer, plus the
                         // time when one exists.
-                        String a = "" + data.get(i).getShrmz();
-                        String b = "";
+                        String shrmz = "" + data.get(i).getShrmz();
+                        String shsj = "";
                         if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                            b = "" + data.get(i).getShsj();
+                            shsj = "" + data.get(i).getShsj();
                         }
-                        tv7.setText("审核人:" + a + "\n" + b);
+                        tv7.setText("审核人:" + shrmz + "\n" + shsj);
                     }
 
                 } else if (data.get(i).getShpc() == 2) {
@@ -584,41 +584,41 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 radio2_1.setChecked(true);
                                 reasonCodeTol = "1";
                                 reasonIDTol = "" + data.get(i).getId();
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
 
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv8.setText("审核人:" + a + "\n" + b);
+                                tv8.setText("审核人:" + shrmz + "\n" + shsj);
                             } else {
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv8.setText("同意\n审核人:" + a + "\n" + b);
+                                tv8.setText("同意\n审核人:" + shrmz + "\n" + shsj);
                             }
                         } else {
                             if (data.get(i).getKqsh() == 0) {
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv8.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
+                                tv8.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                             } else {
                                 tv8.setText("");
                             }
                         }
 
                     } else {
-                        String a = "" + data.get(i).getShrmz();
-                        String b = "";
+                        String shrmz = "" + data.get(i).getShrmz();
+                        String shsj = "";
                         if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                            b = "" + data.get(i).getShsj();
+                            shsj = "" + data.get(i).getShsj();
                         }
-                        tv8.setText("审核人:" + a + "\n" + b);
+                        tv8.setText("审核人:" + shrmz + "\n" + shsj);
                     }
 
                 } else if (data.get(i).getShpc() == 3) {
@@ -631,42 +631,42 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 radio3_1.setChecked(true);
                                 reasonCodeTol = "1";
                                 reasonIDTol = "" + data.get(i).getId();
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
 
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv9.setText("审核人:" + a + "\n" + b);
+                                tv9.setText("审核人:" + shrmz + "\n" + shsj);
 
                             } else {
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv9.setText("同意\n审核人:" + a + "\n" + b);
+                                tv9.setText("同意\n审核人:" + shrmz + "\n" + shsj);
                             }
                         } else {
                             if (data.get(i).getKqsh() == 0) {
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv9.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
+                                tv9.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                             } else {
                                 tv9.setText("");
                             }
                         }
 
                     } else {
-                        String a = "" + data.get(i).getShrmz();
-                        String b = "";
+                        String shrmz = "" + data.get(i).getShrmz();
+                        String shsj = "";
                         if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                            b = "" + data.get(i).getShsj();
+                            shsj = "" + data.get(i).getShsj();
                         }
-                        tv9.setText("审核人:" + a + "\n" + b);
+                        tv9.setText("审核人:" + shrmz + "\n" + shsj);
                     }
 
                 } else if (data.get(i).getShpc() == 4) {
@@ -678,29 +678,29 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 radio4_1.setChecked(true);
                                 reasonCodeTol = "1";
                                 reasonIDTol = "" + data.get(i).getId();
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
 
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv10.setText("审核人:" + a + "\n" + b);
+                                tv10.setText("审核人:" + shrmz + "\n" + shsj);
                             } else {
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv10.setText("同意\n审核人:" + a + "\n" + b);
+                                tv10.setText("同意\n审核人:" + shrmz + "\n" + shsj);
                             }
                         } else {
                             if (data.get(i).getKqsh() == 0) {
-                                String a = "" + data.get(i).getShrmz();
-                                String b = "";
+                                String shrmz = "" + data.get(i).getShrmz();
+                                String shsj = "";
                                 if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                                    b = "" + data.get(i).getShsj();
+                                    shsj = "" + data.get(i).getShsj();
                                 }
-                                tv10.setText((b.isEmpty() ? "" : "不同意\n") + "审核人:" + a + "\n" + b);
+                                tv10.setText((shsj.isEmpty() ? "" : "不同意\n") + "审核人:" + shrmz + "\n" + shsj);
                             } else {
                                 tv10.setText("");
                                 // Only stage 4 adds a hint when its text is cleared; it reads "add
@@ -710,12 +710,12 @@ public class XJSHXQActivity1 extends BaseActivity implements View.OnClickListene
                         }
 
                     } else {
-                        String a = "" + data.get(i).getShrmz();
-                        String b = "";
+                        String shrmz = "" + data.get(i).getShrmz();
+                        String shsj = "";
                         if (CommentUtils.isNotEmpty(data.get(i).getShsj())) {
-                            b = "" + data.get(i).getShsj();
+                            shsj = "" + data.get(i).getShsj();
                         }
-                        tv10.setText("审核人:" + a + "\n" + b);
+                        tv10.setText("审核人:" + shrmz + "\n" + shsj);
                     }
 
                 }
