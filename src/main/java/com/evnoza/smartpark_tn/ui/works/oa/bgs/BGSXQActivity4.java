@@ -431,7 +431,7 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 判断请求码 是否是 101,判断结果码 是否是-1
-        if (resultCode != -1 || requestCode != 101) {
+        if (resultCode != RESULT_OK || requestCode != 101) {
             return;
         }
         nodes2.clear();

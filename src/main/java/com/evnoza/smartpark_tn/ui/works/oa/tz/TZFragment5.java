@@ -1,5 +1,6 @@
 package com.evnoza.smartpark_tn.ui.works.oa.tz;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,9 +107,8 @@ public class TZFragment5 extends BaseFragment implements View.OnClickListener, O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only a result for request 100 resets the search and reloads
-        // the first page.
-        if (resultCode == -1) { // 返回时回调  列表页面刷新
+        // Only a result for request 100 resets the search and reloads the first page.
+        if (resultCode == Activity.RESULT_OK) { // 返回时回调  列表页面刷新
             if (requestCode == 100) {
                 // Clearing the text also fires the watcher's empty branch, which starts its own
                 // reload before this one.

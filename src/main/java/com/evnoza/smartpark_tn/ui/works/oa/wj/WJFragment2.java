@@ -1,5 +1,6 @@
 package com.evnoza.smartpark_tn.ui.works.oa.wj;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -198,8 +199,8 @@ public class WJFragment2 extends BaseFragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled pickers and tree selections are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers and tree selections are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 99) {
                 //返回选择文件路径
                 listFiles.clear();

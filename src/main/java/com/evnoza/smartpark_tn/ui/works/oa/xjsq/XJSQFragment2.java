@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.ui.works.oa.xjsq;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -490,7 +491,7 @@ public class XJSQFragment2 extends BaseFragment implements View.OnClickListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 nameValue1 = "";
                 idValue1 = "";

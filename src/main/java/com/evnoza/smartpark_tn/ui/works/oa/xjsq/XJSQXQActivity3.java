@@ -493,7 +493,7 @@ public class XJSQXQActivity3 extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1) { // 未成功则不处理
+        if (resultCode != RESULT_OK) { // 未成功则不处理
             return;
         }
 
