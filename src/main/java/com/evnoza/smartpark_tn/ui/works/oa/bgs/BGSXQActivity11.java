@@ -759,55 +759,55 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
                 // returned list.
                 nodes.clear();
                 nodes = (List<Node>) data.getSerializableExtra("222");
-                String sb = "";
-                String sb2 = "";
-                String sb3 = "";
+                String names = "";
+                String namesWithValues = "";
+                String values = "";
                 // Only leaf nodes reach the text, each separated by a comma with none at the end.
                 // For example, leaves A and B give tv12 the text "A,B".
                 for (int i = 0; i < nodes.size(); i++) {
                     Node node = nodes.get(i);
                     if (node.isLeaf()) {
-                        if (!sb2.equals("")) {
-                            sb2 += ",";
+                        if (!namesWithValues.equals("")) {
+                            namesWithValues += ",";
                         }
-                        if (!sb.equals("")) {
-                            sb += ",";
+                        if (!names.equals("")) {
+                            names += ",";
                         }
-                        if (!sb3.equals("")) {
-                            sb3 += ",";
+                        if (!values.equals("")) {
+                            values += ",";
                         }
-                        sb2 += node.getText() + "(" + node.getValue() + ")";
-                        sb += node.getText();
-                        sb3 += node.getValue();
+                        namesWithValues += node.getText() + "(" + node.getValue() + ")";
+                        names += node.getText();
+                        values += node.getValue();
                     }
                 }
-                tv12.setText(sb);
+                tv12.setText(names);
             } else if (requestCode == 101) {
                 // Same handling as request code 100, but it fills nodes2 and tv14.
                 nodes2.clear();
                 nodes2 = (List<Node>) data.getSerializableExtra("222");
-                String sb = "";
-                String sb2 = "";
-                String sb3 = "";
+                String names = "";
+                String namesWithValues = "";
+                String values = "";
                 for (int i = 0; i < nodes2.size(); i++) {
                     Node node = nodes2.get(i);
                     if (node.isLeaf()) {
-                        if (!sb2.equals("")) {
-                            sb2 += ",";
+                        if (!namesWithValues.equals("")) {
+                            namesWithValues += ",";
                         }
-                        if (!sb.equals("")) {
-                            sb += ",";
+                        if (!names.equals("")) {
+                            names += ",";
                         }
-                        if (!sb3.equals("")) {
-                            sb3 += ",";
+                        if (!values.equals("")) {
+                            values += ",";
                         }
-                        sb2 += node.getText() + "(" + node.getValue() + ")";
-                        sb += node.getText();
-                        sb3 += node.getValue();
+                        namesWithValues += node.getText() + "(" + node.getValue() + ")";
+                        names += node.getText();
+                        values += node.getValue();
 
                     }
                 }
-                tv14.setText(sb);
+                tv14.setText(names);
             }
         }
     }

@@ -313,15 +313,15 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                     } else {
                         tv10.setFocusable(false);
                         tv10.setBackgroundColor(getResources().getColor(R.color.enable_edit));
-                        // For a finished entry with truename "A", idea "ok" and ideadate "D", c is
+                        // For a finished entry with truename "A", idea "ok" and ideadate "D", line is
                         // "A: ok    D" with four spaces, and str1 gains "\nA: ok    D". An empty
                         // idea or date becomes an empty piece, while truename is appended as is,
                         // so a null name shows as "null".
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        str1 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        str1 += "\n" + line;
                     }
                 }
                 // Type 2 maps to tv11, rows v3/v4 and flag isPost2, following the same zt rule.
@@ -337,10 +337,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv11.setFocusable(false);
                         tv11.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        str2 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        str2 += "\n" + line;
                     }
                 }
                 // Type 3 maps to tv13, rows v7/v8 and flag isPost4, not isPost3.
@@ -356,10 +356,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv13.setFocusable(false);
                         tv13.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        str3 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        str3 += "\n" + line;
                     }
                 }
                 // Type 4 maps to tv15, rows v11/v12 and flag isPost6.
@@ -375,10 +375,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv15.setFocusable(false);
                         tv15.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        str4 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        str4 += "\n" + line;
                     }
                 }
             }
@@ -431,10 +431,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv10.setFocusable(false);
                         tv10.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        strq += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        strq += "\n" + line;
                     }
                     if (dataBean.getType() == 2) {
                         v3.setVisibility(View.VISIBLE);
@@ -442,10 +442,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv11.setFocusable(false);
                         tv11.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        strq2 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        strq2 += "\n" + line;
                     }
                 }
                 tv10.setText(strq);
@@ -475,10 +475,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv10.setFocusable(false);
                         tv10.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        strq1 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        strq1 += "\n" + line;
                     }
                     if (dataBean.getType() == 2) {
                         v3.setVisibility(View.VISIBLE);
@@ -486,10 +486,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv11.setFocusable(false);
                         tv11.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        strq2 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        strq2 += "\n" + line;
                     }
                     if (dataBean.getType() == 3) {
                         v7.setVisibility(View.VISIBLE);
@@ -497,10 +497,10 @@ public class BGSXQActivity111 extends BaseActivity implements View.OnClickListen
                         tv13.setFocusable(false);
                         tv13.setBackgroundColor(getResources().getColor(R.color.enable_edit));
                         String tag = dataBean.getTruename() + "";
-                        String a = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
-                        String b = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
-                        String c = tag + ": " + a + "    " + b;
-                        strq3 += "\n" + c;
+                        String content = (CommentUtils.isNotEmpty(dataBean.getIdea()) ? dataBean.getIdea() + "" : "");
+                        String date = (CommentUtils.isNotEmpty(dataBean.getIdeadate()) ? dataBean.getIdeadate() + "" : "");
+                        String line = tag + ": " + content + "    " + date;
+                        strq3 += "\n" + line;
                     }
                 }
                 tv10.setText(strq1);

@@ -299,9 +299,9 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
         List<BGSXQBean4.DataBean.ClBean> cl = bgsxqBean4.getData().getCl();
         List<BGSXQBean4.DataBean.FSRBean> fsr = bgsxqBean4.getData().getFsr();
         fsr = bgsxqBean4.getData().getFsr();
-        // str1 is declared once for all branches. Because at most one branch runs, it always
+        // nbText is declared once for all branches. Because at most one branch runs, it always
         // starts empty.
-        String str1 = "";
+        String nbText = "";
         // In the status 1 branch every nb and hq row is listed whatever its ideadate, and only the
         // current user's own row can open an input.
         if (status == 1) {
@@ -327,13 +327,13 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                 }
                 // A null idea or ideadate is replaced by nothing, so a row with only a name yields
                 // "\nA:     " with the four separator spaces still present.
-                str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
             }
             // The text is set even when the list was empty. Unlike the later branches, this branch
             // never hides tv_do1_1.
-            tv_do1_1.setText(str1);
-            String str2 = "";
+            tv_do1_1.setText(nbText);
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
                 if (String.valueOf(hqBean.getUserid()).equals(getUserID()) && String.valueOf(hqBean.getUserid()).equals(getUserID())) {
@@ -352,10 +352,10 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                         tv_key2.setVisibility(View.INVISIBLE);
                     }
                 }
-                str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            tv_do2_1.setText(str2);
+            tv_do2_1.setText(hqText);
             // Everything after the hq section stays closed in this branch, so only isPost1 and
             // isPost2 can be set.
             view3.setVisibility(View.GONE);
@@ -389,12 +389,12 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
 
             }
-            tv_do1_1.setText(str1);
-            String str2 = "";
+            tv_do1_1.setText(nbText);
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
                 if (String.valueOf(hqBean.getUserid()).equals(getUserID()) && String.valueOf(hqBean.getUserid()).equals(getUserID())) {
@@ -410,10 +410,10 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                         tv_key2.setVisibility(View.INVISIBLE);
                     }
                 }
-                str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            tv_do2_1.setText(str2);
+            tv_do2_1.setText(hqText);
             view3.setVisibility(View.GONE);
             view4.setVisibility(View.GONE);
             view5.setVisibility(View.GONE);
@@ -436,26 +436,26 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             for (int i = 0; i < ben.size(); i++) {
                 BGSXQBean4.DataBean.NbBean nbBean = ben.get(i);
                 if (CommentUtils.isNotEmpty((nbBean.getIdeadate())))
-                    str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                    nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
             }
-            String str2 = "";
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
                 if (CommentUtils.isNotEmpty(hqBean.getIdeadate()))
-                    str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                    hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            // When no row passed the ideadate filter, str1 stays empty and the text view is hidden
+            // When no row passed the ideadate filter, nbText stays empty and the text view is hidden
             // instead of showing a blank line. For example, two rows both without ideadate give
-            // str1 "", which hides tv_do1_1.
-            if (CommentUtils.isNotEmpty(str1)) {
-                tv_do1_1.setText(str1);
+            // nbText "", which hides tv_do1_1.
+            if (CommentUtils.isNotEmpty(nbText)) {
+                tv_do1_1.setText(nbText);
             } else {
                 tv_do1_1.setVisibility(View.GONE);
             }
-            if (CommentUtils.isNotEmpty(str2)) {
-                tv_do2_1.setText(str2);
+            if (CommentUtils.isNotEmpty(hqText)) {
+                tv_do2_1.setText(hqText);
             } else {
                 tv_do2_1.setVisibility(View.GONE);
             }
@@ -490,29 +490,29 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             for (int i = 0; i < ben.size(); i++) {
                 BGSXQBean4.DataBean.NbBean nbBean = ben.get(i);
 
-                str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
 
             }
-            String str2 = "";
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
 
-                str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            if (CommentUtils.isNotEmpty(str1)) {
-                tv_do1_1.setText(str1);
+            if (CommentUtils.isNotEmpty(nbText)) {
+                tv_do1_1.setText(nbText);
             } else {
                 tv_do1_1.setVisibility(View.GONE);
             }
-            if (CommentUtils.isNotEmpty(str2)) {
-                tv_do2_1.setText(str2);
+            if (CommentUtils.isNotEmpty(hqText)) {
+                tv_do2_1.setText(hqText);
             } else {
                 tv_do2_1.setVisibility(View.GONE);
             }
 
-            String str3 = "";
+            String fzText = "";
             for (int i = 0; i < fz.size(); i++) {
                 BGSXQBean4.DataBean.FzBean fzBean = fz.get(i);
                 if (String.valueOf(fzBean.getUserid()).equals(getUserID())) {
@@ -523,10 +523,10 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                str3 = str3 + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
+                fzText = fzText + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(fzBean.getIdeadate()) ? (fzBean.getIdeadate() + "") : "");
             }
-            tv_do4_1.setText(str3);
+            tv_do4_1.setText(fzText);
 
 
             // view4_1 stays GONE in this branch, so the fz history text set just above is not
@@ -562,41 +562,41 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             for (int i = 0; i < ben.size(); i++) {
                 BGSXQBean4.DataBean.NbBean nbBean = ben.get(i);
                 if (CommentUtils.isNotEmpty((nbBean.getIdeadate())))
-                    str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                    nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
 
             }
-            String str2 = "";
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
 
                 if (CommentUtils.isNotEmpty((hqBean.getIdeadate())))
-                    str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                    hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            if (CommentUtils.isNotEmpty(str1)) {
-                tv_do1_1.setText(str1);
+            if (CommentUtils.isNotEmpty(nbText)) {
+                tv_do1_1.setText(nbText);
             } else {
                 tv_do1_1.setVisibility(View.GONE);
             }
-            if (CommentUtils.isNotEmpty(str2)) {
-                tv_do2_1.setText(str2);
+            if (CommentUtils.isNotEmpty(hqText)) {
+                tv_do2_1.setText(hqText);
             } else {
                 tv_do2_1.setVisibility(View.GONE);
             }
 
-            String str3 = "";
+            String fzText = "";
             for (int i = 0; i < fz.size(); i++) {
                 BGSXQBean4.DataBean.FzBean fzBean = fz.get(i);
 
-                str3 = str3 + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
+                fzText = fzText + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(fzBean.getIdeadate()) ? (fzBean.getIdeadate() + "") : "");
             }
-            tv_do4_1.setText(str3);
+            tv_do4_1.setText(fzText);
 
             // The cl history is built before ID4 is used, so the user's row is both shown in
             // tv_do6_1 and referenced by postData5.
-            String str4 = "";
+            String clText = "";
             for (int i = 0; i < cl.size(); i++) {
                 BGSXQBean4.DataBean.ClBean clBean = cl.get(i);
                 if (String.valueOf(clBean.getUserid()).equals(getUserID())) {
@@ -605,10 +605,10 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                         ID4 = clBean.getId() + "";
                     }
                 }
-                str4 = str4 + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
+                clText = clText + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
                         "    " + (CommentUtils.isNotEmpty(clBean.getIdeadate()) ? (clBean.getIdeadate() + "") : "");
             }
-            tv_do6_1.setText(str4);
+            tv_do6_1.setText(clText);
 
 
             view3.setVisibility(View.GONE);
@@ -639,37 +639,37 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             for (int i = 0; i < ben.size(); i++) {
                 BGSXQBean4.DataBean.NbBean nbBean = ben.get(i);
                 if (CommentUtils.isNotEmpty((nbBean.getIdeadate())))
-                    str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                    nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
             }
-            String str2 = "";
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
                 if (CommentUtils.isNotEmpty((hqBean.getIdeadate())))
-                    str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                    hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            if (CommentUtils.isNotEmpty(str1)) {
-                tv_do1_1.setText(str1);
+            if (CommentUtils.isNotEmpty(nbText)) {
+                tv_do1_1.setText(nbText);
             } else {
                 tv_do1_1.setVisibility(View.GONE);
             }
-            if (CommentUtils.isNotEmpty(str2)) {
-                tv_do2_1.setText(str2);
+            if (CommentUtils.isNotEmpty(hqText)) {
+                tv_do2_1.setText(hqText);
             } else {
                 tv_do2_1.setVisibility(View.GONE);
             }
 
-            String str3 = "";
+            String fzText = "";
             for (int i = 0; i < fz.size(); i++) {
                 BGSXQBean4.DataBean.FzBean fzBean = fz.get(i);
                 if (CommentUtils.isNotEmpty((fzBean.getIdeadate())))
-                    str3 = str3 + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
+                    fzText = fzText + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(fzBean.getIdeadate()) ? (fzBean.getIdeadate() + "") : "");
             }
-            tv_do4_1.setText(str3);
+            tv_do4_1.setText(fzText);
 
-            String str4 = "";
+            String clText = "";
             for (int i = 0; i < cl.size(); i++) {
                 BGSXQBean4.DataBean.ClBean clBean = cl.get(i);
                 if (String.valueOf(clBean.getUserid()).equals(getUserID())) {
@@ -680,10 +680,10 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                 // The date filter applies only to the displayed text. ID4 is still taken from the
                 // user's zt 1 row even when that row has no ideadate yet.
                 if (CommentUtils.isNotEmpty(clBean.getIdeadate()))
-                    str4 = str4 + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
+                    clText = clText + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(clBean.getIdeadate()) ? (clBean.getIdeadate() + "") : "");
             }
-            tv_do6_1.setText(str4);
+            tv_do6_1.setText(clText);
 
             view3.setVisibility(View.GONE);
             view4.setVisibility(View.GONE);
@@ -711,38 +711,38 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             for (int i = 0; i < ben.size(); i++) {
                 BGSXQBean4.DataBean.NbBean nbBean = ben.get(i);
                 if (CommentUtils.isNotEmpty((nbBean.getIdeadate())))
-                    str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                    nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
 
             }
-            String str2 = "";
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
                 if (CommentUtils.isNotEmpty((hqBean.getIdeadate())))
-                    str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                    hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            if (CommentUtils.isNotEmpty(str1)) {
-                tv_do1_1.setText(str1);
+            if (CommentUtils.isNotEmpty(nbText)) {
+                tv_do1_1.setText(nbText);
             } else {
                 tv_do1_1.setVisibility(View.GONE);
             }
-            if (CommentUtils.isNotEmpty(str2)) {
-                tv_do2_1.setText(str2);
+            if (CommentUtils.isNotEmpty(hqText)) {
+                tv_do2_1.setText(hqText);
             } else {
                 tv_do2_1.setVisibility(View.GONE);
             }
 
-            String str3 = "";
+            String fzText = "";
             for (int i = 0; i < fz.size(); i++) {
                 BGSXQBean4.DataBean.FzBean fzBean = fz.get(i);
                 if (CommentUtils.isNotEmpty((fzBean.getIdeadate())))
-                    str3 = str3 + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
+                    fzText = fzText + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(fzBean.getIdeadate()) ? (fzBean.getIdeadate() + "") : "");
             }
-            tv_do4_1.setText(str3);
+            tv_do4_1.setText(fzText);
 
-            String str4 = "";
+            String clText = "";
             for (int i = 0; i < cl.size(); i++) {
                 BGSXQBean4.DataBean.ClBean clBean = cl.get(i);
                 if (String.valueOf(clBean.getUserid()).equals(getUserID())) {
@@ -752,12 +752,12 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                     }
                 }
                 if (CommentUtils.isNotEmpty(clBean.getIdeadate()))
-                    str4 = str4 + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
+                    clText = clText + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(clBean.getIdeadate()) ? (clBean.getIdeadate() + "") : "");
             }
-            tv_do6_1.setText(str4);
+            tv_do6_1.setText(clText);
 
-            String str5 = "";
+            String fsrText = "";
             // Every fsr row is listed with no date filter. ID5 comes from the user's own zt 1 row.
             for (int i = 0; i < fsr.size(); i++) {
                 BGSXQBean4.DataBean.FSRBean fsrBean = fsr.get(i);
@@ -770,10 +770,10 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                 // Each line reads name, ": ", idea, nine spaces, then fsrName followed by (转发人).
                 // For example, truename B, no idea and fsrName C give "\nB: " plus nine spaces and
                 // "C(转发人)". A null fsrName shows as "null" because of the + "".
-                str5 = str5 + "\n" + (fsrBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fsrBean.getIdea()) ? (fsrBean.getIdea() + "") : "") +
+                fsrText = fsrText + "\n" + (fsrBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fsrBean.getIdea()) ? (fsrBean.getIdea() + "") : "") +
                         "         " + (fsrBean.getFsrName() + "") + "(转发人)";
             }
-            tv_do8_1.setText(str5);
+            tv_do8_1.setText(fsrText);
 
             view3.setVisibility(View.GONE);
             view4.setVisibility(View.GONE);
@@ -801,38 +801,38 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
             for (int i = 0; i < ben.size(); i++) {
                 BGSXQBean4.DataBean.NbBean nbBean = ben.get(i);
                 if (CommentUtils.isNotEmpty((nbBean.getIdeadate())))
-                    str1 = str1 + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
+                    nbText = nbText + "\n" + (nbBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(nbBean.getIdea()) ? (nbBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(nbBean.getIdeadate()) ? (nbBean.getIdeadate() + "") : "");
 
             }
-            String str2 = "";
+            String hqText = "";
             for (int i = 0; i < hq.size(); i++) {
                 BGSXQBean4.DataBean.HqBean hqBean = hq.get(i);
                 if (CommentUtils.isNotEmpty((hqBean.getIdeadate())))
-                    str2 = str2 + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
+                    hqText = hqText + "\n" + (hqBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(hqBean.getIdea()) ? (hqBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(hqBean.getIdeadate()) ? (hqBean.getIdeadate() + "") : "");
             }
-            if (CommentUtils.isNotEmpty(str1)) {
-                tv_do1_1.setText(str1);
+            if (CommentUtils.isNotEmpty(nbText)) {
+                tv_do1_1.setText(nbText);
             } else {
                 tv_do1_1.setVisibility(View.GONE);
             }
-            if (CommentUtils.isNotEmpty(str2)) {
-                tv_do2_1.setText(str2);
+            if (CommentUtils.isNotEmpty(hqText)) {
+                tv_do2_1.setText(hqText);
             } else {
                 tv_do2_1.setVisibility(View.GONE);
             }
 
-            String str3 = "";
+            String fzText = "";
             for (int i = 0; i < fz.size(); i++) {
                 BGSXQBean4.DataBean.FzBean fzBean = fz.get(i);
                 if (CommentUtils.isNotEmpty((fzBean.getIdeadate())))
-                    str3 = str3 + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
+                    fzText = fzText + "\n" + (fzBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fzBean.getIdea()) ? (fzBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(fzBean.getIdeadate()) ? (fzBean.getIdeadate() + "") : "");
             }
-            tv_do4_1.setText(str3);
+            tv_do4_1.setText(fzText);
 
-            String str4 = "";
+            String clText = "";
             for (int i = 0; i < cl.size(); i++) {
                 BGSXQBean4.DataBean.ClBean clBean = cl.get(i);
                 if (String.valueOf(clBean.getUserid()).equals(getUserID())) {
@@ -842,12 +842,12 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                     }
                 }
                 if (CommentUtils.isNotEmpty(clBean.getIdeadate()))
-                    str4 = str4 + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
+                    clText = clText + "\n" + (clBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(clBean.getIdea()) ? (clBean.getIdea() + "") : "") +
                             "    " + (CommentUtils.isNotEmpty(clBean.getIdeadate()) ? (clBean.getIdeadate() + "") : "");
             }
-            tv_do6_1.setText(str4);
+            tv_do6_1.setText(clText);
 
-            String str5 = "";
+            String fsrText = "";
             for (int i = 0; i < fsr.size(); i++) {
                 BGSXQBean4.DataBean.FSRBean fsrBean = fsr.get(i);
                 if (String.valueOf(fsrBean.getUserid()).equals(getUserID())) {
@@ -856,10 +856,10 @@ public class BGSXQActivity11111 extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                str5 = str5 + "\n" + (fsrBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fsrBean.getIdea()) ? (fsrBean.getIdea() + "") : "") +
+                fsrText = fsrText + "\n" + (fsrBean.getTruename() + "") + ": " + (CommentUtils.isNotEmpty(fsrBean.getIdea()) ? (fsrBean.getIdea() + "") : "") +
                         "         " + (fsrBean.getFsrName() + "") + "(转发人)";
             }
-            tv_do8_1.setText(str5);
+            tv_do8_1.setText(fsrText);
 
             view3.setVisibility(View.GONE);
             view4.setVisibility(View.GONE);

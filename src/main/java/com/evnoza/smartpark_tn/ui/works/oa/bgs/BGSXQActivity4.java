@@ -250,7 +250,7 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
         if (CommentUtils.isNotEmpty(response.getData().getNb())) {
             List<BGSXQBean4.DataBean.NbBean> lists = response.getData().getNb();
             if (lists.size() > 0) {
-                String dd = "";
+                String html = "";
                 for (int i = 0; i < lists.size(); i++) {
                     String name = lists.get(i).getTruename() + "";
                     String content;
@@ -267,15 +267,15 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
                     }
                     if (CommentUtils.isNotEmpty(lists.get(i).getSfck())) {
                         if ((lists.get(i).getSfck() + "").equals("1")) {
-                            dd = dd + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
                         } else {
-                            dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                         }
                     } else {
-                        dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                        html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                     }
                 }
-                tv10.setText(Html.fromHtml(dd));
+                tv10.setText(Html.fromHtml(html));
             } else {
                 tv10.setText("");
             }
@@ -286,7 +286,7 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
         if (CommentUtils.isNotEmpty(response.getData().getHq())) {
             List<BGSXQBean4.DataBean.HqBean> lists = response.getData().getHq();
             if (lists.size() > 0) {
-                String dd = "";
+                String html = "";
                 for (int i = 0; i < lists.size(); i++) {
                     String name = lists.get(i).getTruename() + "";
                     String content;
@@ -303,15 +303,15 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
                     }
                     if (CommentUtils.isNotEmpty(lists.get(i).getSfck())) {
                         if ((lists.get(i).getSfck() + "").equals("1")) {
-                            dd = dd + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
                         } else {
-                            dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                         }
                     } else {
-                        dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                        html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                     }
                 }
-                tv11.setText(Html.fromHtml(dd));
+                tv11.setText(Html.fromHtml(html));
             } else {
                 tv11.setText("");
             }
@@ -322,7 +322,7 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
         if (CommentUtils.isNotEmpty(response.getData().getFz())) {
             List<BGSXQBean4.DataBean.FzBean> lists = response.getData().getFz();
             if (lists.size() > 0) {
-                String dd = "";
+                String html = "";
                 for (int i = 0; i < lists.size(); i++) {
                     String name = lists.get(i).getTruename() + "";
                     String content;
@@ -339,15 +339,15 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
                     }
                     if (CommentUtils.isNotEmpty(lists.get(i).getSfck())) {
                         if ((lists.get(i).getSfck() + "").equals("1")) {
-                            dd = dd + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
                         } else {
-                            dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                         }
                     } else {
-                        dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                        html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                     }
                 }
-                tv12.setText(Html.fromHtml(dd));
+                tv12.setText(Html.fromHtml(html));
             } else {
                 tv12.setText("");
             }
@@ -358,7 +358,7 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
         if (CommentUtils.isNotEmpty(response.getData().getCl())) {
             List<BGSXQBean4.DataBean.ClBean> lists = response.getData().getCl();
             if (lists.size() > 0) {
-                String dd = "";
+                String html = "";
                 for (int i = 0; i < lists.size(); i++) {
                     String name = lists.get(i).getTruename() + "";
                     String content;
@@ -375,15 +375,15 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
                     }
                     if (CommentUtils.isNotEmpty(lists.get(i).getSfck())) {
                         if ((lists.get(i).getSfck() + "").equals("1")) {
-                            dd = dd + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#FF0000'>" + name + "</font>: " + content + "    " + date;
                         } else {
-                            dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                            html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                         }
                     } else {
-                        dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
+                        html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "    " + date;
                     }
                 }
-                tv13.setText(Html.fromHtml(dd));
+                tv13.setText(Html.fromHtml(html));
             } else {
                 tv13.setText("");
             }
@@ -394,7 +394,7 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
         if (CommentUtils.isNotEmpty(response.getData().getFsr())) {
             List<BGSXQBean4.DataBean.FSRBean> lists = response.getData().getFsr();
             if (lists.size() > 0) {
-                String dd = "";
+                String html = "";
                 for (int i = 0; i < lists.size(); i++) {
                     String name = lists.get(i).getTruename() + "";
                     String fsr = lists.get(i).getFsrName() + "";
@@ -408,16 +408,16 @@ public class BGSXQActivity4 extends BaseActivity implements View.OnClickListener
 
                     if (CommentUtils.isNotEmpty(lists.get(i).getSfck())) {
                         if ((lists.get(i).getSfck() + "").equals("1")) {
-                            dd = dd + "<br><font color='#FF0000'>" + name + "</font>: " + content + "        " + fsr + "(转发人)";
+                            html = html + "<br><font color='#FF0000'>" + name + "</font>: " + content + "        " + fsr + "(转发人)";
                         } else {
-                            dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "        " + fsr + "(转发人)";
+                            html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "        " + fsr + "(转发人)";
                         }
                     } else {
-                        dd = dd + "<br><font color='#44485e'>" + name + "</font>: " + content + "        " + fsr + "(转发人)";
+                        html = html + "<br><font color='#44485e'>" + name + "</font>: " + content + "        " + fsr + "(转发人)";
                     }
 
                 }
-                tv_do8_1.setText(Html.fromHtml(dd));
+                tv_do8_1.setText(Html.fromHtml(html));
             } else {
                 tv_do8_1.setText("");
             }
