@@ -203,8 +203,8 @@ public class BGSXQActivity2 extends BaseActivity implements View.OnClickListener
                             Intent intent = new Intent(mContext, LoadFileActivityoa.class);
                             // "name" gets the newName from picList2 and "name2" the display name
                             // from picList, both taken at the tapped position.
-                            intent.putExtra("name", (String) picList2.get(position));
-                            intent.putExtra("name2", (String) picList.get(position));
+                            intent.putExtra("name", picList2.get(position));
+                            intent.putExtra("name2", picList.get(position));
                             startActivity(intent);
 
                             rxDialogSureCancel.cancel();
