@@ -189,8 +189,8 @@ public class TZFragment4 extends BaseFragment implements View.OnClickListener{
                 if (listFiles.size() > 0){
                     // The name is the segment after the last '/'. For "/sdcard/a/b.pdf" it is
                     // "b.pdf"; a path with no '/' yields the whole string.
-                    String names = listFiles.get(0).substring(listFiles.get(0).lastIndexOf("/")+1 );
-                    updateInServer(listFiles.get(0),names);
+                    String fileName = listFiles.get(0).substring(listFiles.get(0).lastIndexOf("/")+1 );
+                    updateInServer(listFiles.get(0),fileName);
                 }
             } else if(requestCode == 101) {
                 // Request code 101 returns the selected tree nodes. idValue is rebuilt from
@@ -228,7 +228,7 @@ public class TZFragment4 extends BaseFragment implements View.OnClickListener{
     }
 
     //上传文件
-    private void updateInServer(String path,final String str) {
+    private void updateInServer(String path,final String fileName) {
         showProgress("");
         File file = new File(path);
         Map<String, String> params = new HashMap<>();
@@ -236,7 +236,7 @@ public class TZFragment4 extends BaseFragment implements View.OnClickListener{
         Map<String, File> files = new HashMap<>();
         // The multipart part key is the file name itself, so the server receives the original name
         // alongside the file.
-        files.put(str, file);
+        files.put(fileName, file);
         MyOkHttp.get().upload2(mContext, "http://203.0.113.10:4000/webApis/fileAll/multifileUpload", params, files, new GsonResponseHandler<WJBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
