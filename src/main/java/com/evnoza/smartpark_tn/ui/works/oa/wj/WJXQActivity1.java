@@ -366,27 +366,27 @@ public class WJXQActivity1 extends BaseActivity implements View.OnClickListener 
         if (resultCode == RESULT_OK && requestCode == 100) {
             nodes1.clear();
             nodes1 = (List<Node>) data.getSerializableExtra("222");
-            String name2 = "";
-            String name = "";
-            String id1 = "";
+            String names = "";
+            String namesWithValues = "";
+            String values = "";
             for (int i = 0; i < nodes1.size(); i++) {
                 Node node = nodes1.get(i);
                 if (node.isLeaf()) {
-                    if (!name.equals("")) {
-                        name = name + ",";
+                    if (!namesWithValues.equals("")) {
+                        namesWithValues = namesWithValues + ",";
                     }
-                    if (!name2.equals("")) {
-                        name2 = name2 + ",";
+                    if (!names.equals("")) {
+                        names = names + ",";
                     }
-                    if (!id1.equals("")) {
-                        id1 = id1 + ",";
+                    if (!values.equals("")) {
+                        values = values + ",";
                     }
-                    name = name + node.getText() + "(" + node.getValue() + ")";
-                    name2 = name2 + node.getText();
-                    id1 = id1 + node.getValue();
+                    namesWithValues = namesWithValues + node.getText() + "(" + node.getValue() + ")";
+                    names = names + node.getText();
+                    values = values + node.getValue();
                 }
             }
-            tv14.setText(name2);
+            tv14.setText(names);
         }
     }
 
