@@ -290,11 +290,11 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
         builder.setCallBack(new OnDateSetListener() {
             @SuppressLint("SetTextI18n")
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                Date d = new Date(millseconds);
+                Date date = new Date(millseconds);
                 // Minute precision, for example 2020-03-05 14:30; the end picker uses the same
                 // pattern, so both halves of the filter match.
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                String dates = sdf1.format(d);
+                String dates = sdf1.format(date);
                 timeStart.setText(dates);
             }
         }).setCancelStringId("取消").setSureStringId("确定").setTitleStringId("选择时间").setYearText("年")
@@ -311,9 +311,9 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
         builder.setCallBack(new OnDateSetListener() {
             @SuppressLint("SetTextI18n")
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                Date d = new Date(millseconds);
+                Date date = new Date(millseconds);
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                String dates = sdf1.format(d);
+                String dates = sdf1.format(date);
                 // The end time is only taken once a start time is set; otherwise the chosen value
                 // is dropped and a prompt is shown.
                 if (CommentUtils.isNotEmpty(timeStart.getText() + "")) {
