@@ -231,8 +231,8 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
                 tv11.setText("");
             } else {
                 try {
-                    String aa = CommentUtils.changeMoney(Double.valueOf(Double.parseDouble(tv10.getText().toString().trim())));
-                    tv11.setText(aa);
+                    String money = CommentUtils.changeMoney(Double.valueOf(Double.parseDouble(tv10.getText().toString().trim())));
+                    tv11.setText(money);
                 } catch (NumberFormatException e) {
                     tv11.setText("");
                 }
@@ -354,21 +354,21 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
             tv_qt.setText("");
         }
 
-        int a1 = -1;
+        int yclbIndex = -1;
         if (CommentUtils.isNotEmpty(dataBean.getYclb())) {
             reasonCode = String.valueOf(dataBean.getYclb()).trim();
             switch (reasonCode) {
                 case "1":
-                    a1 = 0;
+                    yclbIndex = 0;
                     break;
                 case "2":
-                    a1 = 1;
+                    yclbIndex = 1;
                     break;
                 case "3":
-                    a1 = 2;
+                    yclbIndex = 2;
                     break;
             }
-            switch (a1) {
+            switch (yclbIndex) {
                 case 0:
                     radio1.setChecked(true);
                     break;
@@ -381,24 +381,24 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
                     break;
             }
         }
-        int a2 = -1;
+        int zffsIndex = -1;
         if (CommentUtils.isNotEmpty(dataBean.getZffs())) {
             reasonCode2 = String.valueOf(dataBean.getZffs()).trim();
             switch (reasonCode2) {
                 case "1":
-                    a2 = 0;
+                    zffsIndex = 0;
                     break;
                 case "2":
-                    a2 = 1;
+                    zffsIndex = 1;
                     break;
                 case "3":
-                    a2 = 2;
+                    zffsIndex = 2;
                     break;
                 case "4":
-                    a2 = 3;
+                    zffsIndex = 3;
                     break;
             }
-            switch (a2) {
+            switch (zffsIndex) {
                 case 0:
                     radio2_1.setChecked(true);
                     break;
@@ -762,12 +762,12 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
 
         if (nodes1.size() > 0) {
             for (int i = 0; i < nodes1.size(); i++) {
-                JSONObject j = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    j.put("shrmz", "" + nodes1.get(i).getText());
-                    j.put("shr", "" + nodes1.get(i).getValue());
-                    j.put("shpc", "1");
-                    jsonArray.put(j);
+                    object.put("shrmz", "" + nodes1.get(i).getText());
+                    object.put("shr", "" + nodes1.get(i).getValue());
+                    object.put("shpc", "1");
+                    jsonArray.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -775,12 +775,12 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
         }
         if (nodes2.size() > 0) {
             for (int i = 0; i < nodes2.size(); i++) {
-                JSONObject j = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    j.put("shrmz", "" + nodes2.get(i).getText());
-                    j.put("shr", "" + nodes2.get(i).getValue());
-                    j.put("shpc", "2");
-                    jsonArray.put(j);
+                    object.put("shrmz", "" + nodes2.get(i).getText());
+                    object.put("shr", "" + nodes2.get(i).getValue());
+                    object.put("shpc", "2");
+                    jsonArray.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -788,12 +788,12 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
         }
         if (nodes3.size() > 0) {
             for (int i = 0; i < nodes3.size(); i++) {
-                JSONObject j = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    j.put("shrmz", "" + nodes3.get(i).getText());
-                    j.put("shr", "" + nodes3.get(i).getValue());
-                    j.put("shpc", "3");
-                    jsonArray.put(j);
+                    object.put("shrmz", "" + nodes3.get(i).getText());
+                    object.put("shr", "" + nodes3.get(i).getValue());
+                    object.put("shpc", "3");
+                    jsonArray.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -854,12 +854,12 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
 
         if (nodes1.size() > 0) {
             for (int i = 0; i < nodes1.size(); i++) {
-                JSONObject j = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    j.put("shrmz", "" + nodes1.get(i).getText());
-                    j.put("shr", "" + nodes1.get(i).getValue());
-                    j.put("shpc", "1");
-                    jsonArray.put(j);
+                    object.put("shrmz", "" + nodes1.get(i).getText());
+                    object.put("shr", "" + nodes1.get(i).getValue());
+                    object.put("shpc", "1");
+                    jsonArray.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -867,12 +867,12 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
         }
         if (nodes2.size() > 0) {
             for (int i = 0; i < nodes2.size(); i++) {
-                JSONObject j = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    j.put("shrmz", "" + nodes2.get(i).getText());
-                    j.put("shr", "" + nodes2.get(i).getValue());
-                    j.put("shpc", "2");
-                    jsonArray.put(j);
+                    object.put("shrmz", "" + nodes2.get(i).getText());
+                    object.put("shr", "" + nodes2.get(i).getValue());
+                    object.put("shpc", "2");
+                    jsonArray.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -880,12 +880,12 @@ public class YCFHFragment22 extends BaseFragment implements View.OnClickListener
         }
         if (nodes3.size() > 0) {
             for (int i = 0; i < nodes3.size(); i++) {
-                JSONObject j = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    j.put("shrmz", "" + nodes3.get(i).getText());
-                    j.put("shr", "" + nodes3.get(i).getValue());
-                    j.put("shpc", "3");
-                    jsonArray.put(j);
+                    object.put("shrmz", "" + nodes3.get(i).getText());
+                    object.put("shr", "" + nodes3.get(i).getValue());
+                    object.put("shpc", "3");
+                    jsonArray.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -455,49 +455,49 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
                         // blanks the column and adds no Node. An empty value still adds a Node and
                         // shows only the approver and time.
                         if (bean.get(i).getShjg().equals("1")) {
-                            String str1, str2;
+                            String shrmz, shsj;
                             // Appending "" turns a null name into the text "null" rather than
                             // failing.
-                            str1 = bean.get(i).getShrmz() + "";
+                            shrmz = bean.get(i).getShrmz() + "";
                             if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                                str2 = "" + bean.get(i).getShsj();
+                                shsj = "" + bean.get(i).getShsj();
                             } else {
-                                str2 = "";
+                                shsj = "";
                             }
                             // The Node holds the display name and the getShr value. postData later
                             // sends these back as shrmz and shr.
-                            Node nodes = new Node(str1, bean.get(i).getShr() + "");
-                            nodes1.add(nodes);
-                            tv12.setText("同意\n审核人:" + str1 + "\n" + str2);
+                            Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                            nodes1.add(node);
+                            tv12.setText("同意\n审核人:" + shrmz + "\n" + shsj);
                         } else if (bean.get(i).getShjg().equals("0")) {
-                            String str1, str2;
-                            str1 = bean.get(i).getShrmz() + "";
+                            String shrmz, shsj;
+                            shrmz = bean.get(i).getShrmz() + "";
                             if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                                str2 = "" + bean.get(i).getShsj();
+                                shsj = "" + bean.get(i).getShsj();
                             } else {
-                                str2 = "";
+                                shsj = "";
                             }
 
-                            Node nodes = new Node(str1, bean.get(i).getShr() + "");
-                            nodes1.add(nodes);
-                            tv12.setText("不同意\n审核人:" + str1 + "\n" + str2);
+                            Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                            nodes1.add(node);
+                            tv12.setText("不同意\n审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv12.setText("");
                             tv12.setHint("");
                         }
 
                     } else {
-                        String str1, str2;
-                        str1 = bean.get(i).getShrmz() + "";
+                        String shrmz, shsj;
+                        shrmz = bean.get(i).getShrmz() + "";
                         if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                            str2 = "" + bean.get(i).getShsj();
+                            shsj = "" + bean.get(i).getShsj();
                         } else {
-                            str2 = "";
+                            shsj = "";
                         }
 
-                        Node nodes = new Node(str1, bean.get(i).getShr() + "");
-                        nodes1.add(nodes);
-                        tv12.setText("审核人:" + str1 + "\n" + str2);
+                        Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                        nodes1.add(node);
+                        tv12.setText("审核人:" + shrmz + "\n" + shsj);
                     }
 
                 } else if (bean.get(i).getShpc() == 2) {
@@ -505,84 +505,84 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
                     if (CommentUtils.isNotEmpty(bean.get(i).getShjg())) {
                         if (bean.get(i).getShjg().equals("1")) {
 
-                            String str3, str4;
-                            str3 = bean.get(i).getShrmz() + "";
+                            String shrmz, shsj;
+                            shrmz = bean.get(i).getShrmz() + "";
                             if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                                str4 = "" + bean.get(i).getShsj();
+                                shsj = "" + bean.get(i).getShsj();
                             } else {
-                                str4 = "";
+                                shsj = "";
                             }
-                            Node nodes = new Node(str3, bean.get(i).getShr() + "");
-                            nodes2.add(nodes);
-                            tv13.setText("同意\n审核人:" + str3 + "\n" + str4);
+                            Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                            nodes2.add(node);
+                            tv13.setText("同意\n审核人:" + shrmz + "\n" + shsj);
                         } else if (bean.get(i).getShjg().equals("0")) {
-                            String str3, str4;
-                            str3 = bean.get(i).getShrmz() + "";
+                            String shrmz, shsj;
+                            shrmz = bean.get(i).getShrmz() + "";
                             if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                                str4 = "" + bean.get(i).getShsj();
+                                shsj = "" + bean.get(i).getShsj();
                             } else {
-                                str4 = "";
+                                shsj = "";
                             }
-                            Node nodes = new Node(str3, bean.get(i).getShr() + "");
-                            nodes2.add(nodes);
-                            tv13.setText("不同意\n审核人:" + str3 + "\n" + str4);
+                            Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                            nodes2.add(node);
+                            tv13.setText("不同意\n审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv13.setText("");
                             tv13.setHint("");
                         }
                     } else {
-                        String str3, str4;
-                        str3 = bean.get(i).getShrmz() + "";
+                        String shrmz, shsj;
+                        shrmz = bean.get(i).getShrmz() + "";
                         if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                            str4 = "" + bean.get(i).getShsj();
+                            shsj = "" + bean.get(i).getShsj();
                         } else {
-                            str4 = "";
+                            shsj = "";
                         }
-                        Node nodes = new Node(str3, bean.get(i).getShr() + "");
-                        nodes2.add(nodes);
-                        tv13.setText("审核人:" + str3 + "\n" + str4);
+                        Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                        nodes2.add(node);
+                        tv13.setText("审核人:" + shrmz + "\n" + shsj);
                     }
                 } else if (bean.get(i).getShpc() == 3) {
                     if (CommentUtils.isNotEmpty(bean.get(i).getShjg())) {
                         if (bean.get(i).getShjg().equals("1")) {
 
-                            String str5, str6;
-                            str5 = bean.get(i).getShrmz() + "";
+                            String shrmz, shsj;
+                            shrmz = bean.get(i).getShrmz() + "";
                             if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                                str6 = "" + bean.get(i).getShsj();
+                                shsj = "" + bean.get(i).getShsj();
                             } else {
-                                str6 = "";
+                                shsj = "";
                             }
-                            Node nodes = new Node(str5, bean.get(i).getShr() + "");
-                            nodes3.add(nodes);
-                            tv14.setText("同意\n审核人:" + str5 + "\n" + str6);
+                            Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                            nodes3.add(node);
+                            tv14.setText("同意\n审核人:" + shrmz + "\n" + shsj);
                         } else if (bean.get(i).getShjg().equals("0")) {
-                            String str5, str6;
-                            str5 = bean.get(i).getShrmz() + "";
+                            String shrmz, shsj;
+                            shrmz = bean.get(i).getShrmz() + "";
                             if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                                str6 = "" + bean.get(i).getShsj();
+                                shsj = "" + bean.get(i).getShsj();
                             } else {
-                                str6 = "";
+                                shsj = "";
                             }
-                            Node nodes = new Node(str5, bean.get(i).getShr() + "");
-                            nodes3.add(nodes);
-                            tv14.setText("不同意\n审核人:" + str5 + "\n" + str6);
+                            Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                            nodes3.add(node);
+                            tv14.setText("不同意\n审核人:" + shrmz + "\n" + shsj);
                         } else {
                             tv14.setText("");
                             tv14.setHint("");
                         }
                     } else {
-                        String str5, str6;
-                        str5 = bean.get(i).getShrmz() + "";
+                        String shrmz, shsj;
+                        shrmz = bean.get(i).getShrmz() + "";
                         if (CommentUtils.isNotEmpty(bean.get(i).getShsj())) {
-                            str6 = "" + bean.get(i).getShsj();
+                            shsj = "" + bean.get(i).getShsj();
                         } else {
-                            str6 = "";
+                            shsj = "";
                         }
 
-                        Node nodes = new Node(str5, bean.get(i).getShr() + "");
-                        nodes3.add(nodes);
-                        tv14.setText("审核人:" + str5 + "\n" + str6);
+                        Node node = new Node(shrmz, bean.get(i).getShr() + "");
+                        nodes3.add(node);
+                        tv14.setText("审核人:" + shrmz + "\n" + shsj);
                     }
 
                 }

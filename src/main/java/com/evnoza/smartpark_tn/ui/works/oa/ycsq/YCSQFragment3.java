@@ -349,14 +349,14 @@ public class YCSQFragment3 extends BaseFragment implements View.OnClickListener,
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         Date date = new Date(millseconds);//通过毫秒数获得日期
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                        String ss = sdf.format(date);
+                        String time = sdf.format(date);
                         // The end time is only accepted after a start time is set. Otherwise the
                         // picked value is dropped.
                         if (!CommentUtils.isNotEmpty(timeStart.getText() + "")) {
                             ShowToast.show("请选择开始时间");
                             return;
                         }
-                        timeEnd.setText(ss);
+                        timeEnd.setText(time);
                     }
                 })
                 .setCancelStringId("取消")
