@@ -193,12 +193,12 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
         switch (checkedId) {
             case R.id.radio1_1:
                 if (radio1_1.isChecked()) {
-                    reasonCodeTol = "" + "1";
+                    reasonCodeTol = "1";
                 }
                 break;
             case R.id.radio1_2:
                 if (radio1_2.isChecked()) {
-                    reasonCodeTol = "" + "0";
+                    reasonCodeTol = "0";
                 }
                 break;
         }
@@ -208,12 +208,12 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
         switch (checkedId) {
             case R.id.radio2_1:
                 if (radio2_1.isChecked()) {
-                    reasonCodeTol = "" + "1";
+                    reasonCodeTol = "1";
                 }
                 break;
             case R.id.radio2_2:
                 if (radio2_2.isChecked()) {
-                    reasonCodeTol = "" + "0";
+                    reasonCodeTol = "0";
                 }
                 break;
         }
@@ -223,12 +223,12 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
         switch (checkedId) {
             case R.id.radio3_1:
                 if (radio3_1.isChecked()) {
-                    reasonCodeTol = "" + "1";
+                    reasonCodeTol = "1";
                 }
                 break;
             case R.id.radio3_2:
                 if (radio3_2.isChecked()) {
-                    reasonCodeTol = "" + "0";
+                    reasonCodeTol = "0";
                 }
                 break;
         }
@@ -311,7 +311,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 ll_sh1.setVisibility(View.VISIBLE);
 
                                 radio1_1.setChecked(true);
-                                reasonCodeTol = "" + "1";
+                                reasonCodeTol = "1";
                                 reasonIDTol = "" + data.get(i).getId();
 
                                 String shrmz = "" + data.get(i).getShrmz();
@@ -359,7 +359,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 ll_sh2.setVisibility(View.VISIBLE);
 
                                 radio2_1.setChecked(true);
-                                reasonCodeTol = "" + "1";
+                                reasonCodeTol = "1";
                                 reasonIDTol = "" + data.get(i).getId();
                                 String shrmz = "" + data.get(i).getShrmz();
                                 String shsj = "";
@@ -404,7 +404,7 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
                                 ll_sh3.setVisibility(View.VISIBLE);
 
                                 radio3_1.setChecked(true);
-                                reasonCodeTol = "" + "1";
+                                reasonCodeTol = "1";
                                 reasonIDTol = "" + data.get(i).getId();
                                 String shrmz = "" + data.get(i).getShrmz();
                                 String shsj = "";
@@ -541,19 +541,19 @@ public class YCSHXQActivity1 extends BaseActivity implements View.OnClickListene
             case R.id.radio1:
                 tv_qt.setVisibility(View.GONE);
                 if (radio1.isChecked()) {
-                    reasonCode = "" + "1";
+                    reasonCode = "1";
                 }
                 break;
             case R.id.radio2:
                 tv_qt.setVisibility(View.GONE);
                 if (radio2.isChecked()) {
-                    reasonCode = "" + "2";
+                    reasonCode = "2";
                 }
                 break;
             case R.id.radio3:
                 tv_qt.setVisibility(View.VISIBLE);
                 if (radio3.isChecked()) {
-                    reasonCode = "" + "3";
+                    reasonCode = "3";
                 }
                 break;
         }
