@@ -202,28 +202,28 @@ public class ZDJBDFragment3 extends BaseFragment implements View.OnClickListener
             } else if (requestCode == 100) {
                 nodes.clear();
                 nodes = (ArrayList<Node>) data.getSerializableExtra("222");
-                String str = "";
-                String str0 = "";
-                String str1 = "";
+                String namesWithValues = "";
+                String names = "";
+                String values = "";
                 for (int i = 0; i < nodes.size(); i++) {
                     Node node = nodes.get(i);
                     if (node.isLeaf()) {
-                        if (!str.equals("")) {
-                            str += ",";
+                        if (!namesWithValues.equals("")) {
+                            namesWithValues += ",";
                         }
-                        if (!str0.equals("")) {
-                            str0 += ",";
+                        if (!names.equals("")) {
+                            names += ",";
                         }
-                        if (!str1.equals("")) {
-                            str1 += ",";
+                        if (!values.equals("")) {
+                            values += ",";
                         }
-                        str += node.getText() + "(" + node.getValue() + ")";
-                        str0 += node.getText();
-                        str1 += node.getValue();
+                        namesWithValues += node.getText() + "(" + node.getValue() + ")";
+                        names += node.getText();
+                        values += node.getValue();
 
                     }
                 }
-                tv10.setText(str0);
+                tv10.setText(names);
             }
         }
     }

@@ -431,17 +431,17 @@ public class ZDJBDXQActivity1 extends BaseActivity implements View.OnClickListen
                     // Each entry with sts "2" adds a line that starts with a newline, so the text
                     // begins with an empty line. Entries (A, "ok", t1) and (B, empty content, t2)
                     // give "\nA: ok    t1\nB:     t2". Entries with any other sts are left out.
-                    String t = "";
+                    String nbyjText = "";
                     for (int i = 0; i < nbyjBeanList.size(); i++) {
                         if (nbyjBeanList.get(i).getSts().equals("2")) {
                             String user = nbyjBeanList.get(i).getUserName() + "";
                             String time = nbyjBeanList.get(i).getCreateDate() + "";
 
-                            t = t + "\n" + user + ": " + (CommentUtils.isNotEmpty(nbyjBeanList.get(i).getContent()) ? nbyjBeanList.get(i).getContent() + "" : "") + "    " + time;
+                            nbyjText = nbyjText + "\n" + user + ": " + (CommentUtils.isNotEmpty(nbyjBeanList.get(i).getContent()) ? nbyjBeanList.get(i).getContent() + "" : "") + "    " + time;
                         }
                     }
 
-                    tv10.setText(t);
+                    tv10.setText(nbyjText);
                 } else {
                     tv10.setText("");
                 }
@@ -468,17 +468,17 @@ public class ZDJBDXQActivity1 extends BaseActivity implements View.OnClickListen
             if (CommentUtils.isNotEmpty(response.getData().getNbyj())) {
                 List<ZDJBDXQBean2.DataBean.NbyjBean> nbyjBeanList = response.getData().getNbyj();
                 if (nbyjBeanList.size() > 0) {
-                    String t = "";
+                    String nbyjText = "";
                     for (int i = 0; i < nbyjBeanList.size(); i++) {
                         if (nbyjBeanList.get(i).getSts().equals("2")) {
                             String user = nbyjBeanList.get(i).getUserName() + "";
                             String time = nbyjBeanList.get(i).getCreateDate() + "";
 
-                            t = t + "\n" + user + ": " + (CommentUtils.isNotEmpty(nbyjBeanList.get(i).getContent()) ? nbyjBeanList.get(i).getContent() + "" : "") + "    " + time;
+                            nbyjText = nbyjText + "\n" + user + ": " + (CommentUtils.isNotEmpty(nbyjBeanList.get(i).getContent()) ? nbyjBeanList.get(i).getContent() + "" : "") + "    " + time;
                         }
                     }
 
-                    tv10.setText(t);
+                    tv10.setText(nbyjText);
                 } else {
                     tv10.setText("");
                 }

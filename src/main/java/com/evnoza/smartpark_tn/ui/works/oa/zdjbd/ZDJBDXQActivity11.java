@@ -298,7 +298,7 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
             if (CommentUtils.isNotEmpty(response.getData().getNbyj())) {
                 List<ZDJBDXQBean2.DataBean.NbyjBean> list = response.getData().getNbyj();
                 if (list.size() > 0) {
-                    String str = "";
+                    String nbyjText = "";
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getSts().equals("2")) {
                             String name = "" + list.get(i).getUserName();
@@ -307,10 +307,10 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
                             if (CommentUtils.isNotEmpty(list.get(i).getContent())) {
                                 nr = "" + list.get(i).getContent();
                             }
-                            str += "\n" + name + ": " + nr + "    " + cj;
+                            nbyjText += "\n" + name + ": " + nr + "    " + cj;
                         }
                     }
-                    tv10.setText(str);
+                    tv10.setText(nbyjText);
                 } else {
                     tv10.setText("");
                 }
@@ -329,7 +329,7 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
             if (CommentUtils.isNotEmpty(response.getData().getNbyj())) {
                 List<ZDJBDXQBean2.DataBean.NbyjBean> list = response.getData().getNbyj();
                 if (list.size() > 0) {
-                    String str = "";
+                    String nbyjText = "";
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getSts().equals("2")) {
                             String name = "" + list.get(i).getUserName();
@@ -338,10 +338,10 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
                             if (CommentUtils.isNotEmpty(list.get(i).getContent())) {
                                 nr = "" + list.get(i).getContent();
                             }
-                            str += "\n" + name + ": " + nr + "    " + cj;
+                            nbyjText += "\n" + name + ": " + nr + "    " + cj;
                         }
                     }
-                    tv10.setText(str);
+                    tv10.setText(nbyjText);
                 } else {
                     tv10.setText("");
                 }
@@ -360,7 +360,7 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
             if (CommentUtils.isNotEmpty(response.getData().getNbyj())) {
                 List<ZDJBDXQBean2.DataBean.NbyjBean> list = response.getData().getNbyj();
                 if (list.size() > 0) {
-                    String str = "";
+                    String nbyjText = "";
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getSts().equals("2")) {
                             String name = "" + list.get(i).getUserName();
@@ -369,10 +369,10 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
                             if (CommentUtils.isNotEmpty(list.get(i).getContent())) {
                                 nr = "" + list.get(i).getContent();
                             }
-                            str += "\n" + name + ": " + nr + "    " + cj;
+                            nbyjText += "\n" + name + ": " + nr + "    " + cj;
                         }
                     }
-                    tv10.setText(str);
+                    tv10.setText(nbyjText);
                 } else {
                     tv10.setText("");
                 }
@@ -433,22 +433,22 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
                     nodes.clear();
                     nodes = (ArrayList<Node>) data.getSerializableExtra("222");
                     String name = "";
-                    String uu = "", ss = "", tt = "";
+                    String namesWithValues = "", ss = "", values = "";
                     for (int i = 0; i < nodes.size(); i++) {
                         Node node = nodes.get(i);
                         if (node.isLeaf()) {//勾选
-                            if (!uu.equals("")) {
-                                uu = uu + ",";
+                            if (!namesWithValues.equals("")) {
+                                namesWithValues = namesWithValues + ",";
                             }
                             if (!name.equals("")) {
                                 name = name + ",";
                             }
-                            if (!tt.equals("")) {
-                                tt = tt + ",";
+                            if (!values.equals("")) {
+                                values = values + ",";
                             }
-                            uu = uu + node.getText() + "(" + node.getValue() + ")";
+                            namesWithValues = namesWithValues + node.getText() + "(" + node.getValue() + ")";
                             name = name + node.getText();
-                            tt = tt + node.getValue();
+                            values = values + node.getValue();
                         }
                     }
                     tv11.setText("" + name);

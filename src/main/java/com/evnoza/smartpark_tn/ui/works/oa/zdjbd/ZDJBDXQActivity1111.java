@@ -197,7 +197,7 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
      * Holds the whole zfr list from the form detail, not only this user's rows. postData4 sends
      * every entry back.
      */
-    private List<ZDJBDXQBean2.DataBean.ZFRBean> nbyjBean = new ArrayList<>();
+    private List<ZDJBDXQBean2.DataBean.ZFRBean> zfrList = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -269,40 +269,40 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private void initData(ZDJBDXQBean2 bean) {
-        ZDJBDXQBean2.DataBean.ZdjbdBean z = bean.getData().getZdjbd();
+        ZDJBDXQBean2.DataBean.ZdjbdBean zdjbd = bean.getData().getZdjbd();
 
         // Each field is set to "" when its value is empty, so a missing value shows blank instead
         // of whatever the layout held.
-        if (CommentUtils.isNotEmpty(z.getJbld())) {
-            tv1.setText("" + z.getJbld());
+        if (CommentUtils.isNotEmpty(zdjbd.getJbld())) {
+            tv1.setText("" + zdjbd.getJbld());
         } else tv1.setText("");
 
-        if (CommentUtils.isNotEmpty(z.getJbxh())) {
-            tv2.setText("" + z.getJbxh());
+        if (CommentUtils.isNotEmpty(zdjbd.getJbxh())) {
+            tv2.setText("" + zdjbd.getJbxh());
         } else tv2.setText("");
 
-        if (CommentUtils.isNotEmpty(z.getJbsj())) {
-            tv3.setText("" + z.getJbsj());
+        if (CommentUtils.isNotEmpty(zdjbd.getJbsj())) {
+            tv3.setText("" + zdjbd.getJbsj());
         } else tv3.setText("");
 
-        if (CommentUtils.isNotEmpty(z.getCbld())) {
-            tv4.setText("" + z.getCbld());
+        if (CommentUtils.isNotEmpty(zdjbd.getCbld())) {
+            tv4.setText("" + zdjbd.getCbld());
         } else tv4.setText("");
 
-        if (CommentUtils.isNotEmpty(z.getWcsj())) {
-            tv5.setText("" + z.getWcsj());
+        if (CommentUtils.isNotEmpty(zdjbd.getWcsj())) {
+            tv5.setText("" + zdjbd.getWcsj());
         } else tv5.setText("");
 
-        if (CommentUtils.isNotEmpty(z.getCbbm())) {
-            tv6.setText("" + z.getCbbm());
+        if (CommentUtils.isNotEmpty(zdjbd.getCbbm())) {
+            tv6.setText("" + zdjbd.getCbbm());
         } else tv6.setText("");
 
-        if (CommentUtils.isNotEmpty(z.getJbnr())) {
-            tv7.setText("" + z.getJbnr());
+        if (CommentUtils.isNotEmpty(zdjbd.getJbnr())) {
+            tv7.setText("" + zdjbd.getJbnr());
         } else tv7.setText("");
 
-        if (CommentUtils.isNotEmpty(z.getBz())) {
-            tv9.setText("" + z.getBz());
+        if (CommentUtils.isNotEmpty(zdjbd.getBz())) {
+            tv9.setText("" + zdjbd.getBz());
         } else tv9.setText("");
 
         // 当前用户的记录标记为已查看
@@ -326,15 +326,15 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
         }
 
         if (CommentUtils.isNotEmpty(bean.getData().getCbld())) {
-            List<ZDJBDXQBean2.DataBean.CbldBean> nb = bean.getData().getCbld();
+            List<ZDJBDXQBean2.DataBean.CbldBean> cb = bean.getData().getCbld();
 
 
-            if (nb.size() > 0) {
-                for (int i = 0; i < nb.size(); i++) {
+            if (cb.size() > 0) {
+                for (int i = 0; i < cb.size(); i++) {
                     // Same pass over cbld. Each matching entry is reported as viewed, and ID2
                     // keeps the last one.
-                    if (nb.get(i).getUserId().equals(getUserID())) {
-                        ID2 = "" + nb.get(i).getId();
+                    if (cb.get(i).getUserId().equals(getUserID())) {
+                        ID2 = "" + cb.get(i).getId();
                         postCK("" + ID2);
                     }
                 }
@@ -360,7 +360,7 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
         }
         //----------------------------------------------
         // 按状态显示各部分
-        int code = Integer.parseInt(z.getStatus() + "");
+        int code = Integer.parseInt(zdjbd.getStatus() + "");
         // Status 1 shows sections 1 and 2 and marks tv_do1 editable. codeStatus "1" then sends
         // tv_do1's text through postData1.
         if (code == 1) {
@@ -451,7 +451,7 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
         if (CommentUtils.isNotEmpty(bean.getData().getNbyj())) {
             List<ZDJBDXQBean2.DataBean.NbyjBean> nowList = bean.getData().getNbyj();
             if (nowList.size() > 0) {
-                String s = "";
+                String nbyjText = "";
                 for (int i = 0; i < nowList.size(); i++) {
                     String name = "";
                     String content = "";
@@ -466,9 +466,9 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
                     if (CommentUtils.isNotEmpty(nowList.get(i).getContent())) {
                         content = "" + nowList.get(i).getContent();
                     }
-                    s = s + "\n" + name + ": " + content + "    " + createtime;
+                    nbyjText = nbyjText + "\n" + name + ": " + content + "    " + createtime;
                 }
-                tv_do2.setText("" + s);
+                tv_do2.setText("" + nbyjText);
             } else {
                 tv_do2.setText("");
             }
@@ -480,7 +480,7 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
         if (CommentUtils.isNotEmpty(bean.getData().getCbld())) {
             List<ZDJBDXQBean2.DataBean.CbldBean> nowList = bean.getData().getCbld();
             if (nowList.size() > 0) {
-                String s = "";
+                String cbldText = "";
                 for (int i = 0; i < nowList.size(); i++) {
                     String name = "";
                     String content = "";
@@ -495,9 +495,9 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
                     if (CommentUtils.isNotEmpty(nowList.get(i).getContent())) {
                         content = "" + nowList.get(i).getContent();
                     }
-                    s = s + "\n" + name + ": " + content + "    " + createtime;
+                    cbldText = cbldText + "\n" + name + ": " + content + "    " + createtime;
                 }
-                tv_do5.setText("" + s);
+                tv_do5.setText("" + cbldText);
             } else {
                 tv_do5.setText("");
             }
@@ -506,35 +506,35 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
         }
 
 
-        // The full zfr list is kept in nbyjBean for postData4, but only this user's rows are
+        // The full zfr list is kept in zfrList for postData4, but only this user's rows are
         // shown. The zfrName goes in the time slot, followed by the "(转发人)" suffix. If the user
         // has no rows, the text ends up "".
         if (CommentUtils.isNotEmpty(bean.getData().getZfr())) {
-            nbyjBean = bean.getData().getZfr();
-            if (nbyjBean.size() > 0) {
-                String s = "";
-                for (int i = 0; i < nbyjBean.size(); i++) {
+            zfrList = bean.getData().getZfr();
+            if (zfrList.size() > 0) {
+                String zfrText = "";
+                for (int i = 0; i < zfrList.size(); i++) {
                     String name = "";
                     String content = "";
-                    String createtime = "";
-                    if (nbyjBean.get(i).getUserId().equals(getUserID())) {
+                    String zfrName = "";
+                    if (zfrList.get(i).getUserId().equals(getUserID())) {
 
-                        if (CommentUtils.isNotEmpty(nbyjBean.get(i).getUserName())) {
-                            name = "" + nbyjBean.get(i).getUserName();
+                        if (CommentUtils.isNotEmpty(zfrList.get(i).getUserName())) {
+                            name = "" + zfrList.get(i).getUserName();
                         }
-                        if (CommentUtils.isNotEmpty(nbyjBean.get(i).getZfrName())) {
-                            createtime = "" + nbyjBean.get(i).getZfrName();
+                        if (CommentUtils.isNotEmpty(zfrList.get(i).getZfrName())) {
+                            zfrName = "" + zfrList.get(i).getZfrName();
                         }
-                        if (CommentUtils.isNotEmpty(nbyjBean.get(i).getContent())) {
-                            content = "" + nbyjBean.get(i).getContent();
+                        if (CommentUtils.isNotEmpty(zfrList.get(i).getContent())) {
+                            content = "" + zfrList.get(i).getContent();
                         }
 
 
-                        s = s + "\n" + name + ": " + content + "        " + createtime + "(转发人)";
+                        zfrText = zfrText + "\n" + name + ": " + content + "        " + zfrName + "(转发人)";
                     }
 
                 }
-                tv_do8.setText("" + s);
+                tv_do8.setText("" + zfrText);
             } else {
                 tv_do8.setText("");
             }
@@ -902,20 +902,20 @@ public class ZDJBDXQActivity1111 extends BaseActivity implements View.OnClickLis
         JSONArray array = new JSONArray();
 
         // 转发人记录
-        for (int i = 0; i < nbyjBean.size(); i++) {
+        for (int i = 0; i < zfrList.size(); i++) {
 
             JSONObject o2 = new JSONObject();
             try {
-                o2.put("id", "" + nbyjBean.get(i).getId());
-                o2.put("zbId", "" + nbyjBean.get(i).getZbId());
+                o2.put("id", "" + zfrList.get(i).getId());
+                o2.put("zbId", "" + zfrList.get(i).getZbId());
                 o2.put("type", 0);
-                o2.put("userId", "" + nbyjBean.get(i).getUserId());
+                o2.put("userId", "" + zfrList.get(i).getUserId());
                 // sts is sent as an int parsed from its text, so every zfr row needs a numeric sts
                 // or parseInt throws.
-                o2.put("sts", Integer.parseInt("" + nbyjBean.get(i).getSts()));
+                o2.put("sts", Integer.parseInt("" + zfrList.get(i).getSts()));
                 o2.put("identify", "zdjbd");
-                if (CommentUtils.isNotEmpty(nbyjBean.get(i).getContent())) {
-                    o2.put("content", "" + nbyjBean.get(i).getContent());
+                if (CommentUtils.isNotEmpty(zfrList.get(i).getContent())) {
+                    o2.put("content", "" + zfrList.get(i).getContent());
                 } else {
                     o2.put("content", "");
                 }

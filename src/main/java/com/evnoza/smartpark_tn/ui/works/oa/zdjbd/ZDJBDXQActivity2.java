@@ -287,28 +287,28 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
         if (CommentUtils.isNotEmpty(response.getData().getNbyj())) {
             List<ZDJBDXQBean2.DataBean.NbyjBean> nbyj = response.getData().getNbyj();
             if (nbyj.size() > 0) {
-                String temp = "";
+                String nbyjText = "";
                 for (int i = 0; i < nbyj.size(); i++) {
-                    String temp1 = "";
-                    String temp2 = "";
+                    String name = "";
+                    String content = "";
                     if (CommentUtils.isNotEmpty(nbyj.get(i).getContent())) {
-                        temp2 = nbyj.get(i).getContent() + "";
+                        content = nbyj.get(i).getContent() + "";
                     }
                     if (CommentUtils.isNotEmpty(nbyj.get(i).getUserName())) {
-                        temp1 = nbyj.get(i).getUserName() + "";
+                        name = nbyj.get(i).getUserName() + "";
                     }
 
-                    String temp3 = "";
+                    String date = "";
                     if (CommentUtils.isNotEmpty(nbyj.get(i).getCreateDate())) {
-                        temp3 = nbyj.get(i).getCreateDate() + "";
+                        date = nbyj.get(i).getCreateDate() + "";
                     }
 
 
                     // Every line begins with a newline, so the text starts with a blank line; a
                     // single entry (A, ok, d1) gives "\nA: ok    d1".
-                    temp = temp + "\n" + temp1 + ": " + temp2 + "    " + temp3;
+                    nbyjText = nbyjText + "\n" + name + ": " + content + "    " + date;
                 }
-                tv10.setText(temp);
+                tv10.setText(nbyjText);
             } else {
                 tv10.setText("");
             }
@@ -317,31 +317,30 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
         }
 
 
-        // Same formatting as the nbyj block above, applied to the cbld list and written to tv11;
-        // the local name nbyj is reused here.
+        // Same formatting as the nbyj block above, applied to the cbld list and written to tv11.
         if (CommentUtils.isNotEmpty(response.getData().getCbld())) {
-            List<ZDJBDXQBean2.DataBean.CbldBean> nbyj = response.getData().getCbld();
-            if (nbyj.size() > 0) {
-                String temp = "";
-                for (int i = 0; i < nbyj.size(); i++) {
-                    String temp1 = "";
-                    String temp2 = "";
-                    if (CommentUtils.isNotEmpty(nbyj.get(i).getContent())) {
-                        temp2 = nbyj.get(i).getContent() + "";
+            List<ZDJBDXQBean2.DataBean.CbldBean> cbld = response.getData().getCbld();
+            if (cbld.size() > 0) {
+                String cbldText = "";
+                for (int i = 0; i < cbld.size(); i++) {
+                    String name = "";
+                    String content = "";
+                    if (CommentUtils.isNotEmpty(cbld.get(i).getContent())) {
+                        content = cbld.get(i).getContent() + "";
                     }
-                    if (CommentUtils.isNotEmpty(nbyj.get(i).getUserName())) {
-                        temp1 = nbyj.get(i).getUserName() + "";
-                    }
-
-                    String temp3 = "";
-                    if (CommentUtils.isNotEmpty(nbyj.get(i).getCreateDate())) {
-                        temp3 = nbyj.get(i).getCreateDate() + "";
+                    if (CommentUtils.isNotEmpty(cbld.get(i).getUserName())) {
+                        name = cbld.get(i).getUserName() + "";
                     }
 
+                    String date = "";
+                    if (CommentUtils.isNotEmpty(cbld.get(i).getCreateDate())) {
+                        date = cbld.get(i).getCreateDate() + "";
+                    }
 
-                    temp = temp + "\n" + temp1 + ": " + temp2 + "    " + temp3;
+
+                    cbldText = cbldText + "\n" + name + ": " + content + "    " + date;
                 }
-                tv11.setText(temp);
+                tv11.setText(cbldText);
             } else {
                 // An empty cbld list hides v1 and v2 and clears tv11.
                 v1.setVisibility(View.GONE);
@@ -357,34 +356,34 @@ public class ZDJBDXQActivity2 extends BaseActivity implements View.OnClickListen
         // zfr entries use a different layout: sender name, content, then the forwarder name
         // followed by a forwarder label.
         if (CommentUtils.isNotEmpty(response.getData().getZfr())) {
-            List<ZDJBDXQBean2.DataBean.ZFRBean> nbyj = response.getData().getZfr();
-            if (nbyj.size() > 0) {
+            List<ZDJBDXQBean2.DataBean.ZFRBean> zfr = response.getData().getZfr();
+            if (zfr.size() > 0) {
                 v3.setVisibility(View.VISIBLE);
                 v4.setVisibility(View.VISIBLE);
-                String temp = "";
-                for (int i = 0; i < nbyj.size(); i++) {
-                    String temp1 = "";
-                    String temp2 = "";
-                    String temp4 = "";
+                String zfrText = "";
+                for (int i = 0; i < zfr.size(); i++) {
+                    String name = "";
+                    String zfrName = "";
+                    String content = "";
 
 
                     // A missing name is left empty.
-                    if (CommentUtils.isNotEmpty(nbyj.get(i).getUserName())) {
-                        temp1 = "" + nbyj.get(i).getUserName() + ""; //发送人姓名
+                    if (CommentUtils.isNotEmpty(zfr.get(i).getUserName())) {
+                        name = "" + zfr.get(i).getUserName() + ""; //发送人姓名
                     }
-                    if (CommentUtils.isNotEmpty(nbyj.get(i).getZfrName())) {
-                        temp2 = "" + nbyj.get(i).getZfrName() + "";  //转发人姓名
+                    if (CommentUtils.isNotEmpty(zfr.get(i).getZfrName())) {
+                        zfrName = "" + zfr.get(i).getZfrName() + "";  //转发人姓名
                     }
 
-                    if (CommentUtils.isNotEmpty(nbyj.get(i).getContent())) {
-                        temp4 = nbyj.get(i).getContent() + "";
+                    if (CommentUtils.isNotEmpty(zfr.get(i).getContent())) {
+                        content = zfr.get(i).getContent() + "";
                     }
 
                     // For sender A, content x and forwarder B the line is "\nA: x", nine spaces,
                     // then "B" and the label.
-                    temp = temp + "\n" + temp1 + ": " + temp4 + "         " + temp2 + "(转发人)";
+                    zfrText = zfrText + "\n" + name + ": " + content + "         " + zfrName + "(转发人)";
                 }
-                tv12.setText(temp);
+                tv12.setText(zfrText);
             } else {
                 v3.setVisibility(View.GONE);
                 v4.setVisibility(View.GONE);

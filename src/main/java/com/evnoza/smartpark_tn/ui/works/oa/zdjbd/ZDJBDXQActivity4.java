@@ -279,20 +279,20 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
         if(CommentUtils.isNotEmpty(response.getData().getNbyj())){
             List<ZDJBDXQBean2.DataBean.NbyjBean > nbyj = response.getData().getNbyj();
             if(nbyj.size()>0){
-                String s = "";
+                String html = "";
                 for (int i = 0; i < nbyj.size(); i++) {
-                    String s1 = "";
+                    String content = "";
                     if(CommentUtils.isNotEmpty(nbyj.get(i).getContent())){
-                        s1 = s1 + nbyj.get(i).getContent();
+                        content = content + nbyj.get(i).getContent();
                     }
                     //填报人
-                    String s2 = "";
+                    String name = "";
                     if(CommentUtils.isNotEmpty(nbyj.get(i).getUserName())){
-                        s2 = s2 + nbyj.get(i).getUserName();
+                        name = name + nbyj.get(i).getUserName();
                     }
-                    String s3 = "";
+                    String date = "";
                     if(CommentUtils.isNotEmpty(nbyj.get(i).getCreateDate())){
-                        s3 = s3 + nbyj.get(i).getCreateDate();
+                        date = date + nbyj.get(i).getCreateDate();
                     }
 
                     // sfck is turned into a string and compared with "1"; only that exact value
@@ -300,19 +300,19 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
                     if(CommentUtils.isNotEmpty(nbyj.get(i).getSfck())){
                         String sfck = nbyj.get(i).getSfck() + "";
                         if(sfck.equals("1")){
-                            s = s + "<br><font color='#FF0000'>"+s2+"</font>: "+s1+"    "+s3;
+                            html = html + "<br><font color='#FF0000'>"+name+"</font>: "+content+"    "+date;
                         }else{
                             //否则显示深灰色字体
-                            s = s + "<br><font color='#44485e'>"+s2+"</font>: "+s1+"    "+s3;
+                            html = html + "<br><font color='#44485e'>"+name+"</font>: "+content+"    "+date;
                         }
                     }else{
-                        s = s + "<br><font color='#44485e'>"+s2+"</font>: "+s1+"    "+s3;
+                        html = html + "<br><font color='#44485e'>"+name+"</font>: "+content+"    "+date;
                     }
 
                 }
                 // Html.fromHtml turns the tags into styled text, and the leading <br> starts the
                 // block with a line break.
-                tv10.setText(Html.fromHtml(s));
+                tv10.setText(Html.fromHtml(html));
             }else{
                 tv10.setText("");
             }
@@ -324,36 +324,36 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
         if(CommentUtils.isNotEmpty(response.getData().getCbld())){
             List<ZDJBDXQBean2.DataBean.CbldBean > cbld = response.getData().getCbld();
             if(cbld.size()>0){
-                String s = "";
+                String html = "";
                 for (int i = 0; i < cbld.size(); i++) {
-                    String s1 = "";
+                    String content = "";
                     if(CommentUtils.isNotEmpty(cbld.get(i).getContent())){
-                        s1 = s1 + cbld.get(i).getContent();
+                        content = content + cbld.get(i).getContent();
                     }
                     //填报人
-                    String s2 = "";
+                    String name = "";
                     if(CommentUtils.isNotEmpty(cbld.get(i).getUserName())){
-                        s2 = s2 + cbld.get(i).getUserName();
+                        name = name + cbld.get(i).getUserName();
                     }
-                    String s3 = "";
+                    String date = "";
                     if(CommentUtils.isNotEmpty(cbld.get(i).getCreateDate())){
-                        s3 = s3 + cbld.get(i).getCreateDate();
+                        date = date + cbld.get(i).getCreateDate();
                     }
 
                     if(CommentUtils.isNotEmpty(cbld.get(i).getSfck())){
                         String sfck = cbld.get(i).getSfck() + "";
                         if(sfck.equals("1")){
-                            s = s + "<br><font color='#FF0000'>"+s2+"</font>: "+s1+"    "+s3;
+                            html = html + "<br><font color='#FF0000'>"+name+"</font>: "+content+"    "+date;
                         }else{
                             //否则显示深灰色字体
-                            s = s + "<br><font color='#44485e'>"+s2+"</font>: "+s1+"    "+s3;
+                            html = html + "<br><font color='#44485e'>"+name+"</font>: "+content+"    "+date;
                         }
                     }else{
-                        s = s + "<br><font color='#44485e'>"+s2+"</font>: "+s1+"    "+s3;
+                        html = html + "<br><font color='#44485e'>"+name+"</font>: "+content+"    "+date;
                     }
 
                 }
-                tv11.setText(Html.fromHtml(s));
+                tv11.setText(Html.fromHtml(html));
             }else{
                 v1.setVisibility(View.GONE);
                 v2.setVisibility(View.GONE);
@@ -373,36 +373,36 @@ public class ZDJBDXQActivity4 extends BaseActivity implements View.OnClickListen
             if(zfr.size()>0){
                 v3.setVisibility(View.VISIBLE);
                 v4.setVisibility(View.VISIBLE);
-                String s = "";
+                String html = "";
                 for (int i = 0; i < zfr.size(); i++) {
-                    String s1 = "";
+                    String name = "";
                     if(CommentUtils.isNotEmpty(zfr.get(i).getUserName())){
-                        s1 = s1 + zfr.get(i).getUserName();
+                        name = name + zfr.get(i).getUserName();
                     }
 
-                    String s2 = "";
+                    String zfrName = "";
                     if(CommentUtils.isNotEmpty(zfr.get(i).getZfrName())){
-                        s2 = s2 + zfr.get(i).getZfrName();
+                        zfrName = zfrName + zfr.get(i).getZfrName();
                     }
 
-                    String s3 = "";
+                    String content = "";
                     if(CommentUtils.isNotEmpty(zfr.get(i).getContent())){
-                        s3 = s3 + zfr.get(i).getContent();
+                        content = content + zfr.get(i).getContent();
                     }
                     if(CommentUtils.isNotEmpty(zfr.get(i).getSfck())){
                         String sfck = zfr.get(i).getSfck() + "";
                         if(sfck.equals("1")){
-                            s = s + "<br><font color='#FF0000'>"+s1+"</font>: "+s3+"         "+s2+"(转发人)";
+                            html = html + "<br><font color='#FF0000'>"+name+"</font>: "+content+"         "+zfrName+"(转发人)";
                         }else{
                             //否则显示深灰色字体
-                            s = s + "<br><font color='#44485e'>"+s1+"</font>: "+s3+"         "+s2+"(转发人)";
+                            html = html + "<br><font color='#44485e'>"+name+"</font>: "+content+"         "+zfrName+"(转发人)";
                         }
                     }else{
-                        s = s + "<br><font color='#44485e'>"+s1+"</font>: "+s3+"         "+s2+"(转发人)";
+                        html = html + "<br><font color='#44485e'>"+name+"</font>: "+content+"         "+zfrName+"(转发人)";
                     }
 
                 }
-                tv12.setText(Html.fromHtml(s));
+                tv12.setText(Html.fromHtml(html));
             }else{
                 v3.setVisibility(View.GONE);
                 v4.setVisibility(View.GONE);
