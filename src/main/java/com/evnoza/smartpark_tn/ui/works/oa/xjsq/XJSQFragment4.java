@@ -294,8 +294,7 @@ public class XJSQFragment4 extends BaseFragment implements View.OnClickListener,
                 // Minute precision, for example 2020-03-05 14:30; the end picker uses the same
                 // pattern, so both halves of the filter match.
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                String dates = sdf1.format(date);
-                timeStart.setText(dates);
+                timeStart.setText(sdf1.format(date));
             }
         }).setCancelStringId("取消").setSureStringId("确定").setTitleStringId("选择时间").setYearText("年")
                 .setMonthText("月").setDayText("日").setHourText("时").setMinuteText("分")
