@@ -313,9 +313,7 @@ public class YCFHFragment222 extends BaseFragment implements View.OnClickListene
             public void onSuccess(int statusCode, RCSHXQBean1 response) {
 
                 if (response.isSuccess()) {
-                    List<RCSHXQBean1.DataBean> bean2 = response.getData();
-
-                    initData2(bean2);
+                    initData2(response.getData());
 
                 }
             }

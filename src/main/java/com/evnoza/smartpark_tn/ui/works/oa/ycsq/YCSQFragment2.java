@@ -377,8 +377,7 @@ public class YCSQFragment2 extends BaseFragment implements View.OnClickListener 
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                 Date date1 = new Date(millseconds);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                String t = sdf.format(date1);
-                tv.setText(t);
+                tv.setText(sdf.format(date1));
             }
         }).setCancelStringId("取消")
                 .setSureStringId("确定")

@@ -319,8 +319,7 @@ public class YCSQFragment3 extends BaseFragment implements View.OnClickListener,
                         // The minute-precision format here must match the one in the end picker,
                         // since both go into the filter text.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                        String ss = sdf.format(date);
-                        timeStart.setText(ss);
+                        timeStart.setText(sdf.format(date));
                     }
                 })
                 .setCancelStringId("取消")

@@ -683,8 +683,7 @@ public class YCSQXQActivity1 extends BaseActivity implements View.OnClickListene
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         Date date = new Date(millseconds);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        String cd = sdf.format(date);
-                        tv.setText(cd);
+                        tv.setText(sdf.format(date));
                     }
                 })
                 .setCancelStringId("取消")
