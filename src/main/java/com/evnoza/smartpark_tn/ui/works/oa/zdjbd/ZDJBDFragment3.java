@@ -403,8 +403,7 @@ public class ZDJBDFragment3 extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         Date date = new Date(millseconds);
-                        String format1 = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                        tv.setText(format1);
+                        tv.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
                     }
                 })
                 .setCancelStringId("取消")

@@ -433,7 +433,7 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
                     nodes.clear();
                     nodes = (ArrayList<Node>) data.getSerializableExtra("222");
                     String name = "";
-                    String namesWithValues = "", ss = "", values = "";
+                    String namesWithValues = "", values = "";
                     for (int i = 0; i < nodes.size(); i++) {
                         Node node = nodes.get(i);
                         if (node.isLeaf()) {//勾选
