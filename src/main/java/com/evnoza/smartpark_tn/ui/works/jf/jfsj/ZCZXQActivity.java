@@ -248,10 +248,9 @@ public class ZCZXQActivity extends BaseActivity implements View.OnClickListener 
                 // CommentUtils.isNotEmpty decides when the name is shown. Otherwise "-" is shown,
                 // matching the right-hand cells.
                 if (CommentUtils.isNotEmpty(item.getName())) {
-                    String a = "" + item.getName();
-                    tv_table_content_item_left.setText("" + a);
+                    tv_table_content_item_left.setText("" + item.getName());
                 } else {
-                    tv_table_content_item_left.setText("" + "-");
+                    tv_table_content_item_left.setText("-");
                 }
 
                 // Rows alternate gray and white by position, starting gray at 0. The right adapter
@@ -352,40 +351,35 @@ public class ZCZXQActivity extends BaseActivity implements View.OnClickListener 
                 // Null and empty values are shown as "-" so that every cell keeps visible content
                 // and the columns stay aligned.
                 if (item.getOrganizationCode() == null || item.getOrganizationCode().equals("")) {
-                    tv_0.setText("" + "-");
+                    tv_0.setText("-");
                 } else {
-                    String a = "" + item.getOrganizationCode();
-                    tv_0.setText("" + a);
+                    tv_0.setText("" + item.getOrganizationCode());
                 }
 
                 if (item.getAdministrativeDivision() == null || item.getAdministrativeDivision().equals("")) {
-                    tv_1.setText("" + "-");
+                    tv_1.setText("-");
                 } else {
-                    String a = "" + item.getAdministrativeDivision();
-                    tv_1.setText("" + a);
+                    tv_1.setText("" + item.getAdministrativeDivision());
                 }
 
 
                 if (item.getAdministrativeCode() == null || item.getAdministrativeCode().equals("")) {
-                    tv_2.setText("" + "-");
+                    tv_2.setText("-");
                 } else {
-                    String a = "" + item.getAdministrativeCode();
-                    tv_2.setText("" + a);
+                    tv_2.setText("" + item.getAdministrativeCode());
                 }
 
                 if (item.getAgency() == null || item.getAgency().equals("")) {
-                    tv_3.setText("" + "-");
+                    tv_3.setText("-");
                 } else {
-                    String a = "" + item.getAgency();
-                    tv_3.setText("" + a);
+                    tv_3.setText("" + item.getAgency());
                 }
 
 
                 if (item.getTotalOutput() == null || item.getTotalOutput().equals("")) {
-                    tv_4.setText("" + "-");
+                    tv_4.setText("-");
                 } else {
-                    String a = "" + item.getTotalOutput();
-                    tv_4.setText("" + a);
+                    tv_4.setText("" + item.getTotalOutput());
                 }
 
 
