@@ -341,40 +341,35 @@ public class JZYXQActivity extends BaseActivity implements View.OnClickListener 
 
                 //组织机构代码
                 if (item.getOrganizationCode() != null && !item.getOrganizationCode().equals("")) {
-                    String value = "" + item.getOrganizationCode();
-                    tv_0.setText("" + value);
+                    tv_0.setText("" + item.getOrganizationCode());
                 } else {
                     tv_0.setText("-");
                 }
 
                 //行政区划
                 if (item.getAdministrativeDivision() != null && !item.getAdministrativeDivision().equals("")) {
-                    String value = "" + item.getAdministrativeDivision();
-                    tv_1.setText("" + value);
+                    tv_1.setText("" + item.getAdministrativeDivision());
                 } else {
                     tv_1.setText("-");
                 }
 
                 //行业代码
                 if (item.getAdministrativeCode() != null && !item.getAdministrativeCode().equals("")) {
-                    String value = "" + item.getAdministrativeCode();
-                    tv_2.setText("" + value);
+                    tv_2.setText("" + item.getAdministrativeCode());
                 } else {
                     tv_2.setText("-");
                 }
 
                 //管理机构
                 if (item.getAgency() != null && !item.getAgency().equals("")) {
-                    String value = "" + item.getAgency();
-                    tv_3.setText("" + value);
+                    tv_3.setText("" + item.getAgency());
                 } else {
                     tv_3.setText("-");
                 }
 
                 //单位详细名称
                 if (item.getProjectName() != null && !item.getProjectName().equals("")) {
-                    String value = "" + item.getProjectName();
-                    tv_4.setText("" + value);
+                    tv_4.setText("" + item.getProjectName());
                 } else {
                     tv_4.setText("-");
                 }
@@ -382,29 +377,25 @@ public class JZYXQActivity extends BaseActivity implements View.OnClickListener 
                 //季度
                 //1
                 if (item.getFirstQuarter() != null && !item.getFirstQuarter().equals("")) {
-                    String value = "" + item.getFirstQuarter();
-                    tv_5.setText("" + value);
+                    tv_5.setText("" + item.getFirstQuarter());
                 } else {
                     tv_5.setText("-");
                 }
                 //2
                 if (item.getSecondQuarter() != null && !item.getSecondQuarter().equals("")) {
-                    String value = "" + item.getSecondQuarter();
-                    tv_6.setText("" + value);
+                    tv_6.setText("" + item.getSecondQuarter());
                 } else {
                     tv_6.setText("-");
                 }
                 //3
                 if (item.getThirdQuarter() != null && !item.getThirdQuarter().equals("")) {
-                    String value = "" + item.getThirdQuarter();
-                    tv_7.setText("" + value);
+                    tv_7.setText("" + item.getThirdQuarter());
                 } else {
                     tv_7.setText("-");
                 }
                 //4
                 if (item.getFourthQuarter() != null && !item.getFourthQuarter().equals("")) {
-                    String value = "" + item.getFourthQuarter();
-                    tv_8.setText("" + value);
+                    tv_8.setText("" + item.getFourthQuarter());
                 } else {
                     tv_8.setText("-");
                 }

@@ -276,29 +276,25 @@ public class MYXQActivity extends BaseActivity implements View.OnClickListener {
                 // Each field falls back to "-" when it is null or an empty string, so no cell is
                 // left blank.
                 if (bean.getOrganizationCode() != null && !bean.getOrganizationCode().equals("")) {
-                    String s = bean.getOrganizationCode() + "";
-                    tv_0.setText("" + s);
+                    tv_0.setText(bean.getOrganizationCode() + "");
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (bean.getAdministrativeDivision() != null && !bean.getAdministrativeDivision().equals("")) {
-                    String s = bean.getAdministrativeDivision() + "";
-                    tv_1.setText("" + s);
+                    tv_1.setText(bean.getAdministrativeDivision() + "");
                 } else {
                     tv_1.setText("-");
                 }
 
                 if (bean.getAdministrativeCode() != null && !bean.getAdministrativeCode().equals("")) {
-                    String s = bean.getAdministrativeCode() + "";
-                    tv_2.setText("" + s);
+                    tv_2.setText(bean.getAdministrativeCode() + "");
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (bean.getAgency() != null && !bean.getAgency().equals("")) {
-                    String s = bean.getAgency() + "";
-                    tv_3.setText("" + s);
+                    tv_3.setText(bean.getAgency() + "");
                 } else {
                     tv_3.setText("-");
                 }
@@ -307,36 +303,31 @@ public class MYXQActivity extends BaseActivity implements View.OnClickListener {
                 // The sales and retail figures are shown exactly as received, with no number
                 // formatting.
                 if (bean.getThisMonthsale() != null && !bean.getThisMonthsale().equals("")) {
-                    String s = bean.getThisMonthsale() + "";
-                    tv_4.setText("" + s);
+                    tv_4.setText(bean.getThisMonthsale() + "");
                 } else {
                     tv_4.setText("-");
                 }
 
                 if (bean.getSalesYearbeginTotal() != null && !bean.getSalesYearbeginTotal().equals("")) {
-                    String s = bean.getSalesYearbeginTotal() + "";
-                    tv_5.setText("" + s);
+                    tv_5.setText(bean.getSalesYearbeginTotal() + "");
                 } else {
                     tv_5.setText("-");
                 }
 
                 if (bean.getSalesLastYear() != null && !bean.getSalesLastYear().equals("")) {
-                    String s = bean.getSalesLastYear() + "";
-                    tv_6.setText("" + s);
+                    tv_6.setText(bean.getSalesLastYear() + "");
                 } else {
                     tv_6.setText("-");
                 }
 
                 if (bean.getSalesLastYearTotal() != null && !bean.getSalesLastYearTotal().equals("")) {
-                    String s = bean.getSalesLastYearTotal() + "";
-                    tv_7.setText("" + s);
+                    tv_7.setText(bean.getSalesLastYearTotal() + "");
                 } else {
                     tv_7.setText("-");
                 }
 
                 if (bean.getRetailMonth() != null && !bean.getRetailMonth().equals("")) {
-                    String s = bean.getRetailMonth() + "";
-                    tv_8.setText("" + s);
+                    tv_8.setText(bean.getRetailMonth() + "");
                 } else {
                     tv_8.setText("-");
                 }

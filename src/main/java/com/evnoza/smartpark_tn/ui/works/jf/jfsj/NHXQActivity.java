@@ -323,97 +323,83 @@ public class NHXQActivity extends BaseActivity implements View.OnClickListener {
                 // Null and empty values both show "-", so a row keeps its column count and no cell
                 // keeps text from a recycled view.
                 if (dataBean.getOrganizationCode() != null && !dataBean.getOrganizationCode().equals("")) {//组织机构代码
-                    String galleyRate = dataBean.getOrganizationCode() + "";
-                    tv_0.setText(galleyRate + "");
+                    tv_0.setText(dataBean.getOrganizationCode() + "");
                 } else {
                     tv_0.setText("-");
                 }
                 if (dataBean.getAdministrativeDivision() != null && !dataBean.getAdministrativeDivision().equals("")) {//行政区划
-                    String galleyRate = dataBean.getAdministrativeDivision() + "";
-                    tv_1.setText(galleyRate + "");
+                    tv_1.setText(dataBean.getAdministrativeDivision() + "");
                 } else {
                     tv_1.setText("-");
                 }
                 if (dataBean.getAdministrativeCode() != null && !dataBean.getAdministrativeCode().equals("")) {//行业代码
-                    String galleyRate = dataBean.getAdministrativeCode() + "";
-                    tv_2.setText(galleyRate + "");
+                    tv_2.setText(dataBean.getAdministrativeCode() + "");
                 } else {
                     tv_2.setText("-");
                 }
                 // The December value goes in tv_5, under header tv_table_title_3. Each month below
                 // sits two cell indexes past its header.
                 if (dataBean.getDecember() != null && !dataBean.getDecember().equals("")) {//12月
-                    String galleyRate = dataBean.getDecember() + "";
-                    tv_5.setText(galleyRate + "");
+                    tv_5.setText(dataBean.getDecember() + "");
                 } else {
                     tv_5.setText("-");
                 }
                 if (dataBean.getNovember() != null && !dataBean.getNovember().equals("")) {//11月
-                    String galleyRate = dataBean.getNovember() + "";
-                    tv_6.setText(galleyRate + "");
+                    tv_6.setText(dataBean.getNovember() + "");
                 } else {
                     tv_6.setText("-");
                 }
 
                 if (dataBean.getOctober() != null && !dataBean.getOctober().equals("")) {//10月
-                    String galleyRate = dataBean.getOctober() + "";
-                    tv_7.setText(galleyRate + "");
+                    tv_7.setText(dataBean.getOctober() + "");
                 } else {
                     tv_7.setText("-");
                 }
 
                 if (dataBean.getSeptember() != null && !dataBean.getSeptember().equals("")) {//9月
-                    String galleyRate = dataBean.getSeptember() + "";
-                    tv_8.setText(galleyRate + "");
+                    tv_8.setText(dataBean.getSeptember() + "");
                 } else {
                     tv_8.setText("-");
                 }
 
                 if (dataBean.getAugust() != null && !dataBean.getAugust().equals("")) {//8月
-                    String galleyRate = dataBean.getAugust() + "";
-                    tv_9.setText(galleyRate + "");
+                    tv_9.setText(dataBean.getAugust() + "");
                 } else {
                     tv_9.setText("-");
                 }
 
                 if (dataBean.getJuly() != null && !dataBean.getJuly().equals("")) {//7月
-                    String galleyRate = dataBean.getJuly() + "";
-                    tv_10.setText(galleyRate + "");
+                    tv_10.setText(dataBean.getJuly() + "");
                 } else {
                     tv_10.setText("-");
                 }
 
                 if (dataBean.getJune() != null && !dataBean.getJune().equals("")) {//6月
-                    String galleyRate = dataBean.getJune() + "";
-                    tv_11.setText(galleyRate + "");
+                    tv_11.setText(dataBean.getJune() + "");
                 } else {
                     tv_11.setText("-");
                 }
 
                 if (dataBean.getMay() != null && !dataBean.getMay().equals("")) {//5月
-                    String galleyRate = dataBean.getMay() + "";
-                    tv_12.setText(galleyRate + "");
+                    tv_12.setText(dataBean.getMay() + "");
                 } else {
                     tv_12.setText("-");
                 }
 
                 if (dataBean.getApril() != null && !dataBean.getApril().equals("")) {//4月
-                    String galleyRate = dataBean.getApril() + "";
-                    tv_13.setText(galleyRate + "");
+                    tv_13.setText(dataBean.getApril() + "");
                 } else {
                     tv_13.setText("-");
                 }
 
                 if (dataBean.getMarch() != null && !dataBean.getMarch().equals("")) {//3月
-                    String galleyRate = dataBean.getMarch() + "";
-                    tv_14.setText(galleyRate + "");
+                    tv_14.setText(dataBean.getMarch() + "");
                 } else {
                     tv_14.setText("-");
                 }
 
                 if (dataBean.getFebruary() != null && !dataBean.getFebruary().equals("")) {//2月
-                    String galleyRate = dataBean.getFebruary() + "";
-                    tv_15.setText(galleyRate + "");
+                    tv_15.setText(dataBean.getFebruary() + "");
                 } else {
                     tv_15.setText("-");
                 }

@@ -297,56 +297,47 @@ public class NSXQActivity extends BaseActivity implements View.OnClickListener {
                     ll_line.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (bean.getTimes() != null && !bean.getTimes().equals("")) {
-                    String title = bean.getTimes() + "";
-                    tv_0.setText("" + title);
+                    tv_0.setText(bean.getTimes() + "");
                 } else {
                     tv_0.setText("-");
                 }
                 if (bean.getTaxNumber() != null && !bean.getTaxNumber().equals("")) {
-                    String title = bean.getTaxNumber() + "";
-                    tv_1.setText("" + title);
+                    tv_1.setText(bean.getTaxNumber() + "");
                 } else {
                     tv_1.setText("-");
                 }
                 if (bean.getVault() != null && !bean.getVault().equals("")) {
-                    String title = bean.getVault() + "";
-                    tv_2.setText("" + title);
+                    tv_2.setText(bean.getVault() + "");
                 } else {
                     tv_2.setText("-");
                 }
                 if (bean.getSale() != null && !bean.getSale().equals("")) {
-                    String title = bean.getSale() + "";
-                    tv_3.setText("" + title);
+                    tv_3.setText(bean.getSale() + "");
                 } else {
                     tv_3.setText("-");
                 }
                 if (bean.getWarehousing() != null && !bean.getWarehousing().equals("")) {
-                    String title = bean.getWarehousing() + "";
-                    tv_4.setText("" + title);
+                    tv_4.setText(bean.getWarehousing() + "");
                 } else {
                     tv_4.setText("-");
                 }
                 if (bean.getRetiring() != null && !bean.getRetiring().equals("")) {
-                    String title = bean.getRetiring() + "";
-                    tv_5.setText("" + title);
+                    tv_5.setText(bean.getRetiring() + "");
                 } else {
                     tv_5.setText("-");
                 }
                 if (bean.getExitAddedTax() != null && !bean.getExitAddedTax().equals("")) {
-                    String title = bean.getExitAddedTax() + "";
-                    tv_6.setText("" + title);
+                    tv_6.setText(bean.getExitAddedTax() + "");
                 } else {
                     tv_6.setText("-");
                 }
                 if (bean.getNetWarehousing() != null && !bean.getNetWarehousing().equals("")) {
-                    String title = bean.getNetWarehousing() + "";
-                    tv_7.setText("" + title);
+                    tv_7.setText(bean.getNetWarehousing() + "");
                 } else {
                     tv_7.setText("-");
                 }
                 if (bean.getUpdateTax() != null && !bean.getUpdateTax().equals("")) {
-                    String title = bean.getUpdateTax() + "";
-                    tv_8.setText("" + title);
+                    tv_8.setText(bean.getUpdateTax() + "");
                 } else {
                     tv_8.setText("-");
                 }
