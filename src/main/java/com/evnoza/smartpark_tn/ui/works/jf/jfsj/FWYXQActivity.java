@@ -346,22 +346,19 @@ public class FWYXQActivity extends BaseActivity implements View.OnClickListener 
                 // A null or empty field is shown as "-". The same rule applies to every cell
                 // below, so a blank cell never collapses or keeps text from a recycled row.
                 if (formBean.getOrganizationCode() != null && !formBean.getOrganizationCode().equals("")) {
-                    String price = "" + formBean.getOrganizationCode();
-                    tv_0.setText(price + "");
+                    tv_0.setText("" + formBean.getOrganizationCode());
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (formBean.getAdministrativeDivision() != null && !formBean.getAdministrativeDivision().equals("")) {
-                    String price = "" + formBean.getAdministrativeDivision();
-                    tv_1.setText(price + "");
+                    tv_1.setText("" + formBean.getAdministrativeDivision());
                 } else {
                     tv_1.setText("-");
                 }
 
                 if (formBean.getAdministrativeCode() != null && !formBean.getAdministrativeCode().equals("")) {
-                    String price = "" + formBean.getAdministrativeCode();
-                    tv_2.setText(price + "");
+                    tv_2.setText("" + formBean.getAdministrativeCode());
                 } else {
                     tv_2.setText("-");
                 }
@@ -369,78 +366,67 @@ public class FWYXQActivity extends BaseActivity implements View.OnClickListener 
                 // The month values are written from December down to February into consecutive
                 // cells.
                 if (formBean.getDecember() != null && !formBean.getDecember().equals("")) {
-                    String price = "" + formBean.getDecember();
-                    tv_5.setText(price + "");
+                    tv_5.setText("" + formBean.getDecember());
                 } else {
                     tv_5.setText("-");
                 }
 
                 if (formBean.getNovember() != null && !formBean.getNovember().equals("")) {
-                    String price = "" + formBean.getNovember();
-                    tv_6.setText(price + "");
+                    tv_6.setText("" + formBean.getNovember());
                 } else {
                     tv_6.setText("-");
                 }
 
                 if (formBean.getOctober() != null && !formBean.getOctober().equals("")) {
-                    String price = "" + formBean.getOctober();
-                    tv_7.setText(price + "");
+                    tv_7.setText("" + formBean.getOctober());
                 } else {
                     tv_7.setText("-");
                 }
 
                 if (formBean.getSeptember() != null && !formBean.getSeptember().equals("")) {
-                    String price = "" + formBean.getSeptember();
-                    tv_8.setText(price + "");
+                    tv_8.setText("" + formBean.getSeptember());
                 } else {
                     tv_8.setText("-");
                 }
 
                 if (formBean.getAugust() != null && !formBean.getAugust().equals("")) {
-                    String price = "" + formBean.getAugust();
-                    tv_9.setText(price + "");
+                    tv_9.setText("" + formBean.getAugust());
                 } else {
                     tv_9.setText("-");
                 }
 
                 if (formBean.getJuly() != null && !formBean.getJuly().equals("")) {
-                    String price = "" + formBean.getJuly();
-                    tv_10.setText(price + "");
+                    tv_10.setText("" + formBean.getJuly());
                 } else {
                     tv_10.setText("-");
                 }
 
                 if (formBean.getJune() != null && !formBean.getJune().equals("")) {
-                    String price = "" + formBean.getJune();
-                    tv_11.setText(price + "");
+                    tv_11.setText("" + formBean.getJune());
                 } else {
                     tv_11.setText("-");
                 }
 
                 if (formBean.getMay() != null && !formBean.getMay().equals("")) {
-                    String price = "" + formBean.getMay();
-                    tv_12.setText(price + "");
+                    tv_12.setText("" + formBean.getMay());
                 } else {
                     tv_12.setText("-");
                 }
 
                 if (formBean.getApril() != null && !formBean.getApril().equals("")) {
-                    String price = "" + formBean.getApril();
-                    tv_13.setText(price + "");
+                    tv_13.setText("" + formBean.getApril());
                 } else {
                     tv_13.setText("-");
                 }
 
                 if (formBean.getMarch() != null && !formBean.getMarch().equals("")) {
-                    String price = "" + formBean.getMarch();
-                    tv_14.setText(price + "");
+                    tv_14.setText("" + formBean.getMarch());
                 } else {
                     tv_14.setText("-");
                 }
 
                 if (formBean.getFebruary() != null && !formBean.getFebruary().equals("")) {
-                    String price = "" + formBean.getFebruary();
-                    tv_15.setText(price + "");
+                    tv_15.setText("" + formBean.getFebruary());
                 } else {
                     tv_15.setText("-");
                 }
