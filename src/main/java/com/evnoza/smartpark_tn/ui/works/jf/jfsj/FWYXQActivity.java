@@ -466,14 +466,14 @@ public class FWYXQActivity extends BaseActivity implements View.OnClickListener 
         });
     }
 
-    private void getNetData(int a, int b, final int state, String code) {
+    private void getNetData(int startRow, int endRow, final int state, String code) {
         Map<String, String> params = new HashMap<>();
         // The batch code is read from the bean passed in the intent, and the row window comes from
-        // a and b. A null batch code is sent as the text "null", because of the string
+        // startRow and endRow. A null batch code is sent as the text "null", because of the string
         // concatenation.
         params.put("batchCode", data.getBatchCode() + "");
-        params.put("start", a + "");
-        params.put("end", b + "");
+        params.put("start", startRow + "");
+        params.put("end", endRow + "");
         if (isShowProgress) {
             showProgress("");
         } else {
