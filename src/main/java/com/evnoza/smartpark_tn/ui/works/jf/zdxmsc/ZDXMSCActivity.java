@@ -363,8 +363,8 @@ public class ZDXMSCActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is the value of RESULT_OK; cancelling the dialog leaves every fragment unchanged.
-        if (resultCode == -1 && requestCode == 111) {
+        // Cancelling the dialog leaves every fragment unchanged.
+        if (resultCode == RESULT_OK && requestCode == 111) {
             // data is dereferenced without a null check, so a result of RESULT_OK must come with
             // an Intent.
             conditionString = data.getStringExtra("json");
