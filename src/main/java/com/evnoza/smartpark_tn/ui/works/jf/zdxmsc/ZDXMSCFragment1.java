@@ -300,7 +300,7 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
 
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
-            final String empty = s.toString();
+            final String keyword = s.toString();
             // Each text change resets to the first page and requests again, so every keystroke
             // sends a new query.
             if(et_input.getText().toString().isEmpty()){
@@ -320,7 +320,7 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1=empty;
+                code1=keyword;
                 getNetData(code1,start,end);
             }
         }

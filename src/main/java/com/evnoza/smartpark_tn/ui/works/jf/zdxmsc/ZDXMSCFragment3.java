@@ -130,9 +130,9 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
      * Offers a single action, "项目推进", which is option 0.
      */
     private void showPhotoDialog(final int position) {
-        List<String> lists2 = new ArrayList<>();
-        lists2.add("项目推进");
-        FXAlertDialog dialog = new FXAlertDialog(mContext, null, lists2);
+        List<String> list = new ArrayList<>();
+        list.add("项目推进");
+        FXAlertDialog dialog = new FXAlertDialog(mContext, null, list);
         dialog.init(new FXAlertDialog.OnItemClickListner() {
             @Override
             public void onClick(int which) {
@@ -320,7 +320,7 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Every text change resets to the first page and sends a new query, so each keystroke
             // costs one request.
-            String str = charSequence.toString();
+            String keyword = charSequence.toString();
             // Clearing the box hides the delete icon and queries with an empty keyword, which
             // lists everything for this condition.
             if (et_input.getText().toString().isEmpty()) {
@@ -338,7 +338,7 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = str;
+                code1 = keyword;
                 getNetData(code1, start, end);
             }
         }

@@ -174,8 +174,8 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
                     // A project with a forwards count above zero has already been pushed forward
                     // and is rejected. A null or empty count does nothing.
                     if (CommentUtils.isNotEmpty(mAdapter.getItem(position).getForwards())) {
-                        int getForward = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getForwards())));
-                        if (getForward > 0) {
+                        int forwards = Integer.parseInt(CommentUtils.subZeroAndDot(String.valueOf(mAdapter.getItem(position).getForwards())));
+                        if (forwards > 0) {
                             ShowUtil.showToast(mContext, "该项目已推进,请重新选择");
                             return;
                         } else {
