@@ -107,7 +107,7 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter.setLoadMoreView(new CustomLoadMoreView());
         // The adapter calls onLoadMoreRequested when the list is scrolled to its end.
-        mAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) this, recyclerView);
+        mAdapter.setOnLoadMoreListener(this, recyclerView);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
