@@ -278,10 +278,9 @@ public class CXPTXGActivity extends BaseActivity implements View.OnClickListener
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        java.util.Date dd = new java.util.Date(millseconds);
-                        SimpleDateFormat sd_d = new SimpleDateFormat("yyyy-MM-dd");
-                        String format = sd_d.format(dd);
-                        tv.setText(format);
+                        java.util.Date date = new java.util.Date(millseconds);
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                        tv.setText(sdf.format(date));
                     }
                 })
                 .setCancelStringId("取消")

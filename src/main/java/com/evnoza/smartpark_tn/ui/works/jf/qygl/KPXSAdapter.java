@@ -22,16 +22,14 @@ public class KPXSAdapter extends BaseQuickAdapter<KPNSBean.DataBean, BaseViewHol
         // Rows are recycled, so every branch writes a value, even an empty one, so that no text
         // from an earlier item is left behind.
         if (CommentUtils.isNotEmpty(item.getKpnsnf())) {
-            String kp22=item.getKpnsnf()+"";
             // Only the first two fields go through subZeroAndDot; tv3 and tv4 show their value as
             // it stands.
-            helper.setText(R.id.tv1,CommentUtils.subZeroAndDot(kp22));
+            helper.setText(R.id.tv1,CommentUtils.subZeroAndDot(item.getKpnsnf()+""));
         }else {
             helper.setText(R.id.tv1,"");
         }
         if (CommentUtils.isNotEmpty(item.getKpnsm())) {
-            String kp22=item.getKpnsm()+"";
-            helper.setText(R.id.tv2,CommentUtils.subZeroAndDot(kp22));
+            helper.setText(R.id.tv2,CommentUtils.subZeroAndDot(item.getKpnsm()+""));
         }else {
             helper.setText(R.id.tv2,"");
         }

@@ -258,8 +258,7 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         Date date = new Date(millseconds);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-                        String string = sdf.format(date);
-                        textView.setText(string);
+                        textView.setText(sdf.format(date));
                     }
                 })
                 .setCancelStringId("取消")

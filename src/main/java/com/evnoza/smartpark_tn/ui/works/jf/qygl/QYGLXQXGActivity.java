@@ -1608,11 +1608,10 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        Date d = new Date(millseconds);
+                        Date date = new Date(millseconds);
                         @SuppressLint("SimpleDateFormat")
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                        String date = formatter.format(d);
-                        tv.setText(date);
+                        tv.setText(formatter.format(date));
                     }
                 })
                 .setCancelStringId("取消")

@@ -531,10 +531,9 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        Date d = new Date(millseconds);
+                        Date date = new Date(millseconds);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        String str = sdf.format(d);
-                        tv.setText(str);
+                        tv.setText(sdf.format(date));
                     }
                 })
                 .setCancelStringId("取消")//取消按钮文字

@@ -240,7 +240,7 @@ public class ZFJLXZActivity extends BaseActivity implements View.OnClickListener
                     if (response.getData().size() > 0) {
                         //返回时使用
                         if (CommentUtils.isNotEmpty(response.getData().get(0).getNewname())) {
-                            picList.add("" + "http://203.0.113.10:4000/upload/" + response.getData().get(0).getNewname());
+                            picList.add("http://203.0.113.10:4000/upload/" + response.getData().get(0).getNewname());
                             picId.add(response.getData().get(0).getId() + "");
                             mAdapter.setNewData(picList);
                         }
