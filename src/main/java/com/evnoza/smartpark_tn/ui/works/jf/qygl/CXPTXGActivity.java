@@ -229,9 +229,9 @@ public class CXPTXGActivity extends BaseActivity implements View.OnClickListener
 
                 // Position -1 means the caller passed no "list_location"; it is still echoed back
                 // unchanged.
-                int intExtra = getIntent().getIntExtra("list_location", -1);
+                int location = getIntent().getIntExtra("list_location", -1);
                 Intent intent = new Intent();
-                intent.putExtra("location", intExtra);
+                intent.putExtra("location", location);
                 intent.putExtra("cxpt_xg", bean);
                 intent.putExtra("type", "xg");
                 setResult(RESULT_OK, intent);
@@ -253,9 +253,9 @@ public class CXPTXGActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (response.isSuccess()) {
-                    int intExtra = getIntent().getIntExtra("list_location", -1);
+                    int location = getIntent().getIntExtra("list_location", -1);
                     Intent intent = new Intent();
-                    intent.putExtra("location", intExtra);
+                    intent.putExtra("location", location);
                     intent.putExtra("type", "sc");
                     setResult(RESULT_OK, intent);
                     finish();
@@ -414,9 +414,9 @@ public class CXPTXGActivity extends BaseActivity implements View.OnClickListener
      * setCompoundDrawables draws nothing unless bounds are set, so the drawable is sized to its
      * own minimum size first.
      */
-    private void tvSetImg(TextView tv, int drawable) {
-        Drawable drawable1 = getResources().getDrawable(drawable);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        tv.setCompoundDrawables(null, null, drawable1, null);
+    private void tvSetImg(TextView tv, int resourceId) {
+        Drawable drawable = getResources().getDrawable(resourceId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tv.setCompoundDrawables(null, null, drawable, null);
     }
 }

@@ -170,42 +170,42 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
 
                 // Builds a new bean rather than editing dataBean, so the caller's object is never
                 // changed until the caller applies the result.
-                KPNSBean.DataBean dataBean3 = new KPNSBean.DataBean();
+                KPNSBean.DataBean kpxsxgbean = new KPNSBean.DataBean();
                 if (!TextUtils.isEmpty(tv0.getText())){
-                    dataBean3.setKpnsnf(tv0.getText()+"");
+                    kpxsxgbean.setKpnsnf(tv0.getText()+"");
                 }else {
-                    dataBean3.setKpnsnf("");
+                    kpxsxgbean.setKpnsnf("");
                 }
 
 
                 // The id is copied from the original so the caller can match the edited record.
-                dataBean3.setId(dataBean.getId() + "");
+                kpxsxgbean.setId(dataBean.getId() + "");
                 // The month comes from type1, so "请选择" is submitted as an empty string and never
                 // as the label.
-                dataBean3.setKpnsm(type1 );
+                kpxsxgbean.setKpnsm(type1 );
                 if (!TextUtils.isEmpty(tv2.getText())){
-                    dataBean3.setKpnskp(tv2.getText() + "");
+                    kpxsxgbean.setKpnskp(tv2.getText() + "");
                 }else {
-                    dataBean3.setKpnskp("");
+                    kpxsxgbean.setKpnskp("");
                 }
                 if (!TextUtils.isEmpty(tv3.getText())){
-                    dataBean3.setKpnsns(tv3.getText() + "");
+                    kpxsxgbean.setKpnsns(tv3.getText() + "");
                 }else {
-                    dataBean3.setKpnsns("");
+                    kpxsxgbean.setKpnsns("");
                 }
 
                 // Types is always "1" on an edited record.
-                dataBean3.setTypes("1");
+                kpxsxgbean.setTypes("1");
 
                 // The position is passed back unchanged (-1 if it was absent) so the caller can
                 // replace the right list row; "type" of "xg" marks an edit and "sc" marks a
                 // delete.
-                int location2 = getIntent().getIntExtra("list_location", -1);
-                Intent intent2 = new Intent();
-                intent2.putExtra("location", location2);
-                intent2.putExtra("kpxs_xg", dataBean3);
-                intent2.putExtra("type", "xg");
-                setResult(Activity.RESULT_OK, intent2);
+                int location = getIntent().getIntExtra("list_location", -1);
+                Intent intent = new Intent();
+                intent.putExtra("location", location);
+                intent.putExtra("kpxs_xg", kpxsxgbean);
+                intent.putExtra("type", "xg");
+                setResult(Activity.RESULT_OK, intent);
 
                 finish();
 
@@ -292,11 +292,11 @@ public class KPXSXGActivity extends BaseActivity implements View.OnClickListener
         popupWindow.setOnDismissListener(new PopupDismissListener1());
 
         RecyclerView rv_choose_pop = contentView.findViewById(R.id.rv_choose_pop);
-        LinearLayoutManager manager4 = new LinearLayoutManager(this);
-        rv_choose_pop.setLayoutManager(manager4);
-        final ChooseSearchTypeAdapter adapter4 = new ChooseSearchTypeAdapter(lists1);
-        rv_choose_pop.setAdapter(adapter4);
-        adapter4.setOnItemClickListener(new ChooseSearchTypeAdapter.ItemClickListener() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        rv_choose_pop.setLayoutManager(layoutManager);
+        final ChooseSearchTypeAdapter adapter = new ChooseSearchTypeAdapter(lists1);
+        rv_choose_pop.setAdapter(adapter);
+        adapter.setOnItemClickListener(new ChooseSearchTypeAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // tv1 shows the label even for the placeholder, while type1 holds the value that

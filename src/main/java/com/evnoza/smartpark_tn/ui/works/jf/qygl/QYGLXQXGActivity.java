@@ -1592,8 +1592,8 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void tvSetImg(TextView tv, int i) {
-        Drawable drawable = getResources().getDrawable(i);
+    private void tvSetImg(TextView tv, int resourceId) {
+        Drawable drawable = getResources().getDrawable(resourceId);
         // setCompoundDrawables needs the bounds set explicitly, or the icon is drawn with zero
         // size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

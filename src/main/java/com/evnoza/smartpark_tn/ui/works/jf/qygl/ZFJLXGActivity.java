@@ -384,11 +384,11 @@ public class ZFJLXGActivity extends BaseActivity implements View.OnClickListener
                 // The ids are joined with commas and the last comma is removed. For example, ids
                 // 12 and 15 give "12,15", and no images gives an empty string.
                 if (picId.size() > 0) {
-                    StringBuilder sb2 = new StringBuilder();
+                    StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < picId.size(); i++) {
-                        sb2.append(picId.get(i) + "");
-                        sb2.append(",");
-                        picIdString2 = sb2.toString();
+                        sb.append(picId.get(i) + "");
+                        sb.append(",");
+                        picIdString2 = sb.toString();
                     }
                     picIdString2 = picIdString2.substring(0, picIdString2.length() - 1);
                 }else {

@@ -228,10 +228,10 @@ public class ZFJLXZActivity extends BaseActivity implements View.OnClickListener
         showProgress("");
         File file = new File(path);
         Map<String, String> params = new HashMap<>();
-        Map<String, File> file2 = new HashMap<>();
-        file2.put(name, file);
+        Map<String, File> files = new HashMap<>();
+        files.put(name, file);
         // Params are empty, so the only content of the request is the file part.
-        MyOkHttp.get().uploadPic(mContext, "http://203.0.113.10:4000/webApis/company/insertKfqqygl_tp", params, file2, new GsonResponseHandler<SCZPBean>() {
+        MyOkHttp.get().uploadPic(mContext, "http://203.0.113.10:4000/webApis/company/insertKfqqygl_tp", params, files, new GsonResponseHandler<SCZPBean>() {
 
             @Override
             public void onSuccess(int statusCode, SCZPBean response) {
@@ -294,12 +294,12 @@ public class ZFJLXZActivity extends BaseActivity implements View.OnClickListener
                 // Joins ids with commas and drops the trailing comma. For example, ids [5, 7]
                 // build "5,7," and become "5,7". An empty list gives "".
                 if (picId.size() > 0) {
-                    StringBuilder sb2 = new StringBuilder();
+                    StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < picId.size(); i++) {
                         //逗号分隔
-                        sb2.append(picId.get(i) + "");
-                        sb2.append(",");
-                        picIdString2 = sb2.toString();
+                        sb.append(picId.get(i) + "");
+                        sb.append(",");
+                        picIdString2 = sb.toString();
                     }
                     picIdString2 = picIdString2.substring(0, picIdString2.length() - 1);
                 } else {

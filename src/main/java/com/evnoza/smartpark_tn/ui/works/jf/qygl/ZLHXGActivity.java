@@ -92,29 +92,29 @@ public class ZLHXGActivity extends BaseActivity implements View.OnClickListener 
                 getDel();
                 break;
             case R.id.tv_tj:
-                KPNSBean.DataBean zfjl = new KPNSBean.DataBean();
+                KPNSBean.DataBean zlhxgbean = new KPNSBean.DataBean();
 
                 if (!TextUtils.isEmpty(tv0.getText())) {
-                    zfjl.setZlhqymc(tv0.getText() + "");
+                    zlhxgbean.setZlhqymc(tv0.getText() + "");
                 } else {
-                    zfjl.setZlhqymc("");
+                    zlhxgbean.setZlhqymc("");
                 }
                 // Keeps the original id so the caller replaces the record instead of adding a new
                 // one.
-                zfjl.setId(dataBean.getId() + "");
+                zlhxgbean.setId(dataBean.getId() + "");
                 if (!TextUtils.isEmpty(tv1.getText())) {
-                    zfjl.setZlhshm(tv1.getText() + "");
+                    zlhxgbean.setZlhshm(tv1.getText() + "");
                 } else {
-                    zfjl.setZlhshm("");
+                    zlhxgbean.setZlhshm("");
                 }
-                zfjl.setTypes("2");
+                zlhxgbean.setTypes("2");
 
                 // The caller's row index is echoed back as "location" so it can update that row.
                 // It is -1 when the caller did not supply one.
                 int location = getIntent().getIntExtra("list_location", -1);
                 Intent intent = new Intent();
                 intent.putExtra("location", location);
-                intent.putExtra("zlh_xg", zfjl);
+                intent.putExtra("zlh_xg", zlhxgbean);
                 intent.putExtra("type", "xg");
                 setResult(RESULT_OK, intent);
                 finish();
