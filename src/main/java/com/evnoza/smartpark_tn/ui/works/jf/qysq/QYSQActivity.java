@@ -164,7 +164,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
                             // are looked up in the window, not in vfb.
                             dialog.setContentView(R.layout.sqfk_tip);
                             final EditText tv_nr = window.findViewById(R.id.tv_nr);
-                            final TextView view1 = window.findViewById(R.id.tv_tj);
+                            final TextView tv_tj = window.findViewById(R.id.tv_tj);
                             ImageView im_del = window.findViewById(R.id.im_del);
                             im_del.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -172,7 +172,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
                                     dialog.dismiss();
                                 }
                             });
-                            view1.setOnClickListener(new View.OnClickListener() {
+                            tv_tj.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The submit button is ignored when the text is blank after
@@ -193,12 +193,12 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * status "4" carries the feedback text as accept and also closes the feedback dialog. For "3",
-     * s is ignored and dialog is never touched.
+     * feedback is ignored and dialog is never touched.
      */
-    private void getSHData(final int position, final String status, String s) {
+    private void getSHData(final int position, final String status, String feedback) {
         HashMap<String, String> map = new HashMap<String, String>();
         if (status.equals("4")) {
-            map.put("accept", s);
+            map.put("accept", feedback);
         }
         map.put("dmid", "" + mAdapter.getItem(position).getDmid());
         map.put("name", userName);
@@ -240,7 +240,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         public void onTextChanged(CharSequence sequence, int startIndex, int before, int count) {
-            String s = sequence.toString();
+            String keyword = sequence.toString();
             // Every keystroke resets paging to 1..10 and reloads. Clearing the field reloads the
             // unfiltered list, and typing sends the full current text as type.
             if (et_input.getText().toString().isEmpty()) {
@@ -258,7 +258,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = s;
+                code = keyword;
                 getNetData(code, start, end);
             }
         }
@@ -297,7 +297,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    private void getNetData(String s, int start, int end) {
+    private void getNetData(String keyword, int start, int end) {
         // Only first-page loads show the progress dialog. Load-more relies on the adapter footer
         // instead.
         if (isRefush) {
@@ -306,7 +306,7 @@ public class QYSQActivity extends BaseActivity implements View.OnClickListener, 
             dismissProgress();
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("type", s);
+        map.put("type", keyword);
         map.put("start", "" + start);
         map.put("end", "" + end);
         final int seq = ++requestSeq;
