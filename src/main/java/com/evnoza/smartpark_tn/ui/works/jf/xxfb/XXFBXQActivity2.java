@@ -248,15 +248,15 @@ public class XXFBXQActivity2 extends BaseActivity implements View.OnClickListene
     List<String> picList = new ArrayList<>();
 
     private void getNetData() {
-        Map<String, String> param2 = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Attachments are matched by the item's random key and limited to the first ten records.
-        param2.put("random", "" + data.getRandom());
-        param2.put("strat", "1");
-        param2.put("end", "10");
+        params.put("random", "" + data.getRandom());
+        params.put("strat", "1");
+        params.put("end", "10");
 
-        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/xxfbs/getXxfbfj", param2, new GsonResponseHandler<XWFBFilesBean>() {
+        MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/xxfbs/getXxfbfj", params, new GsonResponseHandler<XWFBFilesBean>() {
             @Override
-            public void onSuccess(int i, XWFBFilesBean response) {
+            public void onSuccess(int statusCode, XWFBFilesBean response) {
                 dismissProgress();
                 if (response.isSuccess()) {
                     // The data goes into lists as well as the adapter, because the click handler
@@ -267,8 +267,8 @@ public class XXFBXQActivity2 extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                ShowUtil.showToast(mContext, "" + s);
+            public void onFailure(int statusCode, String error_msg) {
+                ShowUtil.showToast(mContext, "" + error_msg);
             }
         });
     }
