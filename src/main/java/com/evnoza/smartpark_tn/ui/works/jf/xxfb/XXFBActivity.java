@@ -173,8 +173,7 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if(response.isSuccess()){
-                    String str = response.getMsg();
-                    ShowUtil.showToast(mContext,""+str);
+                    ShowUtil.showToast(mContext,""+response.getMsg());
                     // The status string is turned into the matching numeric status on the row: "1"
                     // becomes 1.0 and "3" becomes 3.0. Any other value leaves the list as it is.
                     if (status.equals("1")){
