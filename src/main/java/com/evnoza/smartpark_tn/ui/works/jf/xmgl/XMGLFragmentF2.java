@@ -111,7 +111,7 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
 
         @Override
         public void onTextChanged(CharSequence s, int position, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             // Emptying the field hides the clear icon and falls back to an unfiltered search with
             // an empty keyword.
             if (et_input.getText().toString().isEmpty()) {
@@ -129,7 +129,7 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1=s1;
+                code1=keyword;
                 getNetData(code1,start,end);
             }
         }
@@ -144,7 +144,7 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
      * Shows the progress dialog only for a replacing load; during load-more the adapter's footer
      * serves as the indicator.
      */
-    private void getNetData(String str,int start,int end){
+    private void getNetData(String keyword,int start,int end){
         if (isRefush){
             showProgress("");
         }else {
@@ -152,7 +152,7 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
         }
         Map<String,String> map=new HashMap<>();
         // Appending "" turns a null keyword into the text "null" rather than failing.
-        map.put("keyWord",str+"");
+        map.put("keyWord",keyword+"");
         map.put("searchType","2");
         map.put("cType","2");
         map.put("proBelongs","1");
