@@ -280,7 +280,7 @@ public class JFSJTJActivity extends BaseActivity implements View.OnClickListener
         // each change sends a request.
         @Override
         public void onTextChanged(CharSequence s, int changeStart, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             // An empty field clears the keyword and reloads all rows, the same as the delete
             // button.
             if (et_input.getText().toString().isEmpty()) {
@@ -298,7 +298,7 @@ public class JFSJTJActivity extends BaseActivity implements View.OnClickListener
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code=s1;
+                code=keyword;
                 getNetData(code, start, end);
             }
         }
