@@ -36,6 +36,7 @@ import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.ui.works.ztl.dk.DKMapActivity;
 import com.evnoza.smartpark_tn.ui.works.ztl.dk.DKWZBean;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.Contants;
 import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpListener;
@@ -382,7 +383,7 @@ public class XMXQActivity extends BaseActivity implements View.OnClickListener {
                 .fillColor(getResources().getColor(R.color.map_fill));
         // The project name is drawn at the computed centre in 48-size text.
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text(dkName)
                 .position(llText);
