@@ -467,15 +467,13 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     lineLayout.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (bean.getId() != null && !bean.getId().equals("")) {
-                    String text = "" + bean.getId();
-                    tvId.setText("" + text);
+                    tvId.setText("" + bean.getId());
                 } else {
                     tvId.setText("-");
                 }
 
                 if (bean.getCname() != null && !bean.getCname().equals("")) {
-                    String text = "" + bean.getCname();
-                    tvCname.setText("" + text);
+                    tvCname.setText("" + bean.getCname());
                 } else {
                     tvCname.setText("-");
                 }
@@ -484,29 +482,25 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     // The stored size is passed through subZeroAndDot, parsed as a number that may
                     // have a fractional part and multiplied by 1024, truncated to whole bytes, before
                     // getPrintSize formats it; for example, "12" becomes 12288.
-                    String text = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024));
-                    tvWjsize.setText("" + text);
+                    tvWjsize.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024)));
                 } else {
                     tvWjsize.setText("-");
                 }
 
                 if (bean.getWjlx() != null && !bean.getWjlx().equals("")) {
-                    String text = "" + bean.getWjlx();
-                    tvWjlx.setText("" + text);
+                    tvWjlx.setText("" + bean.getWjlx());
                 } else {
                     tvWjlx.setText("-");
                 }
 
                 if (bean.getSctime() != null && !bean.getSctime().equals("")) {
-                    String text = "" + bean.getSctime();
-                    tvSctime.setText("" + text);
+                    tvSctime.setText("" + bean.getSctime());
                 } else {
                     tvSctime.setText("-");
                 }
 
                 if (bean.getScr() != null && !bean.getScr().equals("")) {
-                    String text = "" + bean.getScr();
-                    tvScr.setText("" + text);
+                    tvScr.setText("" + bean.getScr());
                 } else {
                     tvScr.setText("-");
                 }
@@ -1665,8 +1659,7 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSure(Date date) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String str = format.format(date);
-                et_n3.setText(str);
+                et_n3.setText(format.format(date));
             }
         });
         dialog.show();
@@ -1694,8 +1687,7 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSure(Date date) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String str = format.format(date);
-                et_n8.setText(str);
+                et_n8.setText(format.format(date));
             }
         });
         dialog.show();

@@ -439,43 +439,37 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
 
                 if (str.getId() != null && !str.getId().equals("")) {
-                    String title = "" + str.getId();
-                    id.setText(title + "");
+                    id.setText("" + str.getId());
                 } else {
                     id.setText("-");
                 }
 
                 if (str.getCname() != null && !str.getCname().equals("")) {
-                    String title = "" + str.getCname();
-                    cname.setText(title + "");
+                    cname.setText("" + str.getCname());
                 } else {
                     cname.setText("-");
                 }
 
                 if (str.getWjsize() != null && !str.getWjsize().equals("")) {
-                    String title = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(str.getWjsize()))) * 1024));
-                    size.setText(title + "");
+                    size.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(str.getWjsize()))) * 1024)));
                 } else {
                     size.setText("-");
                 }
 
                 if (str.getWjlx() != null && !str.getWjlx().equals("")) {
-                    String title = "" + str.getWjlx();
-                    wjtype.setText(title + "");
+                    wjtype.setText("" + str.getWjlx());
                 } else {
                     wjtype.setText("-");
                 }
 
                 if (str.getSctime() != null && !str.getSctime().equals("")) {
-                    String title = "" + str.getSctime();
-                    sctiem.setText(title + "");
+                    sctiem.setText("" + str.getSctime());
                 } else {
                     sctiem.setText("-");
                 }
 
                 if (str.getScr() != null && !str.getScr().equals("")) {
-                    String title = "" + str.getScr();
-                    user.setText(title + "");
+                    user.setText("" + str.getScr());
                 } else {
                     user.setText("-");
                 }

@@ -526,14 +526,12 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                 // Every column below follows the same rule: show the value as text when it is
                 // present, and "-" when it is null or empty.
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String qyzt = "" + item.getId();
-                    tv_0.setText("" + qyzt);
+                    tv_0.setText("" + item.getId());
                 } else {
                     tv_0.setText("-");
                 }
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String qyzt = "" + item.getCname();
-                    tv_1.setText("" + qyzt);
+                    tv_1.setText("" + item.getCname());
                 } else {
                     tv_1.setText("-");
                 }
@@ -543,27 +541,23 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                 // passed to getPrintSize. Text that is not a number makes parseDouble throw while
                 // this row is bound.
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    String qyzt = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv_2.setText("" + qyzt);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String qyzt = "" + item.getWjlx();
-                    tv_3.setText("" + qyzt);
+                    tv_3.setText("" + item.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String qyzt = "" + item.getSctime();
-                    tv_4.setText("" + qyzt);
+                    tv_4.setText("" + item.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String qyzt = "" + item.getScr();
-                    tv_5.setText("" + qyzt);
+                    tv_5.setText("" + item.getScr());
                 } else {
                     tv_5.setText("-");
                 }
@@ -759,15 +753,13 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
     private void initView(XXXMEditXQBean.DataBean bean) {
         // Empty or null values are cleared explicitly, so no earlier text stays in the field.
         if (data.getScjd() != null && !data.getScjd().equals("")) {
-            String qyzt = "" + data.getScjd();
-            et1.setText("" + qyzt);
+            et1.setText("" + data.getScjd());
         } else {
             et1.setText("");
         }
 
         if (data.getFgld() != null && !data.getFgld().equals("")) {
-            String qyzt = "" + data.getFgld();
-            et2.setText("" + qyzt);
+            et2.setText("" + data.getFgld());
         } else {
             et2.setText("请选择");
         }
@@ -775,20 +767,17 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // through DBManager.getBMName. The field shows that name, not the raw code.
         if (data.getBm() != null && !data.getBm().equals("")) {
             String yjcc = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            String qyzt = "" + DBManager.getInstance().getBMName(yjcc);
-            et3.setText("" + qyzt);
+            et3.setText("" + DBManager.getInstance().getBMName(yjcc));
         } else {
             et3.setText("请选择");
         }
         if (data.getTzlx() != null && !data.getTzlx().equals("")) {
-            String qyzt = "" + data.getTzlx();
-            et5.setText("" + qyzt);
+            et5.setText("" + data.getTzlx());
         } else {
             et5.setText("请选择");
         }
         if (data.getTzxmje() != null && !data.getTzxmje().equals("")) {
-            String qyzt = "" + data.getTzxmje();
-            et6.setText("" + qyzt);
+            et6.setText("" + data.getTzxmje());
         } else {
             et6.setText("");
         }
@@ -796,34 +785,28 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // Numbers with decimal tails pass through subZeroAndDot before display. The same applies
         // to ydmj, lymj, zczb and cyrs below.
         if (data.getYbzje() != null && !data.getYbzje().equals("")) {
-            String yjcc = CommentUtils.subZeroAndDot("" + data.getYbzje());
-            String qyzt = "" + yjcc;
-            et7.setText("" + qyzt);
+            et7.setText("" + CommentUtils.subZeroAndDot("" + data.getYbzje()));
         } else {
             et7.setText("");
         }
         if (data.getYbzdw() != null && !data.getYbzdw().equals("")) {
-            String qyzt = "" + data.getYbzdw();
-            et8.setText("" + qyzt);
+            et8.setText("" + data.getYbzdw());
         } else {
             et8.setText("");
         }
         if (data.getXmname() != null && !data.getXmname().equals("")) {
-            String qyzt = "" + data.getXmname();
-            et9.setText("" + qyzt);
+            et9.setText("" + data.getXmname());
         } else {
             et9.setText("");
         }
         if (data.getCylx() != null && !data.getCylx().equals("")) {
-            String qyzt = "" + data.getCylx();
-            et10.setText("" + qyzt);
+            et10.setText("" + data.getCylx());
         } else {
             et10.setText("请选择");
         }
 
         if (data.getXmxxly() != null && !data.getXmxxly().equals("")) {
-            String qyzt = "" + data.getXmxxly();
-            et11.setText("" + qyzt);
+            et11.setText("" + data.getXmxxly());
         } else {
             et11.setText("");
         }
@@ -850,21 +833,18 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         }
 
         if (data.getXmgk() != null && !data.getXmgk().equals("")) {
-            String qyzt = "" + data.getXmgk();
-            et15.setText("" + qyzt);
+            et15.setText("" + data.getXmgk());
         } else {
             et15.setText("");
         }
 
         if (data.getTzztgk() != null && !data.getTzztgk().equals("")) {
-            String xmxq = "" + data.getTzztgk();
-            et16.setText("" + xmxq);
+            et16.setText("" + data.getTzztgk());
         } else {
             et16.setText("");
         }
         if (data.getXmxq() != null && !data.getXmxq().equals("")) {
-            String qyzt = "" + data.getXmxq();
-            et17.setText("" + qyzt);
+            et17.setText("" + data.getXmxq());
         } else {
             et17.setText("");
         }
@@ -872,8 +852,7 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // From here on, presence is checked with CommentUtils.isNotEmpty instead of the explicit
         // null and empty-string tests used above.
         if (CommentUtils.isNotEmpty(data.getQylb())) {
-            String yjcc = "" + data.getQylb();
-            et18.setText("" + yjcc);
+            et18.setText("" + data.getQylb());
         } else {
             et18.setText("");
         }
@@ -882,14 +861,12 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // as yyyy-MM-dd. The value needs at least ten characters, or substring throws.
         if (CommentUtils.isNotEmpty(data.getQytime())) {
             // show only the date part
-            String yjcc = String.valueOf(data.getQytime()).substring(0, 10);
-            et19.setText("" + yjcc);
+            et19.setText(String.valueOf(data.getQytime()).substring(0, 10));
         } else {
             et19.setText("");
         }
         if (CommentUtils.isNotEmpty(data.getXmlb())) {
-            String yjcc = "" + data.getXmlb();
-            et20.setText("" + yjcc);
+            et20.setText("" + data.getXmlb());
         } else {
             et20.setText("");
         }
@@ -958,23 +935,20 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // The leader id is shown as a name looked up through DBManager.getFGLDName. Compare et2
         // above, which shows fgld as it arrives.
         if (CommentUtils.isNotEmpty(data.getQyld())) {
-            String yjcc = DBManager.getInstance().getFGLDName("" + data.getQyld());
-            et22.setText("" + yjcc);
+            et22.setText("" + DBManager.getInstance().getFGLDName("" + data.getQyld()));
         } else {
             et22.setText("");
         }
 
         if (CommentUtils.isNotEmpty(data.getYdmj())) {
-            String yjcc = CommentUtils.subZeroAndDot("" + data.getYdmj());
-            et23.setText("" + yjcc);
+            et23.setText("" + CommentUtils.subZeroAndDot("" + data.getYdmj()));
         } else {
             et23.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getLymj())) {
-            String yjcc = CommentUtils.subZeroAndDot("" + data.getLymj());
-            et24.setText("" + yjcc);
+            et24.setText("" + CommentUtils.subZeroAndDot("" + data.getLymj()));
         } else {
             et24.setText("");
         }
@@ -998,145 +972,126 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
 
 
         if (CommentUtils.isNotEmpty(data.getZch())) {
-            String yjcc = "" + data.getZch();
-            et26.setText("" + yjcc);
+            et26.setText("" + data.getZch());
         } else {
             et26.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getGsmc())) {
-            String yjcc = "" + data.getGsmc();
-            et27.setText("" + yjcc);
+            et27.setText("" + data.getGsmc());
         } else {
             et27.setText("");
         }
         if (CommentUtils.isNotEmpty(data.getFdr())) {
-            String yjcc = "" + data.getFdr();
-            et28.setText("" + yjcc);
+            et28.setText("" + data.getFdr());
         } else {
             et28.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getQylx())) {
-            String yjcc = "" + data.getQylx();
-            et29.setText("" + yjcc);
+            et29.setText("" + data.getQylx());
         } else {
             et29.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getZs())) {
-            String yjcc = "" + data.getZs();
-            et30.setText("" + yjcc);
+            et30.setText("" + data.getZs());
         } else {
             et30.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getZczb())) {
-            String yjcc = CommentUtils.subZeroAndDot("" + data.getZczb());
-            et31.setText("" + yjcc);
+            et31.setText("" + CommentUtils.subZeroAndDot("" + data.getZczb()));
         } else {
             et31.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getPhone())) {
-            String yjcc = "" + data.getPhone();
-            et32.setText("" + yjcc);
+            et32.setText("" + data.getPhone());
         } else {
             et32.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getXkjyxm())) {
-            String yjcc = "" + data.getXkjyxm();
-            et33.setText("" + yjcc);
+            et33.setText("" + data.getXkjyxm());
         } else {
             et33.setText("");
         }
 
         if (CommentUtils.isNotEmpty(data.getSshy())) {
-            String yjcc = "" + data.getSshy();
-            et34.setText("" + yjcc);
+            et34.setText("" + data.getSshy());
         } else {
             et34.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getQyzt())) {
-            String yjcc = "" + data.getQyzt();
-            et35.setText("" + yjcc);
+            et35.setText("" + data.getQyzt());
         } else {
             et35.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getCyrs())) {
-            String yjcc = "" + CommentUtils.subZeroAndDot(String.valueOf(data.getCyrs()));
-            et36.setText("" + yjcc);
+            et36.setText("" + CommentUtils.subZeroAndDot(String.valueOf(data.getCyrs())));
         } else {
             et36.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getSsgq())) {
-            String yjcc = "" + data.getSsgq();
-            et37.setText("" + yjcc);
+            et37.setText("" + data.getSsgq());
         } else {
             et37.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getCzwt())) {
-            String yjcc = "" + data.getCzwt();
-            et38.setText("" + yjcc);
+            et38.setText("" + data.getCzwt());
         } else {
             et38.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getJjfa())) {
-            String yjcc = "" + data.getJjfa();
-            et39.setText("" + yjcc);
+            et39.setText("" + data.getJjfa());
         } else {
             et39.setText("");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getSxbl())) {
-            String yjcc = "" + data.getSxbl();
-            et40.setText("" + yjcc);
+            et40.setText("" + data.getSxbl());
         } else {
             et40.setText("");
         }
 
         if (CommentUtils.isNotEmpty(data.getZsfzr())) {
-            String yjcc = "" + data.getZsfzr();
-            et4.setText("" + yjcc);
+            et4.setText("" + data.getZsfzr());
         } else {
             et4.setText("");
         }
         if (CommentUtils.isNotEmpty(data.getQzsfzr())) {
-            String yjcc = "" + data.getQzsfzr();
-            et44.setText("" + yjcc);
+            et44.setText("" + data.getQzsfzr());
         } else {
             et44.setText("");
         }
 
         if (CommentUtils.isNotEmpty(data.getXmdl())) {
-            String qyzt = String.valueOf(data.getXmdl());
-            et12.setText("" + qyzt);
+            et12.setText(String.valueOf(data.getXmdl()));
         } else {
             et12.setText("请选择");
         }
 
 
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
-            String qyzt = String.valueOf(data.getXmxl());
-            et13.setText("" + qyzt);
+            et13.setText(String.valueOf(data.getXmxl()));
         } else {
             et13.setText("请选择");
         }
@@ -1144,15 +1099,13 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // The et_n fields clear their text and set a prompt hint when empty, so the prompt shows
         // in place of a blank field.
         if (CommentUtils.isNotEmpty(data.getZtzwz())) {
-            String yjcc = "" + data.getZtzwz();
-            et_n1.setText("" + yjcc);
+            et_n1.setText("" + data.getZtzwz());
         } else {
             et_n1.setText("");
             et_n1.setHint("请输入总投资外资");
         }
         if (CommentUtils.isNotEmpty(data.getTzzt())) {
-            String yjcc = "" + data.getTzzt();
-            et_n2.setText(yjcc);
+            et_n2.setText("" + data.getTzzt());
         } else {
             et_n2.setText("");
             et_n2.setHint("请输入投资主体(名称\n、法人、地址)");
@@ -1160,85 +1113,73 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // et_n3 and et_n8 are TextViews and get the plain "please select" hint, while the EditText
         // fields in this group get descriptive prompts.
         if (CommentUtils.isNotEmpty(data.getZcsj())) {
-            String yjcc = "" + data.getZcsj();
-            et_n3.setText("" + yjcc);
+            et_n3.setText("" + data.getZcsj());
         } else {
             et_n3.setText("");
             et_n3.setHint("请选择");
         }
         if (CommentUtils.isNotEmpty(data.getYzczb())) {
-            String yjcc = "" + data.getYzczb();
-            et_n4.setText("" + yjcc);
+            et_n4.setText("" + data.getYzczb());
         } else {
             et_n4.setText("");
             et_n4.setHint("请输入原注册资本");
         }
         if (CommentUtils.isNotEmpty(data.getNdmj())) {
-            String yjcc = "" + data.getNdmj();
-            et_n5.setText("" + yjcc);
+            et_n5.setText("" + data.getNdmj());
         } else {
             et_n5.setText("");
             et_n5.setHint("请输入载体需求(拿地面积)");
         }
         if (CommentUtils.isNotEmpty(data.getZlmj())) {
-            String yjcc = "" + data.getZlmj();
-            et_n6.setText("" + yjcc);
+            et_n6.setText("" + data.getZlmj());
         } else {
             et_n6.setText("");
             et_n6.setHint("请输入载体需求\n(载体/厂房租赁面积)");
         }
         if (CommentUtils.isNotEmpty(data.getXz())) {
-            String yjcc = "" + data.getXz();
-            et_n7.setText(yjcc);
+            et_n7.setText("" + data.getXz());
         } else {
             et_n7.setText("");
             et_n7.setHint("请输入选址");
         }
         if (CommentUtils.isNotEmpty(data.getQysj())) {
-            String yjcc = "" + data.getQysj();
-            et_n8.setText(yjcc);
+            et_n8.setText("" + data.getQysj());
         } else {
             et_n8.setText("");
             et_n8.setHint("请选择");
         }
         if (CommentUtils.isNotEmpty(data.getSs())) {
-            String yjcc = "" + data.getSs();
-            et_n9.setText("" + yjcc);
+            et_n9.setText("" + data.getSs());
         } else {
             et_n9.setText("");
             et_n9.setHint("请输入投资主体上年度\n销售、税收");
         }
         if (CommentUtils.isNotEmpty(data.getLdbk())) {
-            String yjcc = "" + data.getLdbk();
-            et_n10.setText("" + yjcc);
+            et_n10.setText("" + data.getLdbk());
         } else {
             et_n10.setText("");
             et_n10.setHint("请输入拟落地板块");
         }
         if (CommentUtils.isNotEmpty(data.getYjcc1())) {
-            String yjcc = "" + data.getYjcc1();
-            et_n11.setText("" + yjcc);
+            et_n11.setText("" + data.getYjcc1());
         } else {
             et_n11.setText("");
             et_n11.setHint("请输入预计产出\n（销售、税收）第一年");
         }
         if (CommentUtils.isNotEmpty(data.getYjcc2())) {
-            String yjcc = "" + data.getYjcc2();
-            et_n12.setText("" + yjcc);
+            et_n12.setText("" + data.getYjcc2());
         } else {
             et_n12.setText("");
             et_n12.setHint("请输入预计产出\n（销售、税收）第二年");
         }
         if (CommentUtils.isNotEmpty(data.getYjcc3())) {
-            String yjcc = "" + data.getYjcc3();
-            et_n13.setText("" + yjcc);
+            et_n13.setText("" + data.getYjcc3());
         } else {
             et_n13.setText("");
             et_n13.setHint("请输入预计产出\n（销售、税收）第三年");
         }
         if (CommentUtils.isNotEmpty(data.getBz())) {
-            String yjcc = "" + data.getBz();
-            et_n14.setText("" + yjcc);
+            et_n14.setText("" + data.getBz());
         } else {
             et_n14.setText("");
             et_n14.setHint("请输入备注");

@@ -409,38 +409,32 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                     ll_line.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String str = "" + item.getId();
-                    tv_0.setText("" + str);
+                    tv_0.setText("" + item.getId());
                 } else {
                     tv_0.setText("-");
                 }
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String str = "" + item.getCname();
-                    tv_1.setText("" + str);
+                    tv_1.setText("" + item.getCname());
                 } else {
                     tv_1.setText("-");
                 }
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    String str = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv_2.setText("" + str);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String str = "" + item.getWjlx();
-                    tv_3.setText("" + str);
+                    tv_3.setText("" + item.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String str = "" + item.getSctime();
-                    tv_4.setText("" + str);
+                    tv_4.setText("" + item.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String str = "" + item.getScr();
-                    tv_5.setText("" + str);
+                    tv_5.setText("" + item.getScr());
                 } else {
                     tv_5.setText("-");
                 }
@@ -837,14 +831,12 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
             et44.setText("");
         }
         if (CommentUtils.isNotEmpty(this.data.getXmdl())) {
-            String str = String.valueOf(this.data.getXmdl());
-            et12.setText(str);
+            et12.setText(String.valueOf(this.data.getXmdl()));
         } else {
             et12.setText("请选择");
         }
         if (CommentUtils.isNotEmpty(this.data.getXmxl())) {
-            String str = String.valueOf(this.data.getXmxl());
-            et13.setText(str);
+            et13.setText(String.valueOf(this.data.getXmxl()));
         } else {
             et13.setText("请选择");
         }
