@@ -489,15 +489,13 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 if (item.getId() == null || item.getId().equals("")) {
                     view_0.setText("-" + "");
                 } else {
-                    String id = item.getId() + "";
-                    view_0.setText(id + "");
+                    view_0.setText(item.getId() + "");
                 }
 
                 if (item.getCname() == null || item.getCname().equals("")) {
                     view_1.setText("-" + "");
                 } else {
-                    String str = item.getCname() + "";
-                    view_1.setText(str + "");
+                    view_1.setText(item.getCname() + "");
                 }
 
                 if (item.getWjsize() == null || item.getWjsize().equals("")) {
@@ -508,29 +506,25 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     // The cleaned wjsize may have a fractional part; the bytes are truncated to a
                     // whole number. For a value of 2048, 2048 × 1024 = 2097152 bytes is passed to
                     // getPrintSize for display.
-                    String str = "" + CommentUtils.getPrintSize((long) (llb * 1024L));
-                    view_2.setText(str + "");
+                    view_2.setText("" + CommentUtils.getPrintSize((long) (llb * 1024L)));
                 }
 
                 if (item.getWjlx() == null || item.getWjlx().equals("")) {
                     view_3.setText("-" + "");
                 } else {
-                    String str = item.getWjlx() + "";
-                    view_3.setText(str + "");
+                    view_3.setText(item.getWjlx() + "");
                 }
 
                 if (item.getSctime() == null || item.getSctime().equals("")) {
                     view_4.setText("-" + "");
                 } else {
-                    String str = item.getSctime() + "";
-                    view_4.setText(str + "");
+                    view_4.setText(item.getSctime() + "");
                 }
 
                 if (item.getScr() == null || item.getScr().equals("")) {
                     view_5.setText("-" + "");
                 } else {
-                    String str = item.getScr() + "";
-                    view_5.setText(str + "");
+                    view_5.setText(item.getScr() + "");
                 }
             }
         };

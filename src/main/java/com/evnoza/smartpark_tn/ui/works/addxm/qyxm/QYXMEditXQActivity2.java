@@ -565,15 +565,13 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 // Each column shows "-" when its value is null or empty, so the table never shows
                 // a blank cell.
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String id = "" + item.getId();
-                    tv0.setText("" + id);
+                    tv0.setText("" + item.getId());
                 } else {
                     tv0.setText("-");
                 }
 
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String cname = "" + item.getCname();
-                    tv1.setText("" + cname);
+                    tv1.setText("" + item.getCname());
                 } else {
                     tv1.setText("-");
                 }
@@ -583,29 +581,25 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     // may have a fractional part and multiplied by 1024, truncated to whole bytes,
                     // before getPrintSize formats it. If the stripped text is "12", getPrintSize
                     // receives 12288.
-                    String wjsize = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv2.setText("" + wjsize);
+                    tv2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv2.setText("-");
                 }
 
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String wjlx = "" + item.getWjlx();
-                    tv3.setText("" + wjlx);
+                    tv3.setText("" + item.getWjlx());
                 } else {
                     tv3.setText("-");
                 }
 
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String sctime = "" + item.getSctime();
-                    tv4.setText("" + sctime);
+                    tv4.setText("" + item.getSctime());
                 } else {
                     tv4.setText("-");
                 }
 
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String scr = "" + item.getScr();
-                    tv5.setText("" + scr);
+                    tv5.setText("" + item.getScr());
                 } else {
                     tv5.setText("-");
                 }

@@ -421,44 +421,38 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                     ll_line.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (bean.getId()!=null && !bean.getId().equals("")){
-                    String s = bean.getId()+"";
-                    tv_0.setText(""+s);
+                    tv_0.setText(bean.getId()+"");
                 }else {
                     tv_0.setText("-");
                 }
 
                 if (bean.getCname()!=null && !bean.getCname().equals("")){
-                    String s = bean.getCname()+"";
-                    tv_1.setText(""+s);
+                    tv_1.setText(bean.getCname()+"");
                 }else {
                     tv_1.setText("-");
                 }
 
                 if (bean.getWjsize()!=null && !bean.getWjsize().equals("")){
                     // size is stored in KB
-                    String s = CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize())))*1024));
-                    tv_2.setText(""+s);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize())))*1024)));
                 }else {
                     tv_2.setText("-");
                 }
 
                 if (bean.getWjlx()!=null && !bean.getWjlx().equals("")){
-                    String s = bean.getWjlx()+"";
-                    tv_3.setText(""+s);
+                    tv_3.setText(bean.getWjlx()+"");
                 }else {
                     tv_3.setText("-");
                 }
 
                 if (bean.getSctime()!=null && !bean.getSctime().equals("")){
-                    String s = bean.getSctime()+"";
-                    tv_4.setText(""+s);
+                    tv_4.setText(bean.getSctime()+"");
                 }else {
                     tv_4.setText("-");
                 }
 
                 if (bean.getScr()!=null && !bean.getScr().equals("")){
-                    String s = bean.getScr()+"";
-                    tv_5.setText(""+s);
+                    tv_5.setText(bean.getScr()+"");
                 }else {
                     tv_5.setText("-");
                 }
@@ -902,15 +896,13 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         }
 
         if (CommentUtils.isNotEmpty(this.data.getXmdl())){
-            String s = String.valueOf(this.data.getXmdl());
-            et12.setText(s);
+            et12.setText(String.valueOf(this.data.getXmdl()));
         }else {
             et12.setText("请选择");
         }
 
         if (CommentUtils.isNotEmpty(this.data.getXmxl())){
-            String s = String.valueOf(this.data.getXmxl());
-            et13.setText(s);
+            et13.setText(String.valueOf(this.data.getXmxl()));
         }else {
             et13.setText("请选择");
         }

@@ -498,15 +498,13 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                 }
 
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String id = "" + item.getId();
-                    tv_0.setText("" + id);
+                    tv_0.setText("" + item.getId());
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String fileName = "" + item.getCname();
-                    tv_1.setText("" + fileName);
+                    tv_1.setText("" + item.getCname());
                 } else {
                     tv_1.setText("-");
                 }
@@ -517,29 +515,25 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                 // getPrintSize receives 3072.
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
                     double maxVal = Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize())));
-                    String size = "" + CommentUtils.getPrintSize((long) (maxVal * 1024));
-                    tv_2.setText("" + size);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (maxVal * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String type = "" + item.getWjlx();
-                    tv_3.setText("" + type);
+                    tv_3.setText("" + item.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
 
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String time = "" + item.getSctime();
-                    tv_4.setText("" + time);
+                    tv_4.setText("" + item.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
 
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String scr = "" + item.getScr();
-                    tv_5.setText("" + scr);
+                    tv_5.setText("" + item.getScr());
                 } else {
                     tv_5.setText("-");
                 }
@@ -1000,16 +994,14 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         // The category values are shown as their raw string form, with no parsing despite the
         // variable name.
         if (CommentUtils.isNotEmpty(data.getXmdl())) {
-            String json = String.valueOf(data.getXmdl());
-            et12.setText(json);
+            et12.setText(String.valueOf(data.getXmdl()));
         }
         else
             et12.setText("请选择");
 
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
 
-            String json = String.valueOf(data.getXmxl());
-            et13.setText(json);
+            et13.setText(String.valueOf(data.getXmxl()));
 
         } else {
             et13.setText("请选择");
