@@ -69,8 +69,7 @@ public class GJAdapter extends BaseAdapter {
         // Only the id goes through CommentUtils.subZeroAndDot before display. The other three
         // fields are shown as they are.
         if (list.get(position).getId() != null && !list.get(position).getId().equals("")) {
-            String str = CommentUtils.subZeroAndDot(String.valueOf(list.get(position).getId()));
-            holder.tv_value0.setText(str);
+            holder.tv_value0.setText(CommentUtils.subZeroAndDot(String.valueOf(list.get(position).getId())));
         } else {
             // Every branch sets the text, so a recycled row never keeps a value from an earlier
             // position.
@@ -78,22 +77,19 @@ public class GJAdapter extends BaseAdapter {
         }
 
         if (list.get(position).getGxr() != null && !list.get(position).getGxr().equals("")) {
-            String str = "" + list.get(position).getGxr();
-            holder.tv_value1.setText(str);
+            holder.tv_value1.setText("" + list.get(position).getGxr());
         } else {
             holder.tv_value1.setText("-");
         }
 
         if (list.get(position).getTime() != null && !list.get(position).getTime().equals("")) {
-            String str = "" + list.get(position).getTime();
-            holder.tv_value2.setText(str);
+            holder.tv_value2.setText("" + list.get(position).getTime());
         } else {
             holder.tv_value2.setText("-");
         }
 
         if (list.get(position).getNr() != null && !list.get(position).getNr().equals("")) {
-            String str = "" + list.get(position).getNr();
-            holder.tv_value3.setText(str);
+            holder.tv_value3.setText("" + list.get(position).getNr());
         } else {
             holder.tv_value3.setText("-");
         }

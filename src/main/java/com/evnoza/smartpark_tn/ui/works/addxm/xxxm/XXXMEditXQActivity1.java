@@ -455,14 +455,12 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String tv0 = "" + item.getId();
-                    tv_0.setText("" + tv0);
+                    tv_0.setText("" + item.getId());
                 } else {
                     tv_0.setText("-");
                 }
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String tv1 = "" + item.getCname();
-                    tv_1.setText("" + tv1);
+                    tv_1.setText("" + item.getCname());
                 } else {
                     tv_1.setText("-");
                 }
@@ -471,26 +469,22 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     // multiplied by 1024 before formatting. For example, a value that becomes "12"
                     // is turned into 12288 and handed to getPrintSize. A fractional result is
                     // truncated to a whole number of bytes.
-                    String tv2 = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv_2.setText("" + tv2);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String tv3 = "" + item.getWjlx();
-                    tv_3.setText("" + tv3);
+                    tv_3.setText("" + item.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String tv4 = "" + item.getSctime();
-                    tv_4.setText("" + tv4);
+                    tv_4.setText("" + item.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String tv5 = "" + item.getScr();
-                    tv_5.setText("" + tv5);
+                    tv_5.setText("" + item.getScr());
                 } else {
                     tv_5.setText("-");
                 }

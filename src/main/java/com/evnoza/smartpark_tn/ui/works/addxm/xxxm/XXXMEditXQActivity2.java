@@ -1513,8 +1513,7 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         }
 
         if (CommentUtils.isNotEmpty(this.data.getXmxl())) {
-            String s = String.valueOf(this.data.getXmxl());
-            et13.setText(s+"");
+            et13.setText(String.valueOf(this.data.getXmxl()));
         } else {
             et13.setText("");
             et13.setHint("请选择");

@@ -333,38 +333,32 @@ public class XXXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                     view.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String id = "" + item.getId();
-                    tv0.setText("" + id);
+                    tv0.setText("" + item.getId());
                 } else {
                     tv0.setText("-");
                 }
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String cname = "" + item.getCname();
-                    tv1.setText("" + cname);
+                    tv1.setText("" + item.getCname());
                 } else {
                     tv1.setText("-");
                 }
                 if (item.getWjsize() != null && !item.getWjsize().equals("")) {
-                    String size = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv2.setText("" + size);
+                    tv2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv2.setText("-");
                 }
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String wjlx = "" + item.getWjlx();
-                    tv3.setText("" + wjlx);
+                    tv3.setText("" + item.getWjlx());
                 } else {
                     tv3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String sctime = "" + item.getSctime();
-                    tv4.setText("" + sctime);
+                    tv4.setText("" + item.getSctime());
                 } else {
                     tv4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String scr = "" + item.getScr();
-                    tv5.setText("" + scr);
+                    tv5.setText("" + item.getScr());
                 } else {
                     tv5.setText("-");
                 }
@@ -604,15 +598,13 @@ public class XXXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         }
 
         if (CommentUtils.isNotEmpty(data.getXmdl())) {
-            String str = String.valueOf(data.getXmdl());
-            et12.setText(str);
+            et12.setText(String.valueOf(data.getXmdl()));
         } else {
             et12.setText("请选择");
         }
 
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
-            String str = String.valueOf(data.getXmxl());
-            et13.setText(str);
+            et13.setText(String.valueOf(data.getXmxl()));
         } else {
             et13.setText("请选择");
         }

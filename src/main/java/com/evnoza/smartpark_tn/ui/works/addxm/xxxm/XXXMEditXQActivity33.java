@@ -410,14 +410,12 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
 
                 if (item.getId()!=null&&!item.getId().equals("")) {
-                    String text = item.getId()+"";
-                    textView0.setText(""+text);
+                    textView0.setText(item.getId()+"");
                 }else {
                     textView0.setText("-");
                 }
                 if (item.getCname()!=null&&!item.getCname().equals("")) {
-                    String text = item.getCname()+"";
-                    textView1.setText(""+text);
+                    textView1.setText(item.getCname()+"");
                 }else {
                     textView1.setText("-");
 
@@ -427,30 +425,26 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                     // multiplied by 1024, truncated to a long and formatted by getPrintSize. For
                     // example, a parsed value of 5 gives 5120. Text that still doesn't parse as a
                     // number after that step throws NumberFormatException here.
-                    String text = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024L));
-                    textView2.setText(""+text);
+                    textView2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024L)));
 
                 }else {
                     textView2.setText("-");
 
                 }
                 if (item.getWjlx()!=null&&!item.getWjlx().equals("")) {
-                    String text = item.getWjlx()+"";
-                    textView3.setText(""+text);
+                    textView3.setText(item.getWjlx()+"");
                 }else {
                     textView3.setText("-");
 
                 }
                 if (item.getSctime()!=null&&!item.getSctime().equals("")) {
-                    String text = item.getSctime()+"" ;
-                    textView4.setText(""+text);
+                    textView4.setText(item.getSctime()+"");
                 }else {
                     textView4.setText("-");
 
                 }
                 if (item.getScr()!=null&&!item.getScr().equals("")) {
-                    String text =  item.getScr()+"";
-                    textView5.setText(""+text);
+                    textView5.setText(item.getScr()+"");
                 }else {
                     textView5.setText("-");
 
@@ -744,15 +738,13 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         // String.valueOf is used here, and the text is set without the "" prefix used for the
         // other fields.
         if (CommentUtils.isNotEmpty(data.getXmdl())){//项目大类
-            String text = String.valueOf(data.getXmdl());
-            et12.setText(text);
+            et12.setText(String.valueOf(data.getXmdl()));
         }else {
             et12.setText("请选择");
 
         }
         if (CommentUtils.isNotEmpty(data.getXmxl())){//项目小类
-            String text = String.valueOf(data.getXmxl());
-            et13.setText(text);
+            et13.setText(String.valueOf(data.getXmxl()));
         }else {
             et13.setText("请选择");
 
