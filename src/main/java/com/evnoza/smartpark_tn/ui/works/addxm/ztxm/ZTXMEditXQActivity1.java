@@ -479,15 +479,13 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // Each cell shows its field as text, or "-" when the field is null or empty, so
                 // missing values never leave a blank cell.
                 if (list.getId() != null && !list.getId().equals("")) {
-                    String NUMBER = list.getId() + "";
-                    tv_0.setText(NUMBER + "");
+                    tv_0.setText(list.getId() + "");
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (list.getCname() != null && !list.getCname().equals("")) {
-                    String NUMBER = list.getCname() + "";
-                    tv_1.setText(NUMBER + "");
+                    tv_1.setText(list.getCname() + "");
                 } else {
                     tv_1.setText("-");
                 }
@@ -497,29 +495,25 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // if the cleaned value is "12", getPrintSize gets 12288. A value that does not
                 // parse as a number makes parseDouble throw.
                 if (list.getWjsize() != null && !list.getWjsize().equals("")) {
-                    String NUMBER = CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(list.getWjsize() + "")) * 1024)) + "";
-                    tv_2.setText(NUMBER + "");
+                    tv_2.setText(CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(list.getWjsize() + "")) * 1024)) + "");
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (list.getWjlx() != null && !list.getWjlx().equals("")) {
-                    String NUMBER = list.getWjlx() + "";
-                    tv_3.setText(NUMBER + "");
+                    tv_3.setText(list.getWjlx() + "");
                 } else {
                     tv_3.setText("-");
                 }
 
                 if (list.getSctime() != null && !list.getSctime().equals("")) {
-                    String NUMBER = list.getSctime() + "";
-                    tv_4.setText(NUMBER + "");
+                    tv_4.setText(list.getSctime() + "");
                 } else {
                     tv_4.setText("-");
                 }
 
                 if (list.getScr() != null && !list.getScr().equals("")) {
-                    String NUMBER = list.getScr() + "";
-                    tv_5.setText(NUMBER + "");
+                    tv_5.setText(list.getScr() + "");
                 } else {
                     tv_5.setText("-");
                 }
@@ -1271,8 +1265,7 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // key, so "/sdcard/Download/a.pdf" uploads as "a.pdf".
                 List<String> list = data.getStringArrayListExtra("paths");
                 for (int i = 0; i < list.size(); i++) {
-                    String string = list.get(i);
-                    String fileName = string.substring(list.get(i).lastIndexOf("/") + 1);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
                     updateInServer(list.get(i), fileName);
                 }
             } else if (requestCode == 111) {

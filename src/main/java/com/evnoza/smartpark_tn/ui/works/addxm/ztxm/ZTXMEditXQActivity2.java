@@ -479,14 +479,12 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     ll_line.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String a = "" + item.getId();
-                    tv_0.setText("" + a);
+                    tv_0.setText("" + item.getId());
                 }else {
                     tv_0.setText("-");
                 }
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String a = "" + item.getCname();
-                    tv_1.setText("" + a);
+                    tv_1.setText("" + item.getCname());
                 }else {
                     tv_1.setText("-");
                 }
@@ -494,26 +492,22 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                     // The stored size goes through subZeroAndDot, is parsed as a number and is
                     // multiplied by 1024 before getPrintSize formats it; if subZeroAndDot yields
                     // "3", getPrintSize receives 3072.
-                    String a = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv_2.setText("" + a);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 }else {
                     tv_2.setText("-");
                 }
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String a = "" + item.getWjlx();
-                    tv_3.setText("" + a);
+                    tv_3.setText("" + item.getWjlx());
                 }else {
                     tv_3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String a = "" + item.getSctime();
-                    tv_4.setText("" + a);
+                    tv_4.setText("" + item.getSctime());
                 }else {
                     tv_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String a = "" + item.getScr();
-                    tv_5.setText("" + a);
+                    tv_5.setText("" + item.getScr());
                 }else {
                     tv_5.setText("-");
                 }

@@ -441,16 +441,14 @@ public class ZTXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                 // Each cell below follows the same rule: a null or empty value is shown as "-",
                 // otherwise the value's text is shown.
                 if (bean.getId() != null && !bean.getId().equals("")) {
-                    String id = "" + bean.getId();
-                    tv_0.setText("" + id);
+                    tv_0.setText("" + bean.getId());
                 } else {
                     tv_0.setText("-");
                 }
 
 
                 if (bean.getCname() != null && !bean.getCname().equals("")) {
-                    String cname = "" + bean.getCname();
-                    tv_1.setText("" + cname);
+                    tv_1.setText("" + bean.getCname());
                 } else {
                     tv_1.setText("-");
                 }
@@ -459,26 +457,22 @@ public class ZTXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                     // The size is cleaned with subZeroAndDot, parsed as a number and multiplied by
                     // 1024 before getPrintSize formats it. A cleaned value of 12 reaches
                     // getPrintSize as 12288.
-                    String xmsj = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024));
-                    tv_2.setText("" + xmsj);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
                 if (bean.getWjlx() != null && !bean.getWjlx().equals("")) {
-                    String jdlx = "" + bean.getWjlx();
-                    tv_3.setText("" + jdlx);
+                    tv_3.setText("" + bean.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
                 if (bean.getSctime() != null && !bean.getSctime().equals("")) {
-                    String status = "" + bean.getSctime();
-                    tv_4.setText("" + status);
+                    tv_4.setText("" + bean.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (bean.getScr() != null && !bean.getScr().equals("")) {
-                    String qyxmjdid = "" + bean.getScr();
-                    tv_5.setText("" + qyxmjdid);
+                    tv_5.setText("" + bean.getScr());
                 } else {
                     tv_5.setText("-");
                 }
@@ -780,15 +774,13 @@ public class ZTXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         if (CommentUtils.isNotEmpty(data.getXmdl())) {
             // String.valueOf is used rather than string concatenation, and et12 and et13 show
             // "请选择" when the value is empty.
-            String state = String.valueOf(data.getXmdl());
-            et12.setText(state);
+            et12.setText(String.valueOf(data.getXmdl()));
         } else {
             et12.setText("请选择");
         }
 
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
-            String state = String.valueOf(data.getXmxl());
-            et13.setText(state);
+            et13.setText(String.valueOf(data.getXmxl()));
         } else {
             et13.setText("请选择");
         }

@@ -438,15 +438,13 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                 }
 
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String status1 = "" + item.getId();
-                    tv_0.setText("" + status1);
+                    tv_0.setText("" + item.getId());
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String status1 = "" + item.getCname();
-                    tv_1.setText("" + status1);
+                    tv_1.setText("" + item.getCname());
                 } else {
                     tv_1.setText("-");
                 }
@@ -455,28 +453,24 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                     // The size text passes through subZeroAndDot and is then parsed as a decimal
                     // number. The parsed value is multiplied by 1024 before formatting, so a
                     // parsed 3 reaches getPrintSize as 3072.
-                    String status1 = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv_2.setText("" + status1);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String status1 = "" + item.getWjlx();
-                    tv_3.setText("" + status1);
+                    tv_3.setText("" + item.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
 
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String status1 = "" + item.getSctime();
-                    tv_4.setText("" + status1);
+                    tv_4.setText("" + item.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String status1 = "" + item.getScr();
-                    tv_5.setText("" + status1);
+                    tv_5.setText("" + item.getScr());
                 } else {
                     tv_5.setText("-");
                 }
@@ -779,8 +773,7 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
         //项目大类
         if (CommentUtils.isNotEmpty(data.getXmdl())) {
-            String aa = String.valueOf(data.getXmdl());
-            et12.setText(aa);
+            et12.setText(String.valueOf(data.getXmdl()));
         } else {
             et12.setText("请选择");
 
@@ -788,8 +781,7 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
         //项目细类
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
-            String bb = String.valueOf(data.getXmxl());
-            et13.setText(bb);
+            et13.setText(String.valueOf(data.getXmxl()));
         } else {
             et13.setText("请选择");
         }
