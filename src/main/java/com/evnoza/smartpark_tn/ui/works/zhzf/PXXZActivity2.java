@@ -311,8 +311,7 @@ public class PXXZActivity2 extends BaseActivity implements View.OnClickListener 
                         // Only the date part is kept, e.g. "2020-03-05", matching the
                         // year-month-day picker type.
                         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-                        String d = sf.format(date);
-                        tv.setText(d);
+                        tv.setText(sf.format(date));
                     }
                 })
                 .setCancelStringId("取消")
