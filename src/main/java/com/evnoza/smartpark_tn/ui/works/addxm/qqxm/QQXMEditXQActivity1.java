@@ -1426,13 +1426,13 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * resultCode -1 (Activity.RESULT_OK) carries picker output, routed by request code. A result
+     * resultCode RESULT_OK carries picker output, routed by request code. A result
      * code of 9 reloads the follow-up records whatever the request code was.
      */
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 99) {
                 // Each returned path is cut after its last '/' to get the file name, so
                 // "/sdcard/a/b.pdf" gives "b.pdf", and each file is uploaded separately.

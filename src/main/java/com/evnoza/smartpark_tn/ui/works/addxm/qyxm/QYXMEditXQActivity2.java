@@ -1599,9 +1599,9 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, used here by the file picker and both staff pickers. Result
+        // RESULT_OK is used here by the file picker and both staff pickers. Result
         // code 9, from EditNrActivity, is handled in the last branch.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 99) {
                 List<String> list = data.getStringArrayListExtra("paths");
                 for (int i = 0; i < list.size(); i++) {

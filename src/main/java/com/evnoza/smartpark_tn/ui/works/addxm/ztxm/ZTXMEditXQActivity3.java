@@ -615,8 +615,8 @@ public class ZTXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data1);
 
         // Only result code 9 has an effect: it reloads the GJ list with the same id and random.
-        // Every other code, including -1, leaves the screen unchanged.
-        if (resultCode == -1) {
+        // Every other code, including RESULT_OK, leaves the screen unchanged.
+        if (resultCode == RESULT_OK) {
 
         } else if (resultCode == 9) {
             getGJData();
