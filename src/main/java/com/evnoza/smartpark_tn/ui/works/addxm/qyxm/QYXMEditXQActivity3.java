@@ -368,7 +368,7 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
                         String fileName =""+item.getName();
 
                                 if (rxDialogSureCancel ==null){
-                                    rxDialogSureCancel = new RxDialogSureCancel((Context) mContext);
+                                    rxDialogSureCancel = new RxDialogSureCancel(mContext);
                                 }
                                 rxDialogSureCancel.getContentView().setText("确定要下载该文件吗?");
                                 rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {

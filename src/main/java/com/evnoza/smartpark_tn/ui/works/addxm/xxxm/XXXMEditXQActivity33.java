@@ -343,7 +343,7 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                             // Its click listeners are set again on each tap, so the confirm button
                             // always acts on the row tapped last.
                             if (rxDialogSureCancel == null) {
-                                rxDialogSureCancel = new RxDialogSureCancel((Context) mContext);
+                                rxDialogSureCancel = new RxDialogSureCancel(mContext);
                             }
                             rxDialogSureCancel.getContentView().setText("确定要下载该文件吗?");
                             rxDialogSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
