@@ -487,19 +487,19 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // Each column falls back to "-" when its value is null or empty, so a blank cell
                 // shows a dash rather than nothing.
                 if (item.getId() == null || item.getId().equals("")) {
-                    view_0.setText("-" + "");
+                    view_0.setText("-");
                 } else {
                     view_0.setText(item.getId() + "");
                 }
 
                 if (item.getCname() == null || item.getCname().equals("")) {
-                    view_1.setText("-" + "");
+                    view_1.setText("-");
                 } else {
                     view_1.setText(item.getCname() + "");
                 }
 
                 if (item.getWjsize() == null || item.getWjsize().equals("")) {
-                    view_2.setText("-" + "");
+                    view_2.setText("-");
                 } else {
                     // 文件大小以 KB 存储，换算为字节后显示
                     double llb = Double.parseDouble(CommentUtils.subZeroAndDot(item.getWjsize() + ""));
@@ -510,19 +510,19 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (item.getWjlx() == null || item.getWjlx().equals("")) {
-                    view_3.setText("-" + "");
+                    view_3.setText("-");
                 } else {
                     view_3.setText(item.getWjlx() + "");
                 }
 
                 if (item.getSctime() == null || item.getSctime().equals("")) {
-                    view_4.setText("-" + "");
+                    view_4.setText("-");
                 } else {
                     view_4.setText(item.getSctime() + "");
                 }
 
                 if (item.getScr() == null || item.getScr().equals("")) {
-                    view_5.setText("-" + "");
+                    view_5.setText("-");
                 } else {
                     view_5.setText(item.getScr() + "");
                 }
