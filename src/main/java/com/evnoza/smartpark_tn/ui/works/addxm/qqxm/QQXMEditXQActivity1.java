@@ -1453,9 +1453,9 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 nameString2 = "";
                 ArrayList<LXRBean.DataBean> data1 = (ArrayList<LXRBean.DataBean>) data.getSerializableExtra("222");
                 lists = data1;
-                for (LXRBean.DataBean s : data1) {
-                    if (s.ischeck) {
-                        listsCheck.add(s);
+                for (LXRBean.DataBean bean : data1) {
+                    if (bean.ischeck) {
+                        listsCheck.add(bean);
                     }
                 }
                 if (listsCheck != null && listsCheck.size() != 0) {
@@ -1482,9 +1482,9 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 nameString2_qu = "";
                 ArrayList<LXRBean.DataBean> data1 = (ArrayList<LXRBean.DataBean>) data.getSerializableExtra("222");
                 lists_qu = data1;
-                for (LXRBean.DataBean s : data1) {
-                    if (s.ischeck) {
-                        listsCheck_qu.add(s);
+                for (LXRBean.DataBean bean : data1) {
+                    if (bean.ischeck) {
+                        listsCheck_qu.add(bean);
                     }
                 }
                 if (listsCheck_qu != null && listsCheck_qu.size() != 0) {

@@ -413,7 +413,7 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void convert(AbsViewHolder holder, final WJBean.DataBean str, int position) {
+            public void convert(AbsViewHolder holder, final WJBean.DataBean item, int position) {
                 final LinearLayout layout = holder.getView(R.id.ll_line);
                 final TextView id = holder.getView(R.id.tv_0);
                 final TextView cname = holder.getView(R.id.tv_1);
@@ -438,38 +438,38 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 }
 
 
-                if (str.getId() != null && !str.getId().equals("")) {
-                    id.setText("" + str.getId());
+                if (item.getId() != null && !item.getId().equals("")) {
+                    id.setText("" + item.getId());
                 } else {
                     id.setText("-");
                 }
 
-                if (str.getCname() != null && !str.getCname().equals("")) {
-                    cname.setText("" + str.getCname());
+                if (item.getCname() != null && !item.getCname().equals("")) {
+                    cname.setText("" + item.getCname());
                 } else {
                     cname.setText("-");
                 }
 
-                if (str.getWjsize() != null && !str.getWjsize().equals("")) {
-                    size.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(str.getWjsize()))) * 1024)));
+                if (item.getWjsize() != null && !item.getWjsize().equals("")) {
+                    size.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     size.setText("-");
                 }
 
-                if (str.getWjlx() != null && !str.getWjlx().equals("")) {
-                    wjtype.setText("" + str.getWjlx());
+                if (item.getWjlx() != null && !item.getWjlx().equals("")) {
+                    wjtype.setText("" + item.getWjlx());
                 } else {
                     wjtype.setText("-");
                 }
 
-                if (str.getSctime() != null && !str.getSctime().equals("")) {
-                    sctiem.setText("" + str.getSctime());
+                if (item.getSctime() != null && !item.getSctime().equals("")) {
+                    sctiem.setText("" + item.getSctime());
                 } else {
                     sctiem.setText("-");
                 }
 
-                if (str.getScr() != null && !str.getScr().equals("")) {
-                    user.setText("" + str.getScr());
+                if (item.getScr() != null && !item.getScr().equals("")) {
+                    user.setText("" + item.getScr());
                 } else {
                     user.setText("-");
                 }

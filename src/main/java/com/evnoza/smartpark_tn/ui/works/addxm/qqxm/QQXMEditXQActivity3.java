@@ -766,8 +766,8 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // The department code is normalised with subZeroAndDot and then turned into a display name
         // through DBManager.getBMName. The field shows that name, not the raw code.
         if (data.getBm() != null && !data.getBm().equals("")) {
-            String yjcc = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            et3.setText("" + DBManager.getInstance().getBMName(yjcc));
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
+            et3.setText("" + DBManager.getInstance().getBMName(bm));
         } else {
             et3.setText("请选择");
         }
@@ -875,8 +875,8 @@ public class QQXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         // position at -1, so et21 is not changed.
         if (CommentUtils.isNotEmpty(data.getSd())) {
             int position = -1;
-            String yjcc = CommentUtils.subZeroAndDot(String.valueOf(data.getSd()));
-            switch (yjcc) {
+            String sd = CommentUtils.subZeroAndDot(String.valueOf(data.getSd()));
+            switch (sd) {
                 case "1":
                     position = 0;
                     break;

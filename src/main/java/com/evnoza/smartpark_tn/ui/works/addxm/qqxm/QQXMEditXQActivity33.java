@@ -577,8 +577,8 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
             et2.setText("请选择");
         }
         if (this.data.getBm() != null && !this.data.getBm().equals("")) {
-            String cx = CommentUtils.subZeroAndDot(String.valueOf(this.data.getBm()));
-            et3.setText("" + DBManager.getInstance().getBMName(cx));
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(this.data.getBm()));
+            et3.setText("" + DBManager.getInstance().getBMName(bm));
         } else {
             et3.setText("请选择");
         }
@@ -685,8 +685,8 @@ public class QQXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         }
 
         if (CommentUtils.isNotEmpty(this.data.getSd())) {
-            String qhs = CommentUtils.subZeroAndDot(String.valueOf(this.data.getSd()));
-            switch (qhs) {
+            String sd = CommentUtils.subZeroAndDot(String.valueOf(this.data.getSd()));
+            switch (sd) {
                 case "1":
                     et21.setText("开发区");
                     break;
