@@ -1808,8 +1808,8 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
      * setCompoundDrawables draws a drawable only if its bounds are set, so they are set to its
      * minimum size first. The right slot gets the arrow and the other three slots are cleared.
      */
-    private void tvSetImg(TextView textView, int d) {
-        Drawable right = getResources().getDrawable(d);
+    private void tvSetImg(TextView textView, int imgID) {
+        Drawable right = getResources().getDrawable(imgID);
         right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
         textView.setCompoundDrawables(null, null, right, null);
     }

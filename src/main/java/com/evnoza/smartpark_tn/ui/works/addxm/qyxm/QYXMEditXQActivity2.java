@@ -1607,8 +1607,8 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < list.size(); i++) {
                     // The upload name is the text after the last "/", so "/storage/docs/plan.pdf"
                     // is uploaded as "plan.pdf".
-                    String substring = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
-                    updateInServer(list.get(i), substring);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
+                    updateInServer(list.get(i), fileName);
                 }
             }
             else if (requestCode == 111) {

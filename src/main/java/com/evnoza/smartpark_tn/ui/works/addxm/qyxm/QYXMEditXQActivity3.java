@@ -606,8 +606,8 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         }
 
         if (this.data.getBm()!=null && !this.data.getBm().equals("")){
-            String s = CommentUtils.subZeroAndDot(String.valueOf(this.data.getBm()));
-            String bmName = DBManager.getInstance().getBMName(s);
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(this.data.getBm()));
+            String bmName = DBManager.getInstance().getBMName(bm);
             et3.setText(""+bmName);
         }else {
             et3.setText("请选择");
@@ -657,8 +657,8 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         }
 
         if (data.getCbxmzt()!=null && !data.getCbxmzt().equals("")){
-            String s = CommentUtils.subZeroAndDot(String.valueOf(data.getCbxmzt()));
-            switch (s){
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(data.getCbxmzt()));
+            switch (cbxmzt){
                 case "1":
                     et14.setText("预备");
                     break;
@@ -713,9 +713,9 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
 
         if (CommentUtils.isNotEmpty(this.data.getSd())){
 
-            String s = CommentUtils.subZeroAndDot(String.valueOf(this.data.getSd()));
+            String sd = CommentUtils.subZeroAndDot(String.valueOf(this.data.getSd()));
             int i =-1;
-            switch (s){
+            switch (sd){
                 case "1":
                     //开发区
                     i =0;
@@ -799,8 +799,8 @@ public class QYXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
             et24.setText("");
         }
         if (CommentUtils.isNotEmpty(this.data.getSfbl())){
-            String s = CommentUtils.subZeroAndDot(String.valueOf(this.data.getSfbl()));
-            if (s.equals("2")){
+            String sfbl = CommentUtils.subZeroAndDot(String.valueOf(this.data.getSfbl()));
+            if (sfbl.equals("2")){
                 //否
                 et25.setText("否");
                 view_zc.setVisibility(View.GONE);

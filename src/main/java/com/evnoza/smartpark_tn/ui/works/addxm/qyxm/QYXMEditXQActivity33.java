@@ -770,8 +770,8 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
 //        潜在项目状态
         if (ls.get(0).getCBXMZT() != null && !ls.get(0).getCBXMZT().equals("")) {
-            String str = CommentUtils.subZeroAndDot(String.valueOf(ls.get(0).getCBXMZT()));
-            switch (str) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(ls.get(0).getCBXMZT()));
+            switch (cbxmzt) {
                 case "1":
                     et14.setText("预备");
                     break;
@@ -813,8 +813,8 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         // Only the first ten characters of qytime are kept, so the value must be at least ten
         // characters long for substring to succeed.
         if (CommentUtils.isNotEmpty(data.getQytime())) {
-            String str = String.valueOf(data.getQytime());
-            et19.setText(str.substring(0, 10));
+            String qytime = String.valueOf(data.getQytime());
+            et19.setText(qytime.substring(0, 10));
         } else {
             et19.setText("");
         }
@@ -882,8 +882,8 @@ public class QYXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         // and reveals it. When the value is empty, 否 is shown but view_zc keeps its current
         // visibility.
         if (CommentUtils.isNotEmpty(data.getSfbl())) {
-            String str = CommentUtils.subZeroAndDot(String.valueOf(data.getSfbl()));
-            if (str.equals("2")) {
+            String sfbl = CommentUtils.subZeroAndDot(String.valueOf(data.getSfbl()));
+            if (sfbl.equals("2")) {
                 et25.setText("否");
                 view_zc.setVisibility(View.GONE);
             } else {
