@@ -186,8 +186,8 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
     private TextWatcher watcher = new TextWatcher() {
 
         @Override
-        public void onTextChanged(CharSequence c, int startIndex, int before, int count) {
-            String temp = c.toString();
+        public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -203,7 +203,7 @@ public class XXXMEditActivity extends BaseActivity implements View.OnClickListen
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = temp;
+                code = keyword;
                 getNetData(code, start, end);
             }
         }

@@ -1271,8 +1271,8 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // upload key. For example, "/storage/docs/plan.pdf" gives "plan.pdf".
                 List<String> list = data.getStringArrayListExtra("paths");
                 for (int i = 0; i < list.size(); i++) {
-                    String url = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
-                    updateInServer(list.get(i), url);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
+                    updateInServer(list.get(i), fileName);
                 }
             } else if (requestCode == 111) {
                 // Everything is reset before reading the result, so a picker result with nobody
@@ -1361,10 +1361,10 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     /**
      * 上传附件
      */
-    private void updateInServer(String loadUrl, String url) {
+    private void updateInServer(String path, String fileName) {
         // Shows a progress dialog, which both callbacks dismiss.
         showProgress("文件正在上传...");
-        File file = new File(loadUrl);
+        File file = new File(path);
         // Sends the shared random, an empty xmid and the user ID, with the file keyed by its name
         // in the file map.
         Map<String, String> params = new HashMap<>();
@@ -1372,7 +1372,7 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
         params.put("xmid", "");
         params.put("userid", "" + getUserID());
         Map<String, File> file1 = new HashMap<>();
-        file1.put(url, file);
+        file1.put(fileName, file);
         MyOkHttp.get().upload(mContext, "http://203.0.113.1:4000/webApis/qyxm/insertXmfj", params, file1, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onSuccess(int statusCode, BaseBean baseBean) {
@@ -1399,12 +1399,12 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     /**
      * 设置右侧drawable
      */
-    private void tvSetImg(TextView tv, int type) {
+    private void tvSetImg(TextView tv, int resId) {
 
         // setCompoundDrawables draws with the drawable's existing bounds, so setBounds must come
         // first; the minimum width and height become the drawn size. Only the right-hand drawable
         // is set, and the left, top and bottom ones are cleared.
-        Drawable drawable = getResources().getDrawable(type);
+        Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tv.setCompoundDrawables(null, null, drawable, null);
     }

@@ -377,53 +377,53 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (item.getId() != null&&!item.getId().equals("")) {
-                    String s = "";
-                    s = s + item.getId();
-                    tv_0.setText(s + "");
+                    String text = "";
+                    text = text + item.getId();
+                    tv_0.setText(text + "");
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (item.getCname() != null&&!item.getCname().equals("")) {
-                    String s = "";
-                    s = s + item.getCname();
-                    tv_1.setText(s + "");
+                    String text = "";
+                    text = text + item.getCname();
+                    tv_1.setText(text + "");
                 } else {
                     tv_1.setText("-");
                 }
 
                 if (item.getWjsize() != null&&!item.getWjsize().equals("")) {
-                    String s = "";
+                    String text = "";
                     // 转换单位
-                    long wjlx = 0;
-                    wjlx = wjlx + (long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize())))*1024);
-                    s = s + CommentUtils.getPrintSize(wjlx);
-                    tv_2.setText(s + "");
+                    long size = 0;
+                    size = size + (long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize())))*1024);
+                    text = text + CommentUtils.getPrintSize(size);
+                    tv_2.setText(text + "");
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (item.getWjlx() != null&&!item.getWjlx().equals("")) {
-                    String s = "";
-                    s = s + item.getWjlx();
-                    tv_3.setText(s + "");
+                    String text = "";
+                    text = text + item.getWjlx();
+                    tv_3.setText(text + "");
                 } else {
                     tv_3.setText("-");
                 }
 
 
                 if (item.getSctime() != null&&!item.getSctime().equals("")) {
-                    String s = "";
-                    s = s + item.getSctime();
-                    tv_4.setText(s + "");
+                    String text = "";
+                    text = text + item.getSctime();
+                    tv_4.setText(text + "");
                 } else {
                     tv_4.setText("-");
                 }
 
                 if (item.getScr() != null&&!item.getScr().equals("")) {
-                    String s = "";
-                    s = s + item.getScr();
-                    tv_5.setText(s + "");
+                    String text = "";
+                    text = text + item.getScr();
+                    tv_5.setText(text + "");
                 } else {
                     tv_5.setText("-");
                 }
@@ -1138,9 +1138,9 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
                 lists = list;
 
-                for (LXRBean.DataBean p : lists) {
-                    if (p.ischeck == true) {
-                        listsCheck.add(p);
+                for (LXRBean.DataBean bean : lists) {
+                    if (bean.ischeck == true) {
+                        listsCheck.add(bean);
                     }
                 }
                 if (listsCheck == null || listsCheck.size() == 0) {
@@ -1168,9 +1168,9 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
                 lists_qu = list;
 
-                for (LXRBean.DataBean p : lists_qu) {
-                    if (p.ischeck == true) {
-                        listsCheck_qu.add(p);
+                for (LXRBean.DataBean bean : lists_qu) {
+                    if (bean.ischeck == true) {
+                        listsCheck_qu.add(bean);
                     }
                 }
                 if (listsCheck_qu == null || listsCheck_qu.size() == 0) {
@@ -1334,9 +1334,9 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         }
 
         if (this.data.getBm() != null&&!this.data.getBm().equals("")) {
-            String aa= CommentUtils.subZeroAndDot(String.valueOf(this.data.getBm()));
-            et3.setText(DBManager.getInstance().getBMName(aa) + "");
-            bm = aa;
+            String code= CommentUtils.subZeroAndDot(String.valueOf(this.data.getBm()));
+            et3.setText(DBManager.getInstance().getBMName(code) + "");
+            bm = code;
         } else {
             et3.setText("请选择");
             bm = "";
@@ -1393,9 +1393,9 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
 
         Object cbxmzt = bean.getCbxmzt();
         if (cbxmzt != null&&!bean.getCbxmzt().equals("")) {
-            String aa= CommentUtils.subZeroAndDot(String.valueOf(bean.getCbxmzt()));
-            this.cbxmzt = aa;
-            switch (aa) {
+            String code= CommentUtils.subZeroAndDot(String.valueOf(bean.getCbxmzt()));
+            this.cbxmzt = code;
+            switch (code) {
                 case "1":
                     et14.setText("预备");
                     break;
@@ -1504,9 +1504,9 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         }
 
         if (CommentUtils.isNotEmpty(this.data.getXmdl())) {
-            String s = String.valueOf(this.data.getXmdl());
-            et12.setText(s+"");
-            getZTType(s);
+            String xmdl = String.valueOf(this.data.getXmdl());
+            et12.setText(xmdl+"");
+            getZTType(xmdl);
         } else {
             et12.setText("");
             et12.setHint("请选择");

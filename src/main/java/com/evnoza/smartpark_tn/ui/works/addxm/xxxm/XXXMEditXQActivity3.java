@@ -549,8 +549,8 @@ public class XXXMEditXQActivity3 extends BaseActivity implements View.OnClickLis
         }
 
         if (bean.getCbxmzt() != null && !bean.getCbxmzt().equals("")) {
-            String str = CommentUtils.subZeroAndDot(String.valueOf(bean.getCbxmzt()));
-            switch (str) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(bean.getCbxmzt()));
+            switch (cbxmzt) {
                 case "1":
                     et14.setText("预备");
                     break;

@@ -635,8 +635,8 @@ public class XXXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         if (data.getBm()!=null&&!data.getBm().equals("")) {
             // The department value goes through subZeroAndDot before the DBManager lookup, so the
             // key passed to getBMName is the normalised text of getBm, not its raw value.
-            String temp = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            et3.setText(""+ DBManager.getInstance().getBMName(temp));//部门
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
+            et3.setText(""+ DBManager.getInstance().getBMName(bm));//部门
         }else {
             et3.setText("请选择");//部门
         }
