@@ -185,7 +185,7 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
     private TextWatcher watcher = new TextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
-            String code2 = s.toString();
+            String keyword = s.toString();
             // An empty box hides the delete button and reloads the unfiltered list.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
@@ -204,7 +204,7 @@ public class ZHCXActivity extends BaseActivity implements View.OnClickListener, 
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = code2;
+                code = keyword;
                 getNetData(code, 1, end);
             }
         }
