@@ -446,7 +446,7 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
         mRightAdapter = new AbsCommonAdapter<WJBean.DataBean>(mContext, R.layout.table_right_item2) {
             @SuppressLint("SetTextI18n")
             @Override
-            public void convert(AbsViewHolder holder, WJBean.DataBean list, int position) {
+            public void convert(AbsViewHolder holder, WJBean.DataBean item, int position) {
 
                 LinearLayout ll_line = (LinearLayout) holder.getView(R.id.ll_line);
                 TextView tv_0 = (TextView) holder.getView(R.id.tv_0);
@@ -478,14 +478,14 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
 
                 // Each cell shows its field as text, or "-" when the field is null or empty, so
                 // missing values never leave a blank cell.
-                if (list.getId() != null && !list.getId().equals("")) {
-                    tv_0.setText(list.getId() + "");
+                if (item.getId() != null && !item.getId().equals("")) {
+                    tv_0.setText(item.getId() + "");
                 } else {
                     tv_0.setText("-");
                 }
 
-                if (list.getCname() != null && !list.getCname().equals("")) {
-                    tv_1.setText(list.getCname() + "");
+                if (item.getCname() != null && !item.getCname().equals("")) {
+                    tv_1.setText(item.getCname() + "");
                 } else {
                     tv_1.setText("-");
                 }
@@ -494,26 +494,26 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // multiplied by 1024 and truncated to whole bytes before getPrintSize formats it;
                 // if the cleaned value is "12", getPrintSize gets 12288. A value that does not
                 // parse as a number makes parseDouble throw.
-                if (list.getWjsize() != null && !list.getWjsize().equals("")) {
-                    tv_2.setText(CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(list.getWjsize() + "")) * 1024)) + "");
+                if (item.getWjsize() != null && !item.getWjsize().equals("")) {
+                    tv_2.setText(CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(item.getWjsize() + "")) * 1024)) + "");
                 } else {
                     tv_2.setText("-");
                 }
 
-                if (list.getWjlx() != null && !list.getWjlx().equals("")) {
-                    tv_3.setText(list.getWjlx() + "");
+                if (item.getWjlx() != null && !item.getWjlx().equals("")) {
+                    tv_3.setText(item.getWjlx() + "");
                 } else {
                     tv_3.setText("-");
                 }
 
-                if (list.getSctime() != null && !list.getSctime().equals("")) {
-                    tv_4.setText(list.getSctime() + "");
+                if (item.getSctime() != null && !item.getSctime().equals("")) {
+                    tv_4.setText(item.getSctime() + "");
                 } else {
                     tv_4.setText("-");
                 }
 
-                if (list.getScr() != null && !list.getScr().equals("")) {
-                    tv_5.setText(list.getScr() + "");
+                if (item.getScr() != null && !item.getScr().equals("")) {
+                    tv_5.setText(item.getScr() + "");
                 } else {
                     tv_5.setText("-");
                 }
@@ -1133,9 +1133,9 @@ public class ZTXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
      * only then are the required fields checked and initSB called; a true isSuccess means a
      * duplicate. A network failure shows a message and submits nothing.
      */
-    private void checkXmName(String string) {
+    private void checkXmName(String name) {
         Map<String, String> map = new HashMap<>();
-        map.put("name", string + "");
+        map.put("name", name + "");
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/qyxm/repeat", map, new GsonResponseHandler<CheckXmBean>() {
             @Override
             public void onSuccess(int statusCode, CheckXmBean response) {

@@ -1191,8 +1191,8 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < list.size(); i++) {
                     // The upload name is the text after the last slash: "/sdcard/docs/plan.pdf"
                     // yields "plan.pdf". Each picked path starts its own upload.
-                    String s = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
-                    updateInServer(list.get(i), s);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
+                    updateInServer(list.get(i), fileName);
                 }
             }else if (requestCode == 111) {
                 // The list returned by the picker replaces lists entirely, so its checked flags
@@ -1290,12 +1290,12 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void tvSetImg(TextView t, int id) {
+    private void tvSetImg(TextView tv, int id) {
         // setCompoundDrawables draws with the drawable's current bounds, so they are set to its
         // minimum size first. The icon goes on the right side only.
         Drawable drawable1 = getResources().getDrawable(id);
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        t.setCompoundDrawables(null, null, drawable1, null);
+        tv.setCompoundDrawables(null, null, drawable1, null);
     }
     private void getXQData() {
         // Fetches the record detail by id and fills the form from it. The progress dialog closes
@@ -1343,9 +1343,9 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         if (data.getBm() != null && !data.getBm().equals("")) {
             // bm goes through subZeroAndDot before serving as both the code and the key for the
             // name lookup.
-            String a = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            et3.setText("" + DBManager.getInstance().getBMName(a));
-            bm = a;
+            String code = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
+            et3.setText("" + DBManager.getInstance().getBMName(code));
+            bm = code;
         }else {
             et3.setText("请选择");
             bm = "";
@@ -1402,9 +1402,9 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         // normalised code. An unknown code still sets cbxmzt but leaves et14 unchanged.
         Object zsztObject = item.getCbxmzt();
         if (zsztObject != null && !item.getCbxmzt().equals("")) {
-            String a = CommentUtils.subZeroAndDot(String.valueOf(item.getCbxmzt()));
-            cbxmzt = a;
-            switch (a) {
+            String code = CommentUtils.subZeroAndDot(String.valueOf(item.getCbxmzt()));
+            cbxmzt = code;
+            switch (code) {
                 case "1":
                     et14.setText("预备");
                     break;
@@ -1507,9 +1507,9 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         // A saved category also starts the subcategory fetch, so the et13 popup has options
         // without the category being picked again.
         if (CommentUtils.isNotEmpty(data.getXmdl())) {
-            String aa = "" + data.getXmdl();
-            et12.setText(aa);
-            getZTType(aa);
+            String xmdl = "" + data.getXmdl();
+            et12.setText(xmdl);
+            getZTType(xmdl);
         }else {
             et12.setText("");
             et12.setHint("请选择");
@@ -1517,9 +1517,9 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         // The saved subcategory is shown as text only; lists_type6 fills in later from the fetch
         // above.
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
-            String aa = "" + data.getXmxl();
+            String xmxl = "" + data.getXmxl();
 
-            et13.setText(aa);
+            et13.setText(xmxl);
         }else {
 
             et13.setText("");

@@ -660,8 +660,8 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         if (data.getBm() != null && !data.getBm().equals("")) {
             // The department code passes through subZeroAndDot and is then resolved to a display
             // name by DBManager's getBMName, not taken from the response.
-            String aa = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            et3.setText("" + DBManager.getInstance().getBMName(aa));
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
+            et3.setText("" + DBManager.getInstance().getBMName(bm));
         } else {
             et3.setText("请选择");
         }
@@ -712,8 +712,8 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         if (bean.get(0).getCBXMZT() != null && !bean.get(0).getCBXMZT().equals("")) {
             // The normalised status string is matched against 1 to 4; for example, 3 shows 意向. Any
             // other value matches no case and leaves et14 with whatever text it already had.
-            String aa = CommentUtils.subZeroAndDot(String.valueOf(bean.get(0).getCBXMZT()));
-            switch (aa) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(bean.get(0).getCBXMZT()));
+            switch (cbxmzt) {
                 case "1":
                     //预备
                     et14.setText("预备");
