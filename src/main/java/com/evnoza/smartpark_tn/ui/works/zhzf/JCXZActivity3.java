@@ -285,12 +285,12 @@ public class JCXZActivity3 extends BaseActivity implements View.OnClickListener 
      * Shows one progress dialog per file; with several files the first response to arrive
      * dismisses it while others may still be running.
      */
-    private void updateInServer(String cpath, String s) {
+    private void updateInServer(String cpath, String fileName) {
         showProgress("");
         File file = new File(cpath);
         HashMap<String, String> map = new HashMap<>();
         Map<String, File> maps = new HashMap<>();
-        maps.put(s, file);
+        maps.put(fileName, file);
         MyOkHttp.get().uploadPic(mContext, "http://203.0.113.1:4000/webApis/zhzf/insertZhzf_tp", map, maps, new GsonResponseHandler<SCZPBean>() {
             @Override
             public void onSuccess(int statusCode, SCZPBean response) {

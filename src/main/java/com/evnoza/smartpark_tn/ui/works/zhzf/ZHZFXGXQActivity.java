@@ -2090,8 +2090,8 @@ public class ZHZFXGXQActivity extends BaseActivity implements View.OnClickListen
                     selectList1 = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList1.size(); i++) {
                         String filPath = "" + selectList1.get(i).getCompressPath();
-                        String zTiTle = filPath.substring(filPath.lastIndexOf("/") + 1);
-                        updateInServer1(filPath, zTiTle);
+                        String fileName = filPath.substring(filPath.lastIndexOf("/") + 1);
+                        updateInServer1(filPath, fileName);
                     }
                     break;
                 case 200:
