@@ -25,17 +25,17 @@ public class BGHJBXQAdapter extends BaseQuickAdapter<BGHJBXQBean.DataBean, BaseV
         if (CommentUtils.isNotEmpty(item.getName())) {
             helper.setText(R.id.tv_value1, "" + item.getName());
         } else {
-            helper.setText(R.id.tv_value1, "" + "-");
+            helper.setText(R.id.tv_value1, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbtime())) {
             helper.setText(R.id.tv_value2, "" + item.getJbtime());
         } else {
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbxs())) {
             helper.setText(R.id.tv_value3, "" + item.getJbxs());
         } else {
-            helper.setText(R.id.tv_value3, "" + "-");
+            helper.setText(R.id.tv_value3, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbxz())) {
             String dt = "" + item.getJbxz();
@@ -46,20 +46,20 @@ public class BGHJBXQAdapter extends BaseQuickAdapter<BGHJBXQBean.DataBean, BaseV
             } else if (dt.equals("3") || dt.equals("3.0")) {
                 helper.setText(R.id.tv_value4, "节假日");
             } else {
-                helper.setText(R.id.tv_value4, "" + "-");
+                helper.setText(R.id.tv_value4, "-");
             }
         } else {
-            helper.setText(R.id.tv_value4, "" + "-");
+            helper.setText(R.id.tv_value4, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbsy())) {
             helper.setText(R.id.tv_value5, "" + item.getJbsy());
         } else {
-            helper.setText(R.id.tv_value5, "" + "-");
+            helper.setText(R.id.tv_value5, "-");
         }
         if (CommentUtils.isNotEmpty(item.getBz())) {
             helper.setText(R.id.tv_value6, "" + item.getBz());
         } else {
-            helper.setText(R.id.tv_value6, "" + "-");
+            helper.setText(R.id.tv_value6, "-");
         }
 
     }

@@ -28,22 +28,22 @@ public class GZZBAdapter extends BaseQuickAdapter<GZZBBean.DataBean, BaseViewHol
         if (item.getName() != null && !item.getName().equals("")) {
             helper.setText(R.id.tv_value1, "" + item.getName());
         } else {
-            helper.setText(R.id.tv_value1, "" + "-");
+            helper.setText(R.id.tv_value1, "-");
         }
         if (item.getDates() != null && !item.getDates().equals("")) {
             helper.setText(R.id.tv_value2, "" + item.getDates());
         } else {
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
         if (item.getYears() != null && !item.getYears().equals("")) {
             helper.setText(R.id.tv_value3, "" + item.getYears());
         } else {
-            helper.setText(R.id.tv_value3, "" + "-");
+            helper.setText(R.id.tv_value3, "-");
         }
         if (item.getWeekly() != null && !item.getWeekly().equals("")) {
             helper.setText(R.id.tv_value4, "" + item.getWeekly());
         } else {
-            helper.setText(R.id.tv_value4, "" + "-");
+            helper.setText(R.id.tv_value4, "-");
         }
     }
 }

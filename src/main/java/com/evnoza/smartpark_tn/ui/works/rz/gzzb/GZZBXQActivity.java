@@ -63,17 +63,17 @@ public class GZZBXQActivity extends BaseActivity implements View.OnClickListener
         if (data.getDates() != null && !data.getDates().equals("")) {
             tv1.setText("" + data.getDates());
         } else {
-            tv1.setText("" + "-");
+            tv1.setText("-");
         }
         if (data.getYears() != null && !data.getYears().equals("")) {
             tv2.setText("" + data.getYears());
         } else {
-            tv2.setText("" + "-");
+            tv2.setText("-");
         }
         if (data.getWeekly() != null && !data.getWeekly().equals("")) {
             tv3.setText("" + data.getWeekly());
         } else {
-            tv3.setText("" + "-");
+            tv3.setText("-");
         }
     }
 
@@ -112,27 +112,27 @@ public class GZZBXQActivity extends BaseActivity implements View.OnClickListener
                         if (response.getData().get(i).getWorkingcondition() != null && !response.getData().get(i).getWorkingcondition().equals("")) {
                             ht = "" + response.getData().get(i).getWorkingcondition();
                         } else {
-                            ht = "" + "-";
+                            ht = "-";
                         }
                         if (response.getData().get(i).getComplention() != null && !response.getData().get(i).getComplention().equals("")) {
                             bz = "" + response.getData().get(i).getComplention();
                         } else {
-                            bz = "" + "-";
+                            bz = "-";
                         }
                         if (response.getData().get(i).getStarttime() != null && !response.getData().get(i).getStarttime().equals("")) {
                             ks = "" + response.getData().get(i).getStarttime();
                         } else {
-                            ks = "" + "-";
+                            ks = "-";
                         }
                         if (response.getData().get(i).getEndtime() != null && !response.getData().get(i).getEndtime().equals("")) {
                             js = "" + response.getData().get(i).getEndtime();
                         } else {
-                            js = "" + "-";
+                            js = "-";
                         }
                         if (response.getData().get(i).getNote() != null && !response.getData().get(i).getNote().equals("")) {
                             bz2 = "" + response.getData().get(i).getNote();
                         } else {
-                            bz2 = "" + "-";
+                            bz2 = "-";
                         }
                         WeekView weekView = new WeekView(mContext);
                         weekView.initView(time, ht, bz, ks, js, bz2);
@@ -148,27 +148,27 @@ public class GZZBXQActivity extends BaseActivity implements View.OnClickListener
                         if (response.getData().get(i).getWorkingcondition() != null && !response.getData().get(i).getWorkingcondition().equals("")) {
                             ht = "" + response.getData().get(i).getWorkingcondition();
                         } else {
-                            ht = "" + "-";
+                            ht = "-";
                         }
                         if (response.getData().get(i).getComplention() != null && !response.getData().get(i).getComplention().equals("")) {
                             bz = "" + response.getData().get(i).getComplention();
                         } else {
-                            bz = "" + "-";
+                            bz = "-";
                         }
                         if (response.getData().get(i).getStarttime() != null && !response.getData().get(i).getStarttime().equals("")) {
                             ks = "" + response.getData().get(i).getStarttime();
                         } else {
-                            ks = "" + "-";
+                            ks = "-";
                         }
                         if (response.getData().get(i).getEndtime() != null && !response.getData().get(i).getEndtime().equals("")) {
                             js = "" + response.getData().get(i).getEndtime();
                         } else {
-                            js = "" + "-";
+                            js = "-";
                         }
                         if (response.getData().get(i).getNote() != null && !response.getData().get(i).getNote().equals("")) {
                             bz2 = "" + response.getData().get(i).getNote();
                         } else {
-                            bz2 = "" + "-";
+                            bz2 = "-";
                         }
                         WeekView2 weekView = new WeekView2(mContext);
                         weekView.initView(time, ht, bz, ks, js, bz2);
