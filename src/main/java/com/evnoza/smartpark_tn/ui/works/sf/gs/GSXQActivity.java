@@ -302,175 +302,175 @@ public class GSXQActivity extends BaseActivity implements View.OnClickListener {
                 if (item.getID() != null && !item.getID().equals("")) {
                     tv_0.setText("" + item.getID() + "");
                 } else {
-                    tv_0.setText("" + "-" + "");
+                    tv_0.setText("-");
                 }
                 //类别
                 if (item.getCATEGORY() != null && !item.getCATEGORY().equals("")) {
                     tv_1.setText("" + item.getCATEGORY() + "");
                 } else {
-                    tv_1.setText("" + "-" + "");
+                    tv_1.setText("-");
                 }
                 //销售
                 if (item.getSALE() != null && !item.getSALE().equals("")) {
                     tv_2.setText("" + item.getSALE() + "");
                 } else {
-                    tv_2.setText("" + "-" + "");
+                    tv_2.setText("-");
                 }
                 //入库
                 if (item.getWAREHOUSING() != null && !item.getWAREHOUSING().equals("")) {
                     tv_3.setText("" + item.getWAREHOUSING() + "");
                 } else {
-                    tv_3.setText("" + "-" + "");
+                    tv_3.setText("-");
                 }
                 //退库
                 if (item.getRETIRING() != null && !item.getRETIRING().equals("")) {
                     tv_4.setText("" + item.getRETIRING() + "");
                 } else {
-                    tv_4.setText("" + "-" + "");
+                    tv_4.setText("-");
                 }
                 //出口货物退增值税
                 if (item.getCHUKOUVALUEADDEDTAX() != null && !item.getCHUKOUVALUEADDEDTAX().equals("")) {
                     tv_5.setText("" + item.getCHUKOUVALUEADDEDTAX() + "");
                 } else {
-                    tv_5.setText("" + "-" + "");
+                    tv_5.setText("-");
                 }
                 //净入库
                 if (item.getNETWAREHOUSING() != null && !item.getNETWAREHOUSING().equals("")) {
                     tv_6.setText("" + item.getNETWAREHOUSING() + "");
                 } else {
-                    tv_6.setText("" + "-" + "");
+                    tv_6.setText("-");
                 }
                 //增值税
                 if (item.getVALUEADDEDTAX() != null && !item.getVALUEADDEDTAX().equals("")) {
                     tv_7.setText("" + item.getVALUEADDEDTAX() + "");
                 } else {
-                    tv_7.setText("" + "-" + "");
+                    tv_7.setText("-");
                 }
                 //改征增值税
                 if (item.getGAIZHENGVALUEADDEDTAX() != null && !item.getGAIZHENGVALUEADDEDTAX().equals("")) {
                     tv_8.setText("" + item.getGAIZHENGVALUEADDEDTAX() + "");
                 } else {
-                    tv_8.setText("" + "-" + "");
+                    tv_8.setText("-");
                 }
                 //消费税
                 if (item.getEXCISETAX() != null && !item.getEXCISETAX().equals("")) {
                     tv_9.setText("" + item.getEXCISETAX() + "");
                 } else {
-                    tv_9.setText("" + "-" + "");
+                    tv_9.setText("-");
                 }
                 //营业税
                 if (item.getSALESTAX() != null && !item.getSALESTAX().equals("")) {
                     tv_10.setText("" + item.getSALESTAX() + "");
                 } else {
-                    tv_10.setText("" + "-" + "");
+                    tv_10.setText("-");
                 }
                 //企业所得税
                 if (item.getCORPORATEINCOMETAX() != null && !item.getCORPORATEINCOMETAX().equals("")) {
                     tv_11.setText("" + item.getCORPORATEINCOMETAX() + "");
                 } else {
-                    tv_11.setText("" + "-" + "");
+                    tv_11.setText("-");
                 }
                 //个人所得税
                 if (item.getINDIVIDUALINCOMETAX() != null && !item.getINDIVIDUALINCOMETAX().equals("")) {
                     tv_12.setText("" + item.getINDIVIDUALINCOMETAX() + "");
                 } else {
-                    tv_12.setText("" + "-" + "");
+                    tv_12.setText("-");
                 }
                 //城市维护建设税
                 if (item.getCSWHJSS() != null && !item.getCSWHJSS().equals("")) {
                     tv_13.setText("" + item.getCSWHJSS()+ "");
                 } else {
-                    tv_13.setText("" + "-" + "");
+                    tv_13.setText("-");
                 }
                 //房产税
                 if (item.getPROPERTYTAX() != null && !item.getPROPERTYTAX().equals("")) {
                     tv_14.setText("" + item.getPROPERTYTAX() + "");
                 } else {
-                    tv_14.setText("" + "-" + "");
+                    tv_14.setText("-");
                 }
                 //印花税
                 if (item.getSTAMPDUTY() != null && !item.getSTAMPDUTY().equals("")) {
                     tv_15.setText("" + item.getSTAMPDUTY()+ "");
                 } else {
-                    tv_15.setText("" + "-" + "");
+                    tv_15.setText("-");
                 }
                 //城镇土地使用税
                 if (item.getURBANLANDSETAX() != null && !item.getURBANLANDSETAX().equals("")) {
                     tv_16.setText("" + item.getURBANLANDSETAX()+ "");
                 } else {
-                    tv_16.setText("" + "-" + "");
+                    tv_16.setText("-");
                 }
                 //土地增值税
                 if (item.getLANDINCREMENTTAX() != null && !item.getLANDINCREMENTTAX().equals("")) {
                     tv_17.setText("" + item.getLANDINCREMENTTAX()+ "");
                 } else {
-                    tv_17.setText("" + "-" + "");
+                    tv_17.setText("-");
                 }
                 //车船税
                 if (item.getVEHICLEANDVESSELTAX() != null && !item.getVEHICLEANDVESSELTAX().equals("")) {
                     tv_18.setText("" + item.getVEHICLEANDVESSELTAX()+ "");
                 } else {
-                    tv_18.setText("" + "-" + "");
+                    tv_18.setText("-");
                 }
                 //耕地占用税
                 if (item.getFARMLANDOCCUPATIONTAX() != null && !item.getFARMLANDOCCUPATIONTAX().equals("")) {
                     tv_19.setText("" + item.getFARMLANDOCCUPATIONTAX()+ "");
                 } else {
-                    tv_19.setText("" + "-" + "");
+                    tv_19.setText("-");
                 }
                 //契税
                 if (item.getDEEDTAX() != null && !item.getDEEDTAX().equals("")) {
                     tv_20.setText("" + item.getDEEDTAX()+ "");
                 } else {
-                    tv_20.setText("" + "-" + "");
+                    tv_20.setText("-");
                 }
                 //环境保护税
                 if (item.getENVIRONMENTALPROTECTIONTAX() != null && !item.getENVIRONMENTALPROTECTIONTAX().equals("")) {
                     tv_21.setText("" + item.getENVIRONMENTALPROTECTIONTAX()+ "");
                 } else {
-                    tv_21.setText("" + "-" + "");
+                    tv_21.setText("-");
                 }
                 //废弃电器电子产品处理基金收入
                 if (item.getFQDQDZCPCLJJSR() != null && !item.getFQDQDZCPCLJJSR().equals("")) {
                     tv_22.setText("" + item.getFQDQDZCPCLJJSR()+ "");
                 } else {
-                    tv_22.setText("" + "-" + "");
+                    tv_22.setText("-");
                 }
                 //教育费附加
                 if (item.getEDUCATIONFEEPLUS() != null && !item.getEDUCATIONFEEPLUS().equals("")) {
                     tv_23.setText("" + item.getEDUCATIONFEEPLUS()+ "");
                 } else {
-                    tv_23.setText("" + "-" + "");
+                    tv_23.setText("-");
                 }
                 //地方教育附加
                 if (item.getLOCALEDUCATIONALATTACHING() != null && !item.getLOCALEDUCATIONALATTACHING().equals("")) {
                     tv_24.setText("" + item.getLOCALEDUCATIONALATTACHING()+ "");
                 } else {
-                    tv_24.setText("" + "-" + "");
+                    tv_24.setText("-");
                 }
                 //文化事业建设费
                 if (item.getWHSYJSF() != null && !item.getWHSYJSF().equals("")) {
                     tv_25.setText("" + item.getWHSYJSF()+ "");
                 } else {
-                    tv_25.setText("" + "-" + "");
+                    tv_25.setText("-");
                 }
                 //残疾人就业保障金
                 if (item.getCJRJYBZJ() != null && !item.getCJRJYBZJ().equals("")) {
                     tv_26.setText("" + item.getCJRJYBZJ()+ "");
                 } else {
-                    tv_26.setText("" + "-" + "");
+                    tv_26.setText("-");
                 }
                 //税务部门罚没收入
                 if (item.getSWBMFMSR() != null && !item.getSWBMFMSR().equals("")) {
                     tv_27.setText("" + item.getSWBMFMSR()+ "");
                 } else {
-                    tv_27.setText("" + "-" + "");
+                    tv_27.setText("-");
                 }
                 //其他收入
                 if (item.getOTHERINCOME() != null && !item.getOTHERINCOME().equals("")) {
                     tv_28.setText("" + item.getOTHERINCOME()+ "");
                 } else {
-                    tv_28.setText("" + "-" + "");
+                    tv_28.setText("-");
                 }
 
             }
