@@ -32,31 +32,31 @@ public class QYZTAdapter1 extends BaseQuickAdapter<YQZTBean1.DataBean, BaseViewH
         helper.addOnClickListener(R.id.right);
         // The row number comes from the layout position plus one, not from the data.
         helper.setText(R.id.tv_value0,(helper.getLayoutPosition()+1)+"");
-        helper.setText(R.id.tv_key1,""+"载体名称");
+        helper.setText(R.id.tv_key1,"载体名称");
         // The full-width spaces pad shorter labels so the labels line up in the row.
-        helper.setText(R.id.tv_key2,""+"位置　　");
-        helper.setText(R.id.tv_key3,""+"产业定位");
-        helper.setText(R.id.tv_key4,""+"产权人　");
+        helper.setText(R.id.tv_key2,"位置　　");
+        helper.setText(R.id.tv_key3,"产业定位");
+        helper.setText(R.id.tv_key4,"产权人　");
         // Blank values are shown as "-" instead of an empty field.
         if(CommentUtils.isNotEmpty(bean.getZtmc())) {
             helper.setText(R.id.tv_value1, "" + bean.getZtmc());
         }else{
-            helper.setText(R.id.tv_value1, "" + "-");
+            helper.setText(R.id.tv_value1, "-");
         }
         if(CommentUtils.isNotEmpty(bean.getZwz())) {
             helper.setText(R.id.tv_value2, "" + bean.getZwz());
         }else{
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
         if(CommentUtils.isNotEmpty(bean.getZcydw())) {
             helper.setText(R.id.tv_value3, "" + bean.getZcydw());
         }else{
-            helper.setText(R.id.tv_value3, "" + "-");
+            helper.setText(R.id.tv_value3, "-");
         }
         if(CommentUtils.isNotEmpty(bean.getZcqr())) {
             helper.setText(R.id.tv_value4, "" + bean.getZcqr());
         }else{
-            helper.setText(R.id.tv_value4, "" + "-");
+            helper.setText(R.id.tv_value4, "-");
         }
     }
 }

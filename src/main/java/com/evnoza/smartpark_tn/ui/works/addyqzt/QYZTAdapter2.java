@@ -33,17 +33,17 @@ public class QYZTAdapter2 extends BaseQuickAdapter<YQZTBean2.DataBean, BaseViewH
         tv_left.setText("楼层详情");
         // Serial number is the layout position plus one, so it changes after adapter inserts.
         helper.setText(R.id.tv_value0,(helper.getLayoutPosition()+1)+"");
-        helper.setText(R.id.tv_key1,""+"园区名称");
-        helper.setText(R.id.tv_key2,""+"楼号名称");
+        helper.setText(R.id.tv_key1,"园区名称");
+        helper.setText(R.id.tv_key2,"楼号名称");
         if(CommentUtils.isNotEmpty(bean.getParkName())) {
             helper.setText(R.id.tv_value1, "" + bean.getParkName());
         }else{
-            helper.setText(R.id.tv_value1, "" + "-");
+            helper.setText(R.id.tv_value1, "-");
         }
         if(CommentUtils.isNotEmpty(bean.getBuildingName())) {
             helper.setText(R.id.tv_value2, "" + bean.getBuildingName());
         }else{
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
     }
 }

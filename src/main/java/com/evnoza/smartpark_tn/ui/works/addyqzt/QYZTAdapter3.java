@@ -27,23 +27,23 @@ public class QYZTAdapter3 extends BaseQuickAdapter<YQZTBean3.DataBean, BaseViewH
 
         // Serial number is the layout position plus one.
         helper.setText(R.id.tv_value0,(helper.getLayoutPosition()+1)+"");
-        helper.setText(R.id.tv_key1,""+"园区名称");
-        helper.setText(R.id.tv_key2,""+"楼号名称");
-        helper.setText(R.id.tv_key3,""+"楼层名称");
+        helper.setText(R.id.tv_key1,"园区名称");
+        helper.setText(R.id.tv_key2,"楼号名称");
+        helper.setText(R.id.tv_key3,"楼层名称");
         if(CommentUtils.isNotEmpty(bean.getParkName())) {
             helper.setText(R.id.tv_value1, "" + bean.getParkName());
         }else{
-            helper.setText(R.id.tv_value1, "" + "-");
+            helper.setText(R.id.tv_value1, "-");
         }
         if(CommentUtils.isNotEmpty(bean.getBuildingName())) {
             helper.setText(R.id.tv_value2, "" + bean.getBuildingName());
         }else{
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
         if(CommentUtils.isNotEmpty(bean.getFloorName())) {
             helper.setText(R.id.tv_value3, "" + bean.getFloorName());
         }else{
-            helper.setText(R.id.tv_value3, "" + "-");
+            helper.setText(R.id.tv_value3, "-");
         }
     }
 }

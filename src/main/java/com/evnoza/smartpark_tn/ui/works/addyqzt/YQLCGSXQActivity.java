@@ -83,47 +83,47 @@ public class YQLCGSXQActivity extends BaseActivity implements View.OnClickListen
         if(CommentUtils.isNotEmpty(data.getQymc())) {
             tv1.setText("" + data.getQymc());
         }else{
-            tv1.setText("" + "-");
+            tv1.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getZywz())) {
             tv2.setText("" + data.getZywz());
         }else{
-            tv2.setText("" + "-");
+            tv2.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getMj())) {
             tv3.setText(""+data.getMj());
         }else{
-            tv3.setText("" + "-");
+            tv3.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getFrmc())) {
             tv4.setText("" + data.getFrmc());
         }else{
-            tv4.setText("" + "-");
+            tv4.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getZczb())) {
             tv5.setText("" + data.getZczb());
         }else{
-            tv5.setText("" + "-");
+            tv5.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getZyye())) {
             tv6.setText("" + data.getZyye());
         }else{
-            tv6.setText("" + "-");
+            tv6.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getZtz())) {
             tv7.setText("" + data.getZtz());
         }else{
-            tv7.setText("" + "-");
+            tv7.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getJgsj())) {
             tv8.setText("" + data.getJgsj());
         }else{
-            tv8.setText("" + "-");
+            tv8.setText("-");
         }
         if(CommentUtils.isNotEmpty(data.getXz())) {
             tv9.setText("" + data.getXz());
         }else{
-            tv9.setText("" + "-");
+            tv9.setText("-");
         }
 
         column0 = new Column<>("序号", "name1");
