@@ -291,170 +291,142 @@ public class HSXQActivity extends BaseActivity implements View.OnClickListener {
                 // shown as is. The same pattern repeats for every column. Each tv_N has to line up
                 // with tv_table_title_N: for example, tv_2 holds SALE under the header "销售".
                 if (bean.getID() != null && !bean.getID().equals("")) {
-                    String string = bean.getID() + "";
-                    tv_0.setText("" + string);
+                    tv_0.setText("" + bean.getID());
                 } else {
                     tv_0.setText("-");
                 }
                 if (bean.getSALE() != null && !bean.getSALE().equals("")) {
-                    String string = bean.getSALE() + "";
-                    tv_2.setText("" + string);
+                    tv_2.setText("" + bean.getSALE());
                 } else {
                     tv_2.setText("-");
                 }
                 if (bean.getWAREHOUSING() != null && !bean.getWAREHOUSING().equals("")) {
-                    String string = bean.getWAREHOUSING() + "";
-                    tv_3.setText("" + string);
+                    tv_3.setText("" + bean.getWAREHOUSING());
                 } else {
                     tv_3.setText("-");
                 }
                 if (bean.getRETIRING() != null && !bean.getRETIRING().equals("")) {
-                    String string = bean.getRETIRING() + "";
-                    tv_4.setText("" + string);
+                    tv_4.setText("" + bean.getRETIRING());
                 } else {
                     tv_4.setText("-");
                 }
                 if (bean.getCHUKOUVALUEADDEDTAX() != null && !bean.getCHUKOUVALUEADDEDTAX().equals("")) {
-                    String string = bean.getCHUKOUVALUEADDEDTAX() + "";
-                    tv_5.setText("" + string);
+                    tv_5.setText("" + bean.getCHUKOUVALUEADDEDTAX());
                 } else {
                     tv_5.setText("-");
                 }
                 if (bean.getNETWAREHOUSING() != null && !bean.getNETWAREHOUSING().equals("")) {
-                    String string = bean.getNETWAREHOUSING() + "";
-                    tv_6.setText("" + string);
+                    tv_6.setText("" + bean.getNETWAREHOUSING());
                 } else {
                     tv_6.setText("-");
                 }
                 if (bean.getVALUEADDEDTAX() != null && !bean.getVALUEADDEDTAX().equals("")) {
-                    String string = bean.getVALUEADDEDTAX() + "";
-                    tv_7.setText("" + string);
+                    tv_7.setText("" + bean.getVALUEADDEDTAX());
                 } else {
                     tv_7.setText("-");
                 }
                 if (bean.getGAIZHENGVALUEADDEDTAX() != null && !bean.getGAIZHENGVALUEADDEDTAX().equals("")) {
-                    String string = bean.getGAIZHENGVALUEADDEDTAX() + "";
-                    tv_8.setText("" + string);
+                    tv_8.setText("" + bean.getGAIZHENGVALUEADDEDTAX());
                 } else {
                     tv_8.setText("-");
                 }
                 if (bean.getEXCISETAX() != null && !bean.getEXCISETAX().equals("")) {
-                    String string = bean.getEXCISETAX() + "";
-                    tv_9.setText("" + string);
+                    tv_9.setText("" + bean.getEXCISETAX());
                 } else {
                     tv_9.setText("-");
                 }
                 if (bean.getSALESTAX() != null && !bean.getSALESTAX().equals("")) {
-                    String string = bean.getSALESTAX() + "";
-                    tv_10.setText("" + string);
+                    tv_10.setText("" + bean.getSALESTAX());
                 } else {
                     tv_10.setText("-");
                 }
                 if (bean.getCORPORATEINCOMETAX() != null && !bean.getCORPORATEINCOMETAX().equals("")) {
-                    String string = bean.getCORPORATEINCOMETAX() + "";
-                    tv_11.setText("" + string);
+                    tv_11.setText("" + bean.getCORPORATEINCOMETAX());
                 } else {
                     tv_11.setText("-");
                 }
                 if (bean.getINDIVIDUALINCOMETAX() != null && !bean.getINDIVIDUALINCOMETAX().equals("")) {
-                    String string = bean.getINDIVIDUALINCOMETAX() + "";
-                    tv_12.setText("" + string);
+                    tv_12.setText("" + bean.getINDIVIDUALINCOMETAX());
                 } else {
                     tv_12.setText("-");
                 }
                 if (bean.getCSWHJSS() != null && !bean.getCSWHJSS().equals("")) {
-                    String string = bean.getCSWHJSS() + "";
-                    tv_13.setText("" + string);
+                    tv_13.setText("" + bean.getCSWHJSS());
                 } else {
                     tv_13.setText("-");
                 }
                 if (bean.getPROPERTYTAX() != null && !bean.getPROPERTYTAX().equals("")) {
-                    String string = bean.getPROPERTYTAX() + "";
-                    tv_14.setText("" + string);
+                    tv_14.setText("" + bean.getPROPERTYTAX());
                 } else {
                     tv_14.setText("-");
                 }
                 if (bean.getSTAMPDUTY() != null && !bean.getSTAMPDUTY().equals("")) {
-                    String string = bean.getSTAMPDUTY() + "";
-                    tv_15.setText("" + string);
+                    tv_15.setText("" + bean.getSTAMPDUTY());
                 } else {
                     tv_15.setText("-");
                 }
                 if (bean.getURBANLANDSETAX() != null && !bean.getURBANLANDSETAX().equals("")) {
-                    String string = bean.getURBANLANDSETAX() + "";
-                    tv_16.setText("" + string);
+                    tv_16.setText("" + bean.getURBANLANDSETAX());
                 } else {
                     tv_16.setText("-");
                 }
                 if (bean.getLANDINCREMENTTAX() != null && !bean.getLANDINCREMENTTAX().equals("")) {
-                    String string = bean.getLANDINCREMENTTAX() + "";
-                    tv_17.setText("" + string);
+                    tv_17.setText("" + bean.getLANDINCREMENTTAX());
                 } else {
                     tv_17.setText("-");
                 }
                 if (bean.getVEHICLEANDVESSELTAX() != null && !bean.getVEHICLEANDVESSELTAX().equals("")) {
-                    String string = bean.getVEHICLEANDVESSELTAX() + "";
-                    tv_18.setText("" + string);
+                    tv_18.setText("" + bean.getVEHICLEANDVESSELTAX());
                 } else {
                     tv_18.setText("-");
                 }
                 if (bean.getFARMLANDOCCUPATIONTAX() != null && !bean.getFARMLANDOCCUPATIONTAX().equals("")) {
-                    String string = bean.getFARMLANDOCCUPATIONTAX() + "";
-                    tv_19.setText("" + string);
+                    tv_19.setText("" + bean.getFARMLANDOCCUPATIONTAX());
                 } else {
                     tv_19.setText("-");
                 }
                 if (bean.getDEEDTAX() != null && !bean.getDEEDTAX().equals("")) {
-                    String string = bean.getDEEDTAX() + "";
-                    tv_20.setText("" + string);
+                    tv_20.setText("" + bean.getDEEDTAX());
                 } else {
                     tv_20.setText("-");
                 }
                 if (bean.getENVIRONMENTALPROTECTIONTAX() != null && !bean.getENVIRONMENTALPROTECTIONTAX().equals("")) {
-                    String string = bean.getENVIRONMENTALPROTECTIONTAX() + "";
-                    tv_21.setText("" + string);
+                    tv_21.setText("" + bean.getENVIRONMENTALPROTECTIONTAX());
                 } else {
                     tv_21.setText("-");
                 }
                 if (bean.getFQDQDZCPCLJJSR() != null && !bean.getFQDQDZCPCLJJSR().equals("")) {
-                    String string = bean.getFQDQDZCPCLJJSR() + "";
-                    tv_22.setText("" + string);
+                    tv_22.setText("" + bean.getFQDQDZCPCLJJSR());
                 } else {
                     tv_22.setText("-");
                 }
                 if (bean.getEDUCATIONFEEPLUS() != null && !bean.getEDUCATIONFEEPLUS().equals("")) {
-                    String string = bean.getEDUCATIONFEEPLUS() + "";
-                    tv_23.setText("" + string);
+                    tv_23.setText("" + bean.getEDUCATIONFEEPLUS());
                 } else {
                     tv_23.setText("-");
                 }
                 if (bean.getLOCALEDUCATIONALATTACHING() != null && !bean.getLOCALEDUCATIONALATTACHING().equals("")) {
-                    String string = bean.getLOCALEDUCATIONALATTACHING() + "";
-                    tv_24.setText("" + string);
+                    tv_24.setText("" + bean.getLOCALEDUCATIONALATTACHING());
                 } else {
                     tv_24.setText("-");
                 }
                 if (bean.getWHSYJSF() != null && !bean.getWHSYJSF().equals("")) {
-                    String string = bean.getWHSYJSF() + "";
-                    tv_25.setText("" + string);
+                    tv_25.setText("" + bean.getWHSYJSF());
                 } else {
                     tv_25.setText("-");
                 }
                 if (bean.getCJRJYBZJ() != null && !bean.getCJRJYBZJ().equals("")) {
-                    String string = bean.getCJRJYBZJ() + "";
-                    tv_26.setText("" + string);
+                    tv_26.setText("" + bean.getCJRJYBZJ());
                 } else {
                     tv_26.setText("-");
                 }
                 if (bean.getSWBMFMSR() != null && !bean.getSWBMFMSR().equals("")) {
-                    String string = bean.getSWBMFMSR() + "";
-                    tv_27.setText("" + string);
+                    tv_27.setText("" + bean.getSWBMFMSR());
                 } else {
                     tv_27.setText("-");
                 }
                 if (bean.getOTHERINCOME() != null && !bean.getOTHERINCOME().equals("")) {
-                    String string = bean.getOTHERINCOME() + "";
-                    tv_28.setText("" + string);
+                    tv_28.setText("" + bean.getOTHERINCOME());
                 } else {
                     tv_28.setText("-");
                 }
