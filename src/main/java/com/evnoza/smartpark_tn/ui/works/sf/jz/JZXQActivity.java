@@ -261,107 +261,92 @@ public class JZXQActivity extends BaseActivity implements View.OnClickListener {
 
                 //编号
                 if (bean.getID() != null && !bean.getID().equals("")){
-                    String ID = bean.getID()+"";
-                    tv_0.setText(""+ID);
+                    tv_0.setText(""+bean.getID());
                 }else {
                     tv_0.setText("-");
                 }
                 //施工编码
                 if (bean.getCONSTRUCTIONCODING() != null && !bean.getCONSTRUCTIONCODING().equals("")){
-                    String CONSTRUCTIONCODING = bean.getCONSTRUCTIONCODING()+"";
-                    tv_1.setText(""+CONSTRUCTIONCODING);
+                    tv_1.setText(""+bean.getCONSTRUCTIONCODING());
                 }else {
                     tv_1.setText("-");
                 }
                 //施工单位社会信用代码
                 if (bean.getCONSTRUCTIONCODE() != null && !bean.getCONSTRUCTIONCODE().equals("")){
-                    String CONSTRUCTIONCODE = bean.getCONSTRUCTIONCODE()+"";
-                    tv_2.setText(""+CONSTRUCTIONCODE);
+                    tv_2.setText(""+bean.getCONSTRUCTIONCODE());
                 }else {
                     tv_2.setText("-");
                 }
                 //施工单位名称
                 if (bean.getCONSTRUCTIONNAME() != null && !bean.getCONSTRUCTIONNAME().equals("")){
-                    String CONSTRUCTIONNAME = bean.getCONSTRUCTIONNAME()+"";
-                    tv_3.setText(""+CONSTRUCTIONNAME);
+                    tv_3.setText(""+bean.getCONSTRUCTIONNAME());
                 }else {
                     tv_3.setText("-");
                 }
                 //所属区域
                 if (bean.getTOREGION() != null && !bean.getTOREGION().equals("")){
-                    String TOREGION = bean.getTOREGION()+"";
-                    tv_4.setText(""+TOREGION);
+                    tv_4.setText(""+bean.getTOREGION());
                 }else {
                     tv_4.setText("-");
                 }
                 //承包方式
                 if (bean.getCONTRACTMODE() != null && !bean.getCONTRACTMODE().equals("")){
-                    String CONTRACTMODE = bean.getCONTRACTMODE()+"";
-                    tv_5.setText(""+CONTRACTMODE);
+                    tv_5.setText(""+bean.getCONTRACTMODE());
                 }else {
                     tv_5.setText("-");
                 }
                 //计税方式
                 if (bean.getTAXCOUNTINGMODE() != null && !bean.getTAXCOUNTINGMODE().equals("")){
-                    String TAXCOUNTINGMODE = bean.getTAXCOUNTINGMODE()+"";
-                    tv_6.setText(""+TAXCOUNTINGMODE);
+                    tv_6.setText(""+bean.getTAXCOUNTINGMODE());
                 }else {
                     tv_6.setText("-");
                 }
 
                 //合同金额
                 if (bean.getCONTRACTAMOUNT() != null && !bean.getCONTRACTAMOUNT().equals("")){
-                    String CONTRACTAMOUNT = bean.getCONTRACTAMOUNT()+"";
-                    tv_7.setText(""+CONTRACTAMOUNT);
+                    tv_7.setText(""+bean.getCONTRACTAMOUNT());
                 }else {
                     tv_7.setText("-");
                 }
                 //街道申报金额
                 if (bean.getSTREETDECLARATIONAMOUNT() != null && !bean.getSTREETDECLARATIONAMOUNT().equals("")){
-                    String STREETDECLARATIONAMOUNT = bean.getSTREETDECLARATIONAMOUNT()+"";
-                    tv_8.setText(""+STREETDECLARATIONAMOUNT);
+                    tv_8.setText(""+bean.getSTREETDECLARATIONAMOUNT());
                 }else {
                     tv_8.setText("-");
                 }
                 //分包款扣除
                 if (bean.getSUBCONTRACTDEDUCTION() != null && !bean.getSUBCONTRACTDEDUCTION().equals("")){
-                    String SUBCONTRACTDEDUCTION = bean.getSUBCONTRACTDEDUCTION()+"";
-                    tv_9.setText(""+SUBCONTRACTDEDUCTION);
+                    tv_9.setText(""+bean.getSUBCONTRACTDEDUCTION());
                 }else {
                     tv_9.setText("-");
                 }
                 //已预缴税款
                 if (bean.getTAXPAIDINADVANCE() != null && !bean.getTAXPAIDINADVANCE().equals("")){
-                    String TAXPAIDINADVANCE = bean.getTAXPAIDINADVANCE()+"";
-                    tv_10.setText(""+TAXPAIDINADVANCE);
+                    tv_10.setText(""+bean.getTAXPAIDINADVANCE());
                 }else {
                     tv_10.setText("-");
                 }
                 //天宁税务大厅申报
                 if (bean.getTIANNINGTAXHALLDECLARATION() != null && !bean.getTIANNINGTAXHALLDECLARATION().equals("")){
-                    String TIANNINGTAXHALLDECLARATION = bean.getTIANNINGTAXHALLDECLARATION()+"";
-                    tv_11.setText(""+TIANNINGTAXHALLDECLARATION);
+                    tv_11.setText(""+bean.getTIANNINGTAXHALLDECLARATION());
                 }else {
                     tv_11.setText("-");
                 }
                 //合同余款
                 if (bean.getCONTRACTBALANCE() != null && !bean.getCONTRACTBALANCE().equals("")){
-                    String CONTRACTBALANCE = bean.getCONTRACTBALANCE()+"";
-                    tv_12.setText(""+CONTRACTBALANCE);
+                    tv_12.setText(""+bean.getCONTRACTBALANCE());
                 }else {
                     tv_12.setText("-");
                 }
                 //预计应缴税款余额
                 if (bean.getYJYJSKYE() != null && !bean.getYJYJSKYE().equals("")){
-                    String YJYJSKYE = bean.getYJYJSKYE()+"";
-                    tv_13.setText(""+YJYJSKYE);
+                    tv_13.setText(""+bean.getYJYJSKYE());
                 }else {
                     tv_13.setText("-");
                 }
                 //建设方单位名称
                 if (bean.getBUILDNAME() != null && !bean.getBUILDNAME().equals("")){
-                    String BUILDNAME = bean.getBUILDNAME()+"";
-                    tv_14.setText(""+BUILDNAME);
+                    tv_14.setText(""+bean.getBUILDNAME());
                 }else {
                     tv_14.setText("-");
                 }
