@@ -326,197 +326,169 @@ public class WHXQActivity extends BaseActivity implements View.OnClickListener {
                 // else shows as its string form. For example, "" becomes "-", and "12.5" stays
                 // "12.5".
                 if (item.getID() != null && !item.getID().equals("")) {
-                    String value = item.getID()+"";
-                    tv_0.setText(""+value);
+                    tv_0.setText(""+item.getID());
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (item.getSALE() != null && !item.getSALE().equals("")) {
-                    String value = item.getSALE()+"";
-                    tv_2.setText(""+value);
+                    tv_2.setText(""+item.getSALE());
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (item.getWAREHOUSING() != null && !item.getWAREHOUSING().equals("")) {
-                    String value = item.getWAREHOUSING()+"";
-                    tv_3.setText(""+value);
+                    tv_3.setText(""+item.getWAREHOUSING());
                 } else {
                     tv_3.setText("-");
                 }
 
                 if (item.getRETIRING() != null && !item.getRETIRING().equals("")) {
-                    String value = item.getRETIRING()+"";
-                    tv_4.setText(""+value);
+                    tv_4.setText(""+item.getRETIRING());
                 } else {
                     tv_4.setText("-");
                 }
 
                 if (item.getCHUKOUVALUEADDEDTAX() != null && !item.getCHUKOUVALUEADDEDTAX().equals("")) {
-                    String value = item.getCHUKOUVALUEADDEDTAX()+"";
-                    tv_5.setText(""+value);
+                    tv_5.setText(""+item.getCHUKOUVALUEADDEDTAX());
                 } else {
                     tv_5.setText("-");
                 }
 
                 if (item.getNETWAREHOUSING() != null && !item.getNETWAREHOUSING().equals("")) {
-                    String value = item.getNETWAREHOUSING()+"";
-                    tv_6.setText(""+value);
+                    tv_6.setText(""+item.getNETWAREHOUSING());
                 } else {
                     tv_6.setText("-");
                 }
 
                 if (item.getVALUEADDEDTAX() != null && !item.getVALUEADDEDTAX().equals("")) {
-                    String value = item.getVALUEADDEDTAX()+"";
-                    tv_7.setText(""+value);
+                    tv_7.setText(""+item.getVALUEADDEDTAX());
                 } else {
                     tv_7.setText("-");
                 }
 
                 if (item.getGAIZHENGVALUEADDEDTAX() != null && !item.getGAIZHENGVALUEADDEDTAX().equals("")) {
-                    String value = item.getGAIZHENGVALUEADDEDTAX()+"";
-                    tv_8.setText(""+value);
+                    tv_8.setText(""+item.getGAIZHENGVALUEADDEDTAX());
                 } else {
                     tv_8.setText("-");
                 }
 
                 if (item.getEXCISETAX() != null && !item.getEXCISETAX().equals("")) {
-                    String value = item.getEXCISETAX()+"";
-                    tv_9.setText(""+value);
+                    tv_9.setText(""+item.getEXCISETAX());
                 } else {
                     tv_9.setText("-");
                 }
 
                 if (item.getSALESTAX() != null && !item.getSALESTAX().equals("")) {
-                    String value = item.getSALESTAX()+"";
-                    tv_10.setText(""+value);
+                    tv_10.setText(""+item.getSALESTAX());
                 } else {
                     tv_10.setText("-");
                 }
 
                 if (item.getCORPORATEINCOMETAX() != null && !item.getCORPORATEINCOMETAX().equals("")) {
-                    String value = item.getCORPORATEINCOMETAX()+"";
-                    tv_11.setText(""+value);
+                    tv_11.setText(""+item.getCORPORATEINCOMETAX());
                 } else {
                     tv_11.setText("-");
                 }
 
                 if (item.getINDIVIDUALINCOMETAX() != null && !item.getINDIVIDUALINCOMETAX().equals("")) {
-                    String value = item.getINDIVIDUALINCOMETAX()+"";
-                    tv_12.setText(""+value);
+                    tv_12.setText(""+item.getINDIVIDUALINCOMETAX());
                 } else {
                     tv_12.setText("-");
                 }
 
                 if (item.getCSWHJSS() != null && !item.getCSWHJSS().equals("")) {
-                    String value = item.getCSWHJSS()+"";
-                    tv_13.setText(""+value);
+                    tv_13.setText(""+item.getCSWHJSS());
                 } else {
                     tv_13.setText("-");
                 }
 
                 if (item.getPROPERTYTAX() != null && !item.getPROPERTYTAX().equals("")) {
-                    String value = item.getPROPERTYTAX()+"";
-                    tv_14.setText(""+value);
+                    tv_14.setText(""+item.getPROPERTYTAX());
                 } else {
                     tv_14.setText("-");
                 }
 
                 if (item.getSTAMPDUTY() != null && !item.getSTAMPDUTY().equals("")) {
-                    String value = item.getSTAMPDUTY()+"";
-                    tv_15.setText(""+value);
+                    tv_15.setText(""+item.getSTAMPDUTY());
                 } else {
                     tv_15.setText("-");
                 }
 
                 if (item.getURBANLANDSETAX() != null && !item.getURBANLANDSETAX().equals("")) {
-                    String value = item.getURBANLANDSETAX()+"";
-                    tv_16.setText(""+value);
+                    tv_16.setText(""+item.getURBANLANDSETAX());
                 } else {
                     tv_16.setText("-");
                 }
 
                 if (item.getLANDINCREMENTTAX() != null && !item.getLANDINCREMENTTAX().equals("")) {
-                    String value = item.getLANDINCREMENTTAX()+"";
-                    tv_17.setText(""+value);
+                    tv_17.setText(""+item.getLANDINCREMENTTAX());
                 } else {
                     tv_17.setText("-");
                 }
 
                 if (item.getVEHICLEANDVESSELTAX() != null && !item.getVEHICLEANDVESSELTAX().equals("")) {
-                    String value = item.getVEHICLEANDVESSELTAX()+"";
-                    tv_18.setText(""+value);
+                    tv_18.setText(""+item.getVEHICLEANDVESSELTAX());
                 } else {
                     tv_18.setText("-");
                 }
 
                 if (item.getFARMLANDOCCUPATIONTAX() != null && !item.getFARMLANDOCCUPATIONTAX().equals("")) {
-                    String value = item.getFARMLANDOCCUPATIONTAX()+"";
-                    tv_19.setText(""+value);
+                    tv_19.setText(""+item.getFARMLANDOCCUPATIONTAX());
                 } else {
                     tv_19.setText("-");
                 }
 
                 if (item.getDEEDTAX() != null && !item.getDEEDTAX().equals("")) {
-                    String value = item.getDEEDTAX()+"";
-                    tv_20.setText(""+value);
+                    tv_20.setText(""+item.getDEEDTAX());
                 } else {
                     tv_20.setText("-");
                 }
 
                 if (item.getENVIRONMENTALPROTECTIONTAX() != null && !item.getENVIRONMENTALPROTECTIONTAX().equals("")) {
-                    String value = item.getENVIRONMENTALPROTECTIONTAX()+"";
-                    tv_21.setText(""+value);
+                    tv_21.setText(""+item.getENVIRONMENTALPROTECTIONTAX());
                 } else {
                     tv_21.setText("-");
                 }
 
                 if (item.getFQDQDZCPCLJJSR() != null && !item.getFQDQDZCPCLJJSR().equals("")) {
-                    String value = item.getFQDQDZCPCLJJSR()+"";
-                    tv_22.setText(""+value);
+                    tv_22.setText(""+item.getFQDQDZCPCLJJSR());
                 } else {
                     tv_22.setText("-");
                 }
 
                 if (item.getEDUCATIONFEEPLUS() != null && !item.getEDUCATIONFEEPLUS().equals("")) {
-                    String value = item.getEDUCATIONFEEPLUS()+"";
-                    tv_23.setText(""+value);
+                    tv_23.setText(""+item.getEDUCATIONFEEPLUS());
                 } else {
                     tv_23.setText("-");
                 }
 
                 if (item.getLOCALEDUCATIONALATTACHING() != null && !item.getLOCALEDUCATIONALATTACHING().equals("")) {
-                    String value = item.getLOCALEDUCATIONALATTACHING()+"";
-                    tv_24.setText(""+value);
+                    tv_24.setText(""+item.getLOCALEDUCATIONALATTACHING());
                 } else {
                     tv_24.setText("-");
                 }
 
                 if (item.getWHSYJSF() != null && !item.getWHSYJSF().equals("")) {
-                    String value = item.getWHSYJSF()+"";
-                    tv_25.setText(""+value);
+                    tv_25.setText(""+item.getWHSYJSF());
                 } else {
                     tv_25.setText("-");
                 }
 
                 if (item.getCJRJYBZJ() != null && !item.getCJRJYBZJ().equals("")) {
-                    String value = item.getCJRJYBZJ()+"";
-                    tv_26.setText(""+value);
+                    tv_26.setText(""+item.getCJRJYBZJ());
                 } else {
                     tv_26.setText("-");
                 }
 
                 if (item.getSWBMFMSR() != null && !item.getSWBMFMSR().equals("")) {
-                    String value = item.getSWBMFMSR()+"";
-                    tv_27.setText(""+value);
+                    tv_27.setText(""+item.getSWBMFMSR());
                 } else {
                     tv_27.setText("-");
                 }
 
                 if (item.getOTHERINCOME() != null && !item.getOTHERINCOME().equals("")) {
-                    String value = item.getOTHERINCOME()+"";
-                    tv_28.setText(""+value);
+                    tv_28.setText(""+item.getOTHERINCOME());
                 } else {
                     tv_28.setText("-");
                 }
