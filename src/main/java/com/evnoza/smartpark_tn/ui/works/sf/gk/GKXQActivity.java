@@ -347,36 +347,31 @@ public class GKXQActivity extends BaseActivity implements View.OnClickListener {
                 // Null or empty values show "-" so that every cell has text and recycled rows
                 // never keep an old value. The same rule applies to the four fields below.
                 if (wpylBean.getID() != null && !wpylBean.getID().equals("")) {
-                    String content = wpylBean.getID() + "";
-                    tv_0.setText(content + "");
+                    tv_0.setText(wpylBean.getID() + "");
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (wpylBean.getNATIONALTAXTREASURY() != null && !wpylBean.getNATIONALTAXTREASURY().equals("")) {
-                    String content = wpylBean.getNATIONALTAXTREASURY() + "";
-                    tv_1.setText(content + "");
+                    tv_1.setText(wpylBean.getNATIONALTAXTREASURY() + "");
                 } else {
                     tv_1.setText("-");
                 }
 
                 if (wpylBean.getLANDTAXVAULT() != null && !wpylBean.getLANDTAXVAULT().equals("")) {
-                    String content = wpylBean.getLANDTAXVAULT() + "";
-                    tv_2.setText(content + "");
+                    tv_2.setText(wpylBean.getLANDTAXVAULT() + "");
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (wpylBean.getBLGKJCTZ() != null && !wpylBean.getBLGKJCTZ().equals("")) {
-                    String content = wpylBean.getBLGKJCTZ() + "";
-                    tv_3.setText(content + "");
+                    tv_3.setText(wpylBean.getBLGKJCTZ() + "");
                 } else {
                     tv_3.setText("-");
                 }
 
                 if (wpylBean.getALLCOMPANY() != null && !wpylBean.getALLCOMPANY().equals("")) {
-                    String content = wpylBean.getALLCOMPANY() + "";
-                    tv_4.setText(content + "");
+                    tv_4.setText(wpylBean.getALLCOMPANY() + "");
                 } else {
                     tv_4.setText("-");
                 }
