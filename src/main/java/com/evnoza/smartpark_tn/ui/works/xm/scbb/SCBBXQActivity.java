@@ -347,15 +347,13 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
                 if (data.getId() == null || data.getId().equals("")) {
                     column0.setText("-");
                 } else {
-                    String id = "" + data.getId();
-                    column0.setText("" + id);
+                    column0.setText("" + data.getId());
                 }
 
                 if (data.getName() == null || data.getName().equals("")) {
                     column1.setText("-");
                 } else {
-                    String name = "" + data.getName();
-                    column1.setText("" + name);
+                    column1.setText("" + data.getName());
                 }
 
                 if (data.getWjsize() == null || data.getWjsize().equals("")) {
@@ -364,29 +362,25 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
                     // The size is treated as kilobytes and converted to bytes for getPrintSize.
                     // For example, "2048" becomes 2048 × 1024 = 2097152 bytes. A fractional size
                     // is truncated to whole bytes.
-                    String yd = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(data.getWjsize()))) * 1024L));
-                    column2.setText("" + yd);
+                    column2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(data.getWjsize()))) * 1024L)));
                 }
 
                 if (data.getWjlx() == null || data.getWjlx().equals("")) {
                     column3.setText("-");
                 } else {
-                    String name = "" + data.getWjlx();
-                    column3.setText("" + name);
+                    column3.setText("" + data.getWjlx());
                 }
 
                 if (data.getSctime() == null || data.getSctime().equals("")) {
                     column4.setText("-");
                 } else {
-                    String name = "" + data.getSctime();
-                    column4.setText("" + name);
+                    column4.setText("" + data.getSctime());
                 }
 
                 if (data.getScr() == null || data.getScr().equals("")) {
                     column5.setText("-");
                 } else {
-                    String name = "" + data.getScr();
-                    column5.setText("" + name);
+                    column5.setText("" + data.getScr());
                 }
 
             }
