@@ -79,8 +79,7 @@ public class GJAdapter extends BaseAdapter {
         }
 
         if(list.get(position).getGxr()!=null && !list.get(position).getGxr().equals("")){
-            String cc=list.get(position).getGxr()+"";
-            holder.tv_value1.setText(cc);
+            holder.tv_value1.setText(list.get(position).getGxr()+"");
         }else{
             holder.tv_value1.setText("-");
         }

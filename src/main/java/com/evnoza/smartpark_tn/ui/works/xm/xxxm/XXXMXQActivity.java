@@ -314,14 +314,12 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
                     ll_line.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String data0 = item.getId() + "";
-                    tv_table_content_item_0.setText(data0 + "");
+                    tv_table_content_item_0.setText(item.getId() + "");
                 } else {
                     tv_table_content_item_0.setText("-");
                 }
                 if (item.getName() != null && !item.getName().equals("")) {
-                    String data1 = item.getName() + "";
-                    tv_table_content_item_1.setText(data1 + "");
+                    tv_table_content_item_1.setText(item.getName() + "");
                 } else {
                     tv_table_content_item_1.setText("-");
                 }
@@ -336,20 +334,17 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
                     tv_table_content_item_2.setText("-");
                 }
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String data3 = item.getWjlx() + "";
-                    tv_table_content_item_3.setText(data3 + "");
+                    tv_table_content_item_3.setText(item.getWjlx() + "");
                 } else {
                     tv_table_content_item_3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String data4 = item.getSctime() + "";
-                    tv_table_content_item_4.setText(data4 + "");
+                    tv_table_content_item_4.setText(item.getSctime() + "");
                 } else {
                     tv_table_content_item_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String data5 = item.getScr() + "";
-                    tv_table_content_item_5.setText(data5 + "");
+                    tv_table_content_item_5.setText(item.getScr() + "");
                 } else {
                     tv_table_content_item_5.setText("-");
                 }
