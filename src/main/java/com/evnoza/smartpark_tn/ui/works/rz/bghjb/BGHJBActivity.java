@@ -255,7 +255,7 @@ public class BGHJBActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
-            String sb = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -274,7 +274,7 @@ public class BGHJBActivity extends BaseActivity implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = sb;
+                code = keyword;
                 getNetData(code, start, end);
             }
 

@@ -38,12 +38,12 @@ public class BGHJBXQAdapter extends BaseQuickAdapter<BGHJBXQBean.DataBean, BaseV
             helper.setText(R.id.tv_value3, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbxz())) {
-            String dt = "" + item.getJbxz();
-            if (dt.equals("1") || dt.equals("1.0")) {
+            String jbxz = "" + item.getJbxz();
+            if (jbxz.equals("1") || jbxz.equals("1.0")) {
                 helper.setText(R.id.tv_value4, "工作日");
-            } else if (dt.equals("2") || dt.equals("2.0")) {
+            } else if (jbxz.equals("2") || jbxz.equals("2.0")) {
                 helper.setText(R.id.tv_value4, "双休日");
-            } else if (dt.equals("3") || dt.equals("3.0")) {
+            } else if (jbxz.equals("3") || jbxz.equals("3.0")) {
                 helper.setText(R.id.tv_value4, "节假日");
             } else {
                 helper.setText(R.id.tv_value4, "-");

@@ -114,17 +114,17 @@ public class InputBGHJBActivity extends BaseActivity implements View.OnClickList
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String dt = "" + listType.get(position);
-                if (dt.equals("请选择")) {
+                String label = "" + listType.get(position);
+                if (label.equals("请选择")) {
                     codeType = "0";
                 }
-                if (dt.equals("工作日")) {
+                if (label.equals("工作日")) {
                     codeType = "1";
                 }
-                if (dt.equals("双休日")) {
+                if (label.equals("双休日")) {
                     codeType = "2";
                 }
-                if (dt.equals("节假日")) {
+                if (label.equals("节假日")) {
                     codeType = "3";
                 }
             }

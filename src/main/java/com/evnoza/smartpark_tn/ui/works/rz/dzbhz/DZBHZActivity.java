@@ -91,7 +91,7 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
         // Every keystroke resets paging to the first window and issues a new request, and only the
         // reply to the latest request fills the list.
         public void onTextChanged(CharSequence s, int begin, int before, int count) {
-            String email_temp = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()==true){
                 //隐藏清除按钮
                 im_del.setVisibility(View.INVISIBLE);
@@ -111,7 +111,7 @@ public class DZBHZActivity extends BaseActivity implements View.OnClickListener,
                 end = 10;
                 isRefush=true;
                 lists.clear();
-                code=email_temp;
+                code=keyword;
                 getNetData(code,start,end);
             }
         }

@@ -291,7 +291,7 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
             // The search text is sent as "values". An empty string lists everything.
-            String s1 = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -308,7 +308,7 @@ public class GZRBActivity extends BaseActivity implements View.OnClickListener, 
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = s1.toString();
+                code = keyword;
                 getNetData(code, start, end);
             }
         }

@@ -148,7 +148,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * 获取信息列表
      */
-    private void getNetData(String str2, int s, int e) {
+    private void getNetData(String title, int s, int e) {
         // Refreshes show a dialog. Load-more uses the adapter's footer instead, so any dialog is
         // closed.
         if (isRefush) {
@@ -157,7 +157,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
             dismissProgress();
         }
         Map<String, String> params = new HashMap<>();
-        params.put("title", str2);
+        params.put("title", title);
         params.put("userid", "" + getUserID());
         // "strat" is the key sent to the server as it stands; changing its spelling changes the
         // request.
@@ -241,7 +241,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
         // request is shown.
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
-            String str1 = s.toString();
+            String keyword = s.toString();
             // An empty box clears the keyword and reloads the unfiltered list.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
@@ -258,7 +258,7 @@ public class LDJBActivity extends BaseActivity implements View.OnClickListener, 
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = str1;
+                code = keyword;
                 getNetData(code, start, end);
             }
         }
