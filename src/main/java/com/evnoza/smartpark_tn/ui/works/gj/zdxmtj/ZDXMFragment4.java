@@ -203,7 +203,7 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
         //输入变化时按关键字重新查询
         @Override
         public void onTextChanged(CharSequence s, int startIndex, int before, int count) {
-            String str = s.toString();
+            String keyword = s.toString();
             // Reads the field rather than s, though both hold the same text here. Every keystroke,
             // including deleting the last character, restarts from the first page with the new
             // keyword.
@@ -213,7 +213,7 @@ public class ZDXMFragment4 extends BaseFragment implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = str;
+                code1 = keyword;
                 getNetData(code1, start, end);
             } else {
                 im_del.setVisibility(View.INVISIBLE);
