@@ -333,31 +333,31 @@ public class JBSQFragment22 extends BaseFragment implements View.OnClickListener
                     // extra is absent, nodes becomes null and the loop below throws.
                     nodes.clear();
                     nodes = (ArrayList) data.getSerializableExtra("222");
-                    String a = "";
-                    String b = "";
-                    String c = "";
-                    // Only leaf nodes are joined with commas. a holds the names shown in tv8. b
-                    // holds the "text(value)" pairs and c the values, and neither b nor c is used
-                    // after the loop.
+                    String names = "";
+                    String pairs = "";
+                    String values = "";
+                    // Only leaf nodes are joined with commas. names holds the names shown in tv8.
+                    // pairs holds the "text(value)" pairs and values the values, and neither pairs
+                    // nor values is used after the loop.
                     for (int i = 0; i < nodes.size(); i++) {
                         Node node = nodes.get(i);
                         if (node.isLeaf()) {
-                            if (!b.equals("")) {
-                                b = b + ",";
+                            if (!pairs.equals("")) {
+                                pairs = pairs + ",";
                             }
-                            if (!a.equals("")) {
-                                a = a + ",";
+                            if (!names.equals("")) {
+                                names = names + ",";
                             }
-                            if (!c.equals("")) {
-                                c = c + ",";
+                            if (!values.equals("")) {
+                                values = values + ",";
                             }
-                            b = b + node.getText() + "(" + node.getValue() + ")";
-                            a = a + node.getText();
-                            c = c + node.getValue();
+                            pairs = pairs + node.getText() + "(" + node.getValue() + ")";
+                            names = names + node.getText();
+                            values = values + node.getValue();
 
                         }
                     }
-                    tv8.setText(a);
+                    tv8.setText(names);
                     break;
 
             }
@@ -515,9 +515,9 @@ public class JBSQFragment22 extends BaseFragment implements View.OnClickListener
                                 // returns for the two times, so it is recalculated each time an
                                 // end time is picked. An exception from dateDiff leaves tv7 as it
                                 // was, but tv55 is still updated below.
-                                long m = CommentUtils.dateDiff(timeStart,timeEnd,"yyyy-MM-dd HH:mm");
-                                Log.i("加班小时数", "" + m);
-                                tv7.setText(""+m);
+                                long hour = CommentUtils.dateDiff(timeStart,timeEnd,"yyyy-MM-dd HH:mm");
+                                Log.i("加班小时数", "" + hour);
+                                tv7.setText(""+hour);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
