@@ -541,8 +541,8 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
         } else {
             // cbxmzt is normalised and mapped through the codes 1 to 4. A code outside 1 to 4
             // leaves tv13 untouched.
-            String cs = CommentUtils.subZeroAndDot(String.valueOf(data.getCbxmzt()));
-            switch (cs) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(data.getCbxmzt()));
+            switch (cbxmzt) {
                 case "1":
                     tv13.setText("预备");
                     break;
@@ -642,8 +642,8 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
             // sfbl "2" means no and hides viewZC. Every other non-empty value means yes and shows
             // it. Because this runs after the role check in onCreate, it decides viewZC's final
             // visibility whatever the role. An empty sfbl leaves the role's choice in place.
-            String sd = CommentUtils.subZeroAndDot(String.valueOf(data.getSfbl()));
-            if (sd.equals("2")) {
+            String sfbl = CommentUtils.subZeroAndDot(String.valueOf(data.getSfbl()));
+            if (sfbl.equals("2")) {
                 k8.setText("否");
                 viewZC.setVisibility(View.GONE);
             } else {

@@ -72,8 +72,8 @@ public class GJAdapter extends BaseAdapter {
         if(list.get(position).getId()!=null && !list.get(position).getId().equals("")){
             // subZeroAndDot trims the trailing zeros a numeric id may carry when parsed as a
             // double.
-            String cc= CommentUtils.subZeroAndDot(String.valueOf(list.get(position).getId()));
-            holder.tv_value0.setText(cc);
+            String id= CommentUtils.subZeroAndDot(String.valueOf(list.get(position).getId()));
+            holder.tv_value0.setText(id);
         }else{
             holder.tv_value0.setText("-");
         }

@@ -135,7 +135,7 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
         // has already emptied it and reloads itself.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String s2 = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -153,7 +153,7 @@ public class XXXMActivity extends BaseActivity implements View.OnClickListener, 
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code=s2;
+                code=keyword;
                 // The literal 1 matches the start value reset just above.
                 getNetData(code,1, end);
             }

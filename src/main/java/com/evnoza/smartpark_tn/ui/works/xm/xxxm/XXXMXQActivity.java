@@ -327,9 +327,9 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
                     // The size is treated as kilobytes. For example, "12.0" becomes "12", which
                     // becomes 12288 bytes before being formatted. A size with a fractional part,
                     // such as "12.5", is truncated to whole bytes.
-                    String data2 = CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()));
-                    data2 = CommentUtils.getPrintSize((long) (Double.parseDouble(data2) * 1024));
-                    tv_table_content_item_2.setText(data2 + "");
+                    String size = CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()));
+                    size = CommentUtils.getPrintSize((long) (Double.parseDouble(size) * 1024));
+                    tv_table_content_item_2.setText(size + "");
                 } else {
                     tv_table_content_item_2.setText("-");
                 }
@@ -405,8 +405,8 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
             tv2.setText("-");
         }
         if (data.getBm() != null && !data.getBm().equals("")) {
-            String m = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            tv3.setText(DBManager.getInstance().getBMName(m) + "");
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
+            tv3.setText(DBManager.getInstance().getBMName(bm) + "");
         } else {
             tv3.setText("-");
         }
@@ -474,8 +474,8 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
         if (dataBean.getCbxmzt() != null && !dataBean.getCbxmzt().equals("")) {
             // Server numbers may come back as "1.0", so trailing zeros are removed before the
             // switch. Codes outside 1 to 4 leave tv13 with its previous text.
-            String m = CommentUtils.subZeroAndDot(String.valueOf(dataBean.getCbxmzt()));
-            switch (m) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(dataBean.getCbxmzt()));
+            switch (cbxmzt) {
                 case "1":
                     tv13.setText("预备");
                     break;
@@ -525,8 +525,8 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
         }
         if (CommentUtils.isNotEmpty(data.getSd())) {
             // Codes outside 1 to 8 leave k4 unchanged, with no "-" fallback.
-            String m = CommentUtils.subZeroAndDot(String.valueOf(data.getSd()));
-            switch (m) {
+            String sd = CommentUtils.subZeroAndDot(String.valueOf(data.getSd()));
+            switch (sd) {
                 case "1":
                     k4.setText("开发区");
                     break;
