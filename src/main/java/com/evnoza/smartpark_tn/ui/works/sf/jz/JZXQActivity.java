@@ -173,12 +173,12 @@ public class JZXQActivity extends BaseActivity implements View.OnClickListener {
         //项目名称
         mLeftAdapter = new AbsCommonAdapter<JZXQBean.DataBean>(mContext, R.layout.table_left_item) {
             @Override
-            public void convert(AbsViewHolder holder, final JZXQBean.DataBean bean, int n) {
+            public void convert(AbsViewHolder holder, final JZXQBean.DataBean bean, int position) {
                 TextView tv = (TextView)holder.getView(R.id.tv_table_content_item_left);
 
                 tv.setText(""+bean.getPROJRCTNAME());
 
-                if (n %2 ==0 && n>=0){
+                if (position %2 ==0 && position>=0){
                     tv.setBackgroundColor(getResources().getColor(R.color.gray_line));
                 }else {
                     tv.setBackgroundColor(getResources().getColor(R.color.colorWhite));
@@ -190,7 +190,7 @@ public class JZXQActivity extends BaseActivity implements View.OnClickListener {
         //数据列表
         mRightAdapter = new AbsCommonAdapter<JZXQBean.DataBean>(mContext, R.layout.table_right_item) {
             @Override
-            public void convert(AbsViewHolder holder, final JZXQBean.DataBean bean, int n) {
+            public void convert(AbsViewHolder holder, final JZXQBean.DataBean bean, int position) {
 
                 LinearLayout ll_line = (LinearLayout)holder.getView(R.id.ll_line);
                 TextView tv_0 = (TextView)holder.getView(R.id.tv_0);
@@ -253,7 +253,7 @@ public class JZXQActivity extends BaseActivity implements View.OnClickListener {
                 tv_35.setVisibility(View.GONE);
 
                 //表格行区分
-                if (n %2 ==0 && n>=0){
+                if (position %2 ==0 && position>=0){
                     ll_line.setBackgroundColor(getResources().getColor(R.color.gray_line));
                 }else {
                     ll_line.setBackgroundColor(getResources().getColor(R.color.colorWhite));
