@@ -146,7 +146,7 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
         public void onTextChanged(CharSequence s, int startIndex, int before,
                                   int count) {
 
-            String s1 = s.toString();
+            String keyword = s.toString();
 
             // Clearing the text hides the delete icon and reloads the full unfiltered list.
             if (et_input.getText().toString().isEmpty()) {
@@ -166,7 +166,7 @@ public class LCListActivity extends BaseActivity implements View.OnClickListener
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = s1;
+                code = keyword;
                 getNetData(code, start, end);
 
             }
