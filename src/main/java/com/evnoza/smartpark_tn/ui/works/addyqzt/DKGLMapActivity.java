@@ -30,6 +30,7 @@ import com.baidu.mapapi.search.district.OnGetDistricSearchResultListener;
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.ui.works.ztl.dk.DKWZBean;
+import com.evnoza.smartpark_tn.utils.Contants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +147,7 @@ public class DKGLMapActivity extends BaseActivity implements View.OnClickListene
         PolygonOptions ooPolygon2 = ooPolygon.stroke(new Stroke(2, color)).fillColor(getResources().getColor(R.color.map_fill));
 //        添加覆盖物
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text(name)
                 .position(llText);

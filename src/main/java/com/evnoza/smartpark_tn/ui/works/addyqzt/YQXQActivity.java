@@ -37,6 +37,7 @@ import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.ui.works.ztl.dk.DKWZBean;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.Contants;
 import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.evnoza.smartpark_tn.views.MyGridView;
 import com.evnoza.smartpark_tn.views.NewsPicActivity;
@@ -366,7 +367,7 @@ public class YQXQActivity extends BaseActivity implements View.OnClickListener{
                 .fillColor(getResources().getColor(R.color.map_fill));
         //构建TextOptions对象
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text(dkName)
                 .position(llText);
