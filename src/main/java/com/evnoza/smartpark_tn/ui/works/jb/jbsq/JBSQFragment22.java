@@ -176,8 +176,8 @@ public class JBSQFragment22 extends BaseFragment implements View.OnClickListener
                 showDatePickDialog2();
                 break;
             case R.id.tv8://签收人
-                Intent inttt = new Intent(mContext, TreeActivity2.class);
-                startActivityForResult(inttt, 100);
+                Intent intent = new Intent(mContext, TreeActivity2.class);
+                startActivityForResult(intent, 100);
                 break;
             case R.id.tv5://加班日期
                 showDatePickDialog(tv5);
