@@ -227,68 +227,57 @@ public class RCXQActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 if (item.getSex() != null && !item.getSex().equals("")) {
-                    String text = "" + item.getSex();
-                    tv_0.setText("" + text);
+                    tv_0.setText("" + item.getSex());
                 } else {
                     tv_0.setText("-");
                 }
                 if (item.getIdcard() != null && !item.getIdcard().equals("")) {
-                    String text = "" + item.getIdcard();
-                    tv_1.setText("" + text);
+                    tv_1.setText("" + item.getIdcard());
                 } else {
                     tv_1.setText("-");
                 }
                 if (item.getHiredate() != null && !item.getHiredate().equals("")) {
-                    String text = "" + item.getHiredate();
-                    tv_2.setText("" + text);
+                    tv_2.setText("" + item.getHiredate());
                 } else {
                     tv_2.setText("-");
                 }
                 if (item.getAbroad() != null && !item.getAbroad().equals("")) {
-                    String text = "" + item.getAbroad();
-                    tv_3.setText("" + text);
+                    tv_3.setText("" + item.getAbroad());
                 } else {
                     tv_3.setText("-");
                 }
                 if (item.getEducation() != null && !item.getEducation().equals("")) {
-                    String text = "" + item.getEducation();
-                    tv_4.setText("" + text);
+                    tv_4.setText("" + item.getEducation());
                 } else {
                     tv_4.setText("-");
                 }
                 if (item.getProfessional() != null && !item.getProfessional().equals("")) {
-                    String text = "" + item.getProfessional();
-                    tv_5.setText("" + text);
+                    tv_5.setText("" + item.getProfessional());
                 } else {
                     tv_5.setText("-");
                 }
                 if (item.getCredential() != null && !item.getCredential().equals("")) {
-                    String text = "" + item.getCredential();
-                    tv_6.setText("" + text);
+                    tv_6.setText("" + item.getCredential());
                 } else {
                     tv_6.setText("-");
                 }
                 if (item.getCountry() != null && !item.getCountry().equals("")) {
-                    String text = "" + item.getCountry();
-                    tv_7.setText("" + text);
+                    tv_7.setText("" + item.getCountry());
                 } else {
                     tv_7.setText("-");
                 }
                 if (item.getProvince() != null && !item.getProvince().equals("")) {
-                    String text = "" + item.getProvince();
-                    tv_8.setText("" + text);
+                    tv_8.setText("" + item.getProvince());
                 } else {
                     tv_8.setText("-");
                 }
                 if (item.getCity() != null && !item.getCity().equals("")) {
-                    String text = "" + item.getCity();
-                    tv_9.setText("" + text);
+                    tv_9.setText("" + item.getCity());
                 } else {
                     tv_9.setText("-");
                 }
                 if (item.getArea() != null && !item.getArea().equals("")) {
-                    String text = "" + item.getArea();
-                    tv_10.setText("" + text);
+                    tv_10.setText("" + item.getArea());
                 } else {
                     tv_10.setText("-");
                 }

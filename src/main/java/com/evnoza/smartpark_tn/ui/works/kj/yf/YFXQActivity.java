@@ -294,29 +294,25 @@ public class YFXQActivity extends BaseActivity implements View.OnClickListener {
                 }
                 //0
                 if (data.getResearchname() != null && !data.getResearchname().equals("")) {
-                    String str = data.getResearchname() + "";
-                    tv_table_content_0.setText(str);
+                    tv_table_content_0.setText(data.getResearchname() + "");
                 } else {
                     tv_table_content_0.setText("-");
                 }
                 //1
                 if (data.getResearchyear() != null && !data.getResearchyear().equals("")) {
-                    String str = data.getResearchyear() + "";
-                    tv_table_content_1.setText(str);
+                    tv_table_content_1.setText(data.getResearchyear() + "");
                 } else {
                     tv_table_content_1.setText("-");
                 }
                 //2
                 if (data.getResearchlevel() != null && !data.getResearchlevel().equals("")) {
-                    String str = data.getResearchlevel() + "";
-                    tv_table_content_2.setText(str);
+                    tv_table_content_2.setText(data.getResearchlevel() + "");
                 } else {
                     tv_table_content_2.setText("-");
                 }
                 //3
                 if (data.getStreet() != null && !data.getStreet().equals("")) {
-                    String str = data.getStreet() + "";
-                    tv_table_content_3.setText(str);
+                    tv_table_content_3.setText(data.getStreet() + "");
                 } else {
                     tv_table_content_3.setText("-");
                 }
