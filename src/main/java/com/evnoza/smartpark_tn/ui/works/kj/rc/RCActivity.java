@@ -141,7 +141,7 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
         public void onTextChanged(CharSequence s, int index, int before, int count) {
             // Fires on every character typed or deleted, and each change starts a new search from
             // page one.
-            String str = s.toString();
+            String keyword = s.toString();
             // Emptied input returns to the unfiltered list and hides the delete icon.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
@@ -160,7 +160,7 @@ public class RCActivity extends BaseActivity implements View.OnClickListener,
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = str;
+                code = keyword;
                 getNetData(code, start, end);
             }
         }

@@ -278,7 +278,7 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
         // Every change to the text, including each keystroke, starts a new first-page request with
         // the current text as the search.
         public void onTextChanged(CharSequence s, int index, int before, int count) {
-            String s1 = s.toString();
+            String keyword = s.toString();
             // Empty input hides the delete icon and falls back to an unfiltered search.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
@@ -299,7 +299,7 @@ public class YFActivity extends BaseActivity implements View.OnClickListener, On
 
                 isRefush = true;
                 lists.clear();
-                code = s1;
+                code = keyword;
                 getNetData(code, start, end);
             }
         }
