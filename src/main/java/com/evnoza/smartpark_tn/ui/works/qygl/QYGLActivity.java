@@ -130,7 +130,7 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String str = s.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -148,7 +148,7 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = str;
+                code = keyword;
                 getNetData(code, QYGLActivity.this.start, QYGLActivity.this.end);
             }
         }
@@ -186,7 +186,7 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    private void getNetData(String str, int start, int end) {
+    private void getNetData(String keyword, int start, int end) {
         // The progress dialog is shown only for a first-page load; load-more uses the adapter's
         // footer instead.
         if (isRefush)
@@ -194,7 +194,7 @@ public class QYGLActivity extends BaseActivity implements View.OnClickListener, 
         else
             dismissProgress();
         Map<String, String> map = new HashMap<>();
-        map.put("search", str);
+        map.put("search", keyword);
         map.put("condition", "3");
         map.put("start", start + "");
         map.put("end", end + "");
