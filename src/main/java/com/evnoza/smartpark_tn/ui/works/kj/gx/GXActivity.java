@@ -134,7 +134,7 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
 
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
-            String code1 = s.toString();
+            String keyword = s.toString();
             // Each text change restarts at window 1..10 and sends a new request, so typing one
             // character per keystroke issues one request per key.
             if (et_input.getText().toString().isEmpty()) {
@@ -154,7 +154,7 @@ public class GXActivity extends BaseActivity implements View.OnClickListener, On
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = code1;
+                code = keyword;
                 getNetData(code, start, end);
 
             }
