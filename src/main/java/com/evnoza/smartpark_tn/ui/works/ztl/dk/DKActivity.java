@@ -255,11 +255,11 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
     private TextWatcher watcher = new TextWatcher() {
 
         @Override
-        public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                  int arg3) {
+        public void onTextChanged(CharSequence s, int startPos, int before,
+                                  int count) {
             // Every keystroke starts a new first-page search with no debounce, and only the reply
             // to the latest request is shown.
-            String s = arg0.toString();
+            String keyword = s.toString();
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
@@ -275,19 +275,19 @@ public class DKActivity extends BaseActivity implements View.OnClickListener, On
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code = s;
+                code = keyword;
                 getNetData(code,start, end);
             }
         }
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+        public void beforeTextChanged(CharSequence s, int startPos, int count,
+                                      int after) {
 
         }
 
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable s) {
 
         }
 
