@@ -299,22 +299,19 @@ public class DKXQActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 if (CommentUtils.isNotEmpty(raynetListsBean.getFileType())) {
-                    String fileType = raynetListsBean.getFileType() + "";
-                    tv_1.setText("" + fileType);
+                    tv_1.setText(raynetListsBean.getFileType() + "");
                 } else {
                     tv_1.setText("-");
                 }
 
                 if (CommentUtils.isNotEmpty(raynetListsBean.getUploadTime())) {
-                    String uploadTime = raynetListsBean.getUploadTime() + "";
-                    tv_2.setText("" + uploadTime);
+                    tv_2.setText(raynetListsBean.getUploadTime() + "");
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (CommentUtils.isNotEmpty(raynetListsBean.getUploadUserTrueName())) {
-                    String uploadUserTrueName = raynetListsBean.getUploadUserTrueName() + "";
-                    tv_3.setText("" + uploadUserTrueName);
+                    tv_3.setText(raynetListsBean.getUploadUserTrueName() + "");
                 } else {
                     tv_3.setText("-");
                 }
