@@ -473,12 +473,12 @@ public class DKXQActivity extends BaseActivity implements View.OnClickListener {
         }
 
         int iCount = list.size();
-        double aa = 0, bb = 0;
+        double lngSum = 0, latSum = 0;
         for (int i = 0; i < list.size(); i++) {
-            aa += list.get(i).longitude;
-            bb += list.get(i).latitude;
+            lngSum += list.get(i).longitude;
+            latSum += list.get(i).latitude;
         }
-        llText = new LatLng(bb / iCount, aa / iCount);
+        llText = new LatLng(latSum / iCount, lngSum / iCount);
 
         OverlayOptions ooPolygon = new PolygonOptions().points(list)
                 .stroke(new Stroke(2, getResources().getColor(R.color.map_line)))
