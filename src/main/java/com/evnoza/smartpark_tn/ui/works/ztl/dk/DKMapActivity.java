@@ -30,6 +30,7 @@ import com.baidu.mapapi.search.district.DistrictSearchOption;
 import com.baidu.mapapi.search.district.OnGetDistricSearchResultListener;
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.base.BaseActivity;
+import com.evnoza.smartpark_tn.utils.Contants;
 import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpListener;
@@ -155,7 +156,7 @@ public class DKMapActivity extends BaseActivity implements View.OnClickListener,
 
         // The text overlay is positioned at llText, so llText must be computed before it is built.
         TextOptions textOptions = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text(name)
                 .position(llText);

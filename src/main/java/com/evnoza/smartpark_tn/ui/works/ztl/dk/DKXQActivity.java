@@ -33,6 +33,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.Contants;
 import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.evnoza.smartpark_tn.views.LoadFileActivity;
 import com.evnoza.smartpark_tn.views.SyncHorizontalScrollView;
@@ -485,7 +486,7 @@ public class DKXQActivity extends BaseActivity implements View.OnClickListener {
                 .fillColor(getResources().getColor(R.color.map_fill));
 
         OverlayOptions mTextOptions = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text(dkName)
                 .position(llText);
