@@ -383,8 +383,7 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
                 if (bean.getUploadName() == null || bean.getUploadName().equals("")) {
                     tv_1.setText("-");
                 } else {
-                    String name = "" + bean.getUploadName();
-                    tv_1.setText("" + name);
+                    tv_1.setText("" + bean.getUploadName());
                 }
 
                 if (bean.getFileSize() == null || bean.getFileSize().equals("")) {
@@ -400,21 +399,18 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
                 if (bean.getFileType() == null || bean.getFileType().equals("")) {
                     tv_3.setText("-");
                 } else {
-                    String type = "" + bean.getFileType();
-                    tv_3.setText("" + type);
+                    tv_3.setText("" + bean.getFileType());
                 }
 
 
                 if (bean.getUploadTime() == null || bean.getUploadTime().equals("")) {
                     tv_4.setText("-");
                 } else {
-                    String time = "" + bean.getUploadTime();
-                    tv_4.setText("" + time);
+                    tv_4.setText("" + bean.getUploadTime());
                 }
 
                 if (CommentUtils.isNotEmpty(bean.getUploadUserTrueName())) {
-                    String userName = "" + bean.getUploadUserTrueName();
-                    tv_5.setText("" + userName);
+                    tv_5.setText("" + bean.getUploadUserTrueName());
                 } else {
                     tv_5.setText("-");
                 }
