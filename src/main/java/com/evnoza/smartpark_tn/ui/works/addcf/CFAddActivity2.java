@@ -391,8 +391,8 @@ public class CFAddActivity2 extends BaseActivity implements View.OnClickListener
                 } else {
                     // The size is shown as returned with "M" appended; for example "2.5" is shown
                     // as "2.5M".
-                    String userName1 = bean.getFileSize() + "M";
-                    tv_2.setText("" + userName1);
+                    String fileSize = bean.getFileSize() + "M";
+                    tv_2.setText("" + fileSize);
                 }
 
 
