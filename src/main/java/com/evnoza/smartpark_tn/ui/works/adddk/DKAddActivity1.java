@@ -247,7 +247,6 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onClick(View v) {
                         if (item.getUploadName() != null && !item.getUploadName().equals("")) {
-                            String str4 = item.getUploadName() + "";
                             if (rxDialogSureCancel == null) {
                                 rxDialogSureCancel = new RxDialogSureCancel(mContext);
                             }
@@ -315,8 +314,7 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                 // The row number counts from 1: position 0 shows "1".
                 tv_0.setText((position + 1) + "");
                 if (item.getUploadName() != null && !item.getUploadName().equals("")) {
-                    String str1 = item.getUploadName() + "";
-                    tv_1.setText(str1 + "");
+                    tv_1.setText(item.getUploadName() + "");
                 } else {
                     tv_1.setText("" + "-");
                 }
@@ -327,22 +325,19 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                     tv_2.setText("" + "-");
                 }
                 if (item.getFileType() != null && !item.getFileType().equals("")) {
-                    String str2 = item.getFileType() + "";
-                    tv_3.setText(str2 + "");
+                    tv_3.setText(item.getFileType() + "");
                 } else {
                     tv_3.setText("" + "-");
                 }
                 if (item.getUploadTime() != null && !item.getUploadTime().equals("")) {
-                    String str3 = item.getUploadTime() + "";
-                    tv_4.setText(str3 + "");
+                    tv_4.setText(item.getUploadTime() + "");
                 } else {
                     tv_4.setText("" + "-");
                 }
                 // This column uses CommentUtils.isNotEmpty instead of the explicit null and empty
                 // check used above.
                 if (CommentUtils.isNotEmpty(item.getUploadUserTrueName())) {
-                    String str4 = item.getUploadUserTrueName() + "";
-                    tv_5.setText(str4 + "");
+                    tv_5.setText(item.getUploadUserTrueName() + "");
                 } else {
                     tv_5.setText("" + "-");
                 }

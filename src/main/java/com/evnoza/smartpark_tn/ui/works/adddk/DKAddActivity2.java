@@ -305,8 +305,7 @@ public class DKAddActivity2 extends BaseActivity implements View.OnClickListener
                 tv_0.setText("" + (position + 1));
 
                 if (data.getUploadName() != null && !data.getUploadName().equals("")) {
-                    String s = "" + data.getUploadName();
-                    tv_1.setText("" + s);
+                    tv_1.setText("" + data.getUploadName());
                 } else {
                     tv_1.setText("-");
                 }
@@ -316,20 +315,17 @@ public class DKAddActivity2 extends BaseActivity implements View.OnClickListener
                     tv_2.setText("-");
                 }
                 if (data.getFileType() != null && !data.getFileType().equals("")) {
-                    String s = "" + data.getFileType();
-                    tv_3.setText("" + s);
+                    tv_3.setText("" + data.getFileType());
                 } else {
                     tv_3.setText("-");
                 }
                 if (data.getUploadTime() != null && !data.getUploadTime().equals("")) {
-                    String s = "" + data.getUploadTime();
-                    tv_4.setText("" + s);
+                    tv_4.setText("" + data.getUploadTime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (CommentUtils.isNotEmpty(data.getUploadUserTrueName())) {
-                    String s = "" + data.getUploadUserTrueName();
-                    tv_5.setText("" + s);
+                    tv_5.setText("" + data.getUploadUserTrueName());
                 } else {
                     tv_5.setText("-");
                 }
