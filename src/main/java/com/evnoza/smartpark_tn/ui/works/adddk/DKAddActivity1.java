@@ -316,30 +316,30 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                 if (item.getUploadName() != null && !item.getUploadName().equals("")) {
                     tv_1.setText(item.getUploadName() + "");
                 } else {
-                    tv_1.setText("" + "-");
+                    tv_1.setText("-");
                 }
                 if (item.getFileSize() != null && !item.getFileSize().equals("")) {
                     // The size gets an "M" suffix, so "2.5" shows as "2.5M".
                     tv_2.setText(item.getFileSize() + "M");
                 } else {
-                    tv_2.setText("" + "-");
+                    tv_2.setText("-");
                 }
                 if (item.getFileType() != null && !item.getFileType().equals("")) {
                     tv_3.setText(item.getFileType() + "");
                 } else {
-                    tv_3.setText("" + "-");
+                    tv_3.setText("-");
                 }
                 if (item.getUploadTime() != null && !item.getUploadTime().equals("")) {
                     tv_4.setText(item.getUploadTime() + "");
                 } else {
-                    tv_4.setText("" + "-");
+                    tv_4.setText("-");
                 }
                 // This column uses CommentUtils.isNotEmpty instead of the explicit null and empty
                 // check used above.
                 if (CommentUtils.isNotEmpty(item.getUploadUserTrueName())) {
                     tv_5.setText(item.getUploadUserTrueName() + "");
                 } else {
-                    tv_5.setText("" + "-");
+                    tv_5.setText("-");
                 }
             }
         };
