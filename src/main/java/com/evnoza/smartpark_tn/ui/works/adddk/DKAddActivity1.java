@@ -481,8 +481,8 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                 for (int i = 0; i < list.size(); i++) {
                     // Keeps the part after the last "/": "/sdcard/docs/a.pdf" becomes "a.pdf",
                     // which is used as the multipart key for that file.
-                    String s = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
-                    updateInServer(list.get(i), s);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
+                    updateInServer(list.get(i), fileName);
                 }
             }
         } else if (resultCode == 10) {
@@ -501,15 +501,15 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Uploads a single file under the key str with no other parameters. The progress dialog shown
+     * Uploads a single file under the key fileName with no other parameters. The progress dialog shown
      * here is dismissed in both callbacks.
      */
-    private void updateInServer(String path, String str) {
+    private void updateInServer(String path, String fileName) {
         showProgress("文件正在上传...");
         File file = new File(path);
         Map<String, String> params = new HashMap<>();
         Map<String, File> files = new HashMap<>();
-        files.put(str, file);
+        files.put(fileName, file);
         MyOkHttp.get().upload(mContext, "http://203.0.113.10:4000/webApis/uploadfile/upload", params, files, new GsonResponseHandler<FJBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {

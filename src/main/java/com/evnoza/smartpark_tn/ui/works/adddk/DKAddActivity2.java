@@ -514,8 +514,8 @@ public class DKAddActivity2 extends BaseActivity implements View.OnClickListener
             if (requestCode == 99) {
                 List<String> list = data.getStringArrayListExtra("paths");
                 for (int i = 0; i < list.size(); i++) {
-                    String s = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
-                    updateInServer(list.get(i), s);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
+                    updateInServer(list.get(i), fileName);
                 }
             }
         } else if (resultCode == 10) {
