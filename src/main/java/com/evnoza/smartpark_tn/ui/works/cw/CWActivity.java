@@ -128,7 +128,7 @@ public class CWActivity extends BaseActivity implements View.OnClickListener, On
                 break;
         }
     }
-    private void getNetData(String excelname, int s, int e) {
+    private void getNetData(String excelname, int fromIndex, int toIndex) {
         // The progress dialog shows only for a first-page load. Load-more relies on the adapter's
         // footer instead.
         if (isRefush){
@@ -141,8 +141,8 @@ public class CWActivity extends BaseActivity implements View.OnClickListener, On
         map.put("excelname",excelname );
         map.put("gllx", paramName);
         map.put("departid", "");
-        map.put("start", ""+s);
-        map.put("end", ""+e);
+        map.put("start", ""+fromIndex);
+        map.put("end", ""+toIndex);
         final int seq = ++requestSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/upload/getUploadExcel",map, new GsonResponseHandler<CWBean>() {
             @Override
