@@ -135,14 +135,14 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
         // Result code 10 means the notice was opened. A position outside the list still reaches
         // setData, with a blank bean.
         if(resultCode == 10 && intent!=null){
-            int temp=intent.getIntExtra("read_location",-1);
+            int readPosition=intent.getIntExtra("read_location",-1);
             // This copy has readstate "1" and replaces the row. Fields not copied here, such as
             // start time and host, are not kept.
             MsgBean.DataBean xq=new MsgBean.DataBean();
 
-            if(temp>-1 && temp<lists.size()){
+            if(readPosition>-1 && readPosition<lists.size()){
                 for(int i=0;i<lists.size();i++){
-                    if(i==temp){
+                    if(i==readPosition){
                         xq.setId(""+lists.get(i).getId());
                         xq.setReceiptdate(""+lists.get(i).getReceiptdate());
                         xq.setCollectenterprise(""+lists.get(i).getCollectenterprise());
@@ -155,7 +155,7 @@ public class MsgFragment1 extends BaseFragment implements View.OnClickListener ,
                     }
                 }
             }
-            mAdapter.setData(temp,xq);//调用刷新
+            mAdapter.setData(readPosition,xq);//调用刷新
             mAdapter.notifyDataSetChanged();
 
             if (lists.size()>0) {

@@ -102,8 +102,8 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
                 // Only notice types "1" and "2" open the detail screen; any other value or an
                 // empty type ignores the tap.
                 if (CommentUtils.isNotEmpty(((MsgBean.DataBean) adapter.getItem(position)).getNoticetype())) {
-                    String s = ((MsgBean.DataBean) adapter.getItem(position)).getNoticetype() + "";
-                    if (s.equals("1")) {//会议通知
+                    String noticeType = ((MsgBean.DataBean) adapter.getItem(position)).getNoticetype() + "";
+                    if (noticeType.equals("1")) {//会议通知
                         Intent intent = new Intent(mContext, MsgDetailActivity2.class);
                         // The item is passed as an intent extra, so MsgDetailActivity2 receives it
                         // through the Intent, and the status extra tells it which notice type it
@@ -111,7 +111,7 @@ public class MsgFragment2 extends BaseFragment implements View.OnClickListener, 
                         intent.putExtra("data", (MsgBean.DataBean) adapter.getItem(position));
                         intent.putExtra("status", "1");
                         startActivity(intent);
-                    } else if (s.equals("2")) {
+                    } else if (noticeType.equals("2")) {
                         Intent intent = new Intent(mContext, MsgDetailActivity2.class);
                         intent.putExtra("data", (MsgBean.DataBean) adapter.getItem(position));
                         intent.putExtra("status", "2");
