@@ -1,5 +1,6 @@
 package com.evnoza.smartpark_tn.ui.works.xxlyy.msg;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,8 +87,8 @@ public class MsgFragment3 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 equals Activity.RESULT_OK; a cancelled picker keeps the earlier selection.
-        if (resultCode == -1) {
+        // A cancelled picker keeps the earlier selection.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 111:
                     lists.clear();
