@@ -195,7 +195,7 @@ public class MsgFragment33 extends BaseFragment implements View.OnClickListener 
             public void onSuccess(int statusCode, BaseBean response) {
                 // HTTP success alone is not enough; the body's success flag decides whether the
                 // form is cleared.
-                if (((BaseBean)response).isSuccess())
+                if (response.isSuccess())
                 {
                     // Clears selection and form so the next message starts fresh; hints are reset
                     // because the views were emptied.
