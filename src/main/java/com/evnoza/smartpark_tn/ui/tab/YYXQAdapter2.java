@@ -126,11 +126,11 @@ public class YYXQAdapter2 extends BaseAdapter {
 		holder.image_manager2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The limit is checked before writing: with 8 already saved, c is 8 and the add is
+				// The limit is checked before writing: with 8 already saved, modelsCollections is 8 and the add is
 				// refused, so at most 8 are ever added through this button.
-				int c = DBManager.getInstance().getModelsCollections(userid);
-				Log.d("已收藏个数", ""+c);
-				if(c>7){
+				int modelsCollections = DBManager.getInstance().getModelsCollections(userid);
+				Log.d("已收藏个数", ""+modelsCollections);
+				if(modelsCollections>7){
 					ShowToast.show("收藏个数最多支持8个!");
 					return;
 				}

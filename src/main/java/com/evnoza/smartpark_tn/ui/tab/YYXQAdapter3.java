@@ -107,10 +107,10 @@ public class YYXQAdapter3 extends BaseAdapter {
 		holder.image_manager2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The add is refused once 8 or more are saved, because c>7 matches c of 8.
-				int c = DBManager.getInstance().getModelsCollections(userid);
-				Log.d("已收藏个数", ""+c);
-				if(c>7){
+				// The add is refused once 8 or more are saved, because modelsCollections>7 matches modelsCollections of 8.
+				int modelsCollections = DBManager.getInstance().getModelsCollections(userid);
+				Log.d("已收藏个数", ""+modelsCollections);
+				if(modelsCollections>7){
 					ShowToast.show("收藏个数最多支持8个!");
 					return;
 				}

@@ -107,11 +107,11 @@ public class YYXQAdapter4 extends BaseAdapter {
 		holder.image_manager2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Refuses the add when 8 or more are already saved; c of 7 still passes, which
+				// Refuses the add when 8 or more are already saved; modelsCollections of 7 still passes, which
 				// allows the eighth.
-				int c = DBManager.getInstance().getModelsCollections(userid);
-				Log.d("已收藏个数", ""+c);
-				if(c>7){
+				int modelsCollections = DBManager.getInstance().getModelsCollections(userid);
+				Log.d("已收藏个数", ""+modelsCollections);
+				if(modelsCollections>7){
 					ShowToast.show("收藏个数最多支持8个!");
 					return;
 				}
