@@ -275,11 +275,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    private void getNetQYData(String str) {
+    private void getNetQYData(String picName) {
         Map<String, String> params = new HashMap<>();
         String userId = getUserID();
         params.put("glid", userId);
-        params.put("picname", str);
+        params.put("picname", picName);
         params.put("gllx", "kfqpic");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/information/upHead", params, new GsonResponseHandler<MYBean>() {
             @Override
@@ -354,9 +354,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             case R.id.re_phone://电话
-                String name2 = tv_phone.getText().toString().trim();
+                String phone = tv_phone.getText().toString().trim();
                 intent = new Intent(mContext, UpdataPersonInfoActivity.class);
-                intent.putExtra("name", name2);
+                intent.putExtra("name", phone);
                 intent.putExtra("name1", tv_name.getText().toString().trim());
                 intent.putExtra("code", "phone_num");
                 startActivityForResult(intent, RESET_INFO);
