@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -127,8 +128,8 @@ public class SingleGQActivity extends BaseActivity implements View.OnClickListen
         et_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key.
-                if (actionId == 3) {
+                // The keyboard's search key.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(et_input);
                     // An empty search clears the filter and reloads from page 1; otherwise the
                     // entered text becomes the filter.
