@@ -169,8 +169,7 @@ public class JJZBTabXQ1Activity extends BaseActivity {
             public void onSuccess(int statusCode, String response) {
                 if (seq != loadSeq) return;
                 dismissProgress();
-                String s = response;
-                webview.loadUrl("javascript:show(" + s + ")");
+                webview.loadUrl("javascript:show(" + response + ")");
             }
 
             @Override
