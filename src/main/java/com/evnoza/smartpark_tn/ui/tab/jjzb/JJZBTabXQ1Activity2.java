@@ -139,7 +139,7 @@ public class JJZBTabXQ1Activity2 extends BaseActivity {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 postData(year);
             }
         });

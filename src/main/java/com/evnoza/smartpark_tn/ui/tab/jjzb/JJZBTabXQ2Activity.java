@@ -119,7 +119,7 @@ public class JJZBTabXQ2Activity extends BaseActivity {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 //在这里我们将数据初始化好，直接调用我们HTML中的 javascript线程，完成赋值
                 postData(month);
             }

@@ -91,10 +91,10 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
 
             //2、点击WebView内部链接时
             @Override
-            public boolean shouldOverrideUrlLoading(WebView arg0, String url) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every link loads inside this same WebView, and each finished load triggers
                 // postData again.
-                arg0.loadUrl(url);
+                view.loadUrl(url);
                 return true;
             }
 
@@ -106,7 +106,7 @@ public class TabFragment1 extends BaseFragment implements View.OnClickListener {
 
             //3、页面加载完成时
             @Override
-            public void onPageFinished(WebView arg0, String arg1) {
+            public void onPageFinished(WebView view, String url) {
                 // The request waits for the page to finish so that show() exists when the result
                 // is pushed in.
                 postData();

@@ -114,9 +114,9 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
 
             //2、点击WebView内部链接时
             @Override
-            public boolean shouldOverrideUrlLoading(WebView arg0, String url) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links stay in this WebView; each page finished triggers another request.
-                arg0.loadUrl(url);
+                view.loadUrl(url);
                 return true;
             }
 
@@ -128,7 +128,7 @@ public class TabFragment2 extends BaseFragment implements View.OnClickListener {
 
             //3、页面加载完成时
             @Override
-            public void onPageFinished(WebView arg0, String arg1) {
+            public void onPageFinished(WebView view, String url) {
                 // The request is sent only after the page loads so show() is defined when the
                 // result arrives.
                 postData();

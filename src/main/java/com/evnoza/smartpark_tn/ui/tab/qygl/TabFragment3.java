@@ -90,9 +90,9 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
 
             //2、点击WebView内部链接时
             @Override
-            public boolean shouldOverrideUrlLoading(WebView arg0, String url) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links stay in this WebView; each finished load posts the request again.
-                arg0.loadUrl(url);
+                view.loadUrl(url);
                 return true;
             }
 
@@ -104,7 +104,7 @@ public class TabFragment3 extends BaseFragment implements View.OnClickListener {
 
             //3、页面加载完成时
             @Override
-            public void onPageFinished(WebView arg0, String arg1) {
+            public void onPageFinished(WebView view, String url) {
                 // Waits for the page so that show() exists when counts are pushed.
                 postData();
             }

@@ -103,7 +103,7 @@ public class TabFragment4 extends BaseFragment implements View.OnClickListener {
             // The chart script is only ready once the page has loaded, so the data request waits
             // for this; each further page load here triggers another request.
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 //页面加载完成，获取企业数据
                 postData();
             }
