@@ -800,10 +800,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     //园区---------------------------------
     public void initQYMap(QYMAPBean.DataBean lists) {
         //经纬度
-        double shunfenglat = Double.parseDouble(String.valueOf(lists.getLon()));
-        double shunfenglon = Double.parseDouble(String.valueOf(lists.getLat()));
+        double shunfenglon = Double.parseDouble(String.valueOf(lists.getLon()));
+        double shunfenglat = Double.parseDouble(String.valueOf(lists.getLat()));
         //定义Maker坐标点名称
-        LatLng point = new LatLng(shunfenglon, shunfenglat);
+        LatLng point = new LatLng(shunfenglat, shunfenglon);
         final Bundle bundle = new Bundle();
         bundle.putString("address", "" + lists.getAddress());
         bundle.putString("companyNature", "" + lists.getCompanyNature());
@@ -849,10 +849,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     //项目---------------------------------
     public void initXMMap(XMMAPBean.DataBean lists) {
         //经纬度
-        double shunfenglat = Double.parseDouble(String.valueOf(lists.getLon()));
-        double shunfenglon = Double.parseDouble(String.valueOf(lists.getLat()));
+        double shunfenglon = Double.parseDouble(String.valueOf(lists.getLon()));
+        double shunfenglat = Double.parseDouble(String.valueOf(lists.getLat()));
         //定义Maker坐标点名称
-        LatLng point = new LatLng(shunfenglon, shunfenglat);
+        LatLng point = new LatLng(shunfenglat, shunfenglon);
         final Bundle bundle = new Bundle();
         bundle.putString("buildAddr", "" + lists.getBuildAddr());
         bundle.putString("buildScale", "" + lists.getBuildScale());
@@ -994,10 +994,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         if (CommentUtils.isNotEmpty(lists.getLon())) {
             //经纬度
-            double shunfenglat = Double.parseDouble(String.valueOf(lists.getLon()));
-            double shunfenglon = Double.parseDouble(String.valueOf(lists.getLat()));
+            double shunfenglon = Double.parseDouble(String.valueOf(lists.getLon()));
+            double shunfenglat = Double.parseDouble(String.valueOf(lists.getLat()));
             //定义Maker坐标点名称
-            LatLng point = new LatLng(shunfenglon, shunfenglat);
+            LatLng point = new LatLng(shunfenglat, shunfenglon);
             final Bundle bundle = new Bundle();
             bundle.putString("lat", "" + lists.getLat());
             bundle.putString("lon", "" + lists.getLon());
@@ -1293,12 +1293,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         List<LatLng> points = new ArrayList<LatLng>();
         points.clear();
         //画线
-        double a, b;
+        double lat, lng;
         for (int i = 0; i < mapLists.size(); i++) {
-            a = Double.parseDouble(mapLists.get(i).getLat());
-            b = Double.parseDouble(mapLists.get(i).getLng());
+            lat = Double.parseDouble(mapLists.get(i).getLat());
+            lng = Double.parseDouble(mapLists.get(i).getLng());
             //构造直线经纬度坐标
-            LatLng ll = new LatLng(a, b);
+            LatLng ll = new LatLng(lat, lng);
             points.add(ll);
         }
         double x = 0;
@@ -1338,11 +1338,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @SuppressLint("SetTextI18n")
             @Override
             public void onMapClick(LatLng latLng) {
-                double lat = latLng.longitude;
-                double lon = latLng.latitude;
-                LatLng aa = new LatLng(lon, lat);
+                double longitude = latLng.longitude;
+                double latitude = latLng.latitude;
+                LatLng point = new LatLng(latitude, longitude);
                 polygonContainsPoint = SpatialRelationUtil.
-                        isPolygonContainsPoint(polygon.getPoints(), aa);
+                        isPolygonContainsPoint(polygon.getPoints(), point);
                 if (polygonContainsPoint) {
                     View inflate = LayoutInflater.from(mContext).inflate(R.layout.map_tip_dk, null);
                     if (dialog == null) {
@@ -1441,12 +1441,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         List<LatLng> points = new ArrayList<LatLng>();
         points.clear();
         //画线
-        double a, b;
+        double lat, lng;
         for (int i = 0; i < mapLists22.size(); i++) {
-            a = Double.parseDouble(mapLists22.get(i).getLat());
-            b = Double.parseDouble(mapLists22.get(i).getLng());
+            lat = Double.parseDouble(mapLists22.get(i).getLat());
+            lng = Double.parseDouble(mapLists22.get(i).getLng());
             //构造直线经纬度坐标
-            LatLng ll = new LatLng(a, b);
+            LatLng ll = new LatLng(lat, lng);
             points.add(ll);
         }
         double x = 0;
@@ -1486,11 +1486,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @SuppressLint("SetTextI18n")
             @Override
             public void onMapClick(LatLng latLng) {
-                double lat = latLng.longitude;
-                double lon = latLng.latitude;
-                LatLng aa = new LatLng(lon, lat);
+                double longitude = latLng.longitude;
+                double latitude = latLng.latitude;
+                LatLng point = new LatLng(latitude, longitude);
                 polygonContainsPoint22 = SpatialRelationUtil.
-                        isPolygonContainsPoint(polygon22.getPoints(), aa);
+                        isPolygonContainsPoint(polygon22.getPoints(), point);
                 if (polygonContainsPoint22) {
                     getNetDataXMXQ("" + lists.getProjectName());
 
@@ -1511,12 +1511,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         List<LatLng> points = new ArrayList<LatLng>();
         points.clear();
         //画线
-        double a, b;
+        double lat, lng;
         for (int i = 0; i < mapLists2.size(); i++) {
-            a = Double.parseDouble(mapLists2.get(i).getLat());
-            b = Double.parseDouble(mapLists2.get(i).getLng());
+            lat = Double.parseDouble(mapLists2.get(i).getLat());
+            lng = Double.parseDouble(mapLists2.get(i).getLng());
             //构造直线经纬度坐标
-            LatLng ll = new LatLng(a, b);
+            LatLng ll = new LatLng(lat, lng);
             points.add(ll);
         }
         double x = 0;
@@ -1556,11 +1556,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @SuppressLint("SetTextI18n")
             @Override
             public void onMapClick(LatLng latLng) {
-                double lat = latLng.longitude;
-                double lon = latLng.latitude;
-                LatLng aa = new LatLng(lon, lat);
+                double longitude = latLng.longitude;
+                double latitude = latLng.latitude;
+                LatLng point = new LatLng(latitude, longitude);
                 polygonContainsPoint2 = SpatialRelationUtil.
-                        isPolygonContainsPoint(polygon2.getPoints(), aa);
+                        isPolygonContainsPoint(polygon2.getPoints(), point);
                 if (polygonContainsPoint2) {
                     //园区---跳转到园区载体详情界面
                     Intent intent = new Intent(mContext, YQZTInfoActivity.class);
@@ -1672,9 +1672,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             List<MyItem> items = new ArrayList<MyItem>();
             for (int j = 0; j < listsQY.size(); j++) {
                 if (CommentUtils.isNotEmpty(listsQY.get(j).getLat())) {
-                    final Double a = Double.parseDouble("" + listsQY.get(j).getLat());
-                    final Double b = Double.parseDouble("" + listsQY.get(j).getLon());
-                    LatLng p = new LatLng(a, b);
+                    final Double lat = Double.parseDouble("" + listsQY.get(j).getLat());
+                    final Double lon = Double.parseDouble("" + listsQY.get(j).getLon());
+                    LatLng p = new LatLng(lat, lon);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", listsQY.get(j));
                     items.add(new MyItem(p, bundle, 1));
@@ -1687,9 +1687,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             List<MyItem> items = new ArrayList<MyItem>();
             for (int j = 0; j < listsXM.size(); j++) {
                 if (CommentUtils.isNotEmpty(listsXM.get(j).getLat())) {
-                    final Double a = Double.parseDouble("" + listsXM.get(j).getLat());
-                    final Double b = Double.parseDouble("" + listsXM.get(j).getLon());
-                    LatLng p = new LatLng(a, b);
+                    final Double lat = Double.parseDouble("" + listsXM.get(j).getLat());
+                    final Double lon = Double.parseDouble("" + listsXM.get(j).getLon());
+                    LatLng p = new LatLng(lat, lon);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", listsXM.get(j));
                     items.add(new MyItem(p, bundle, 2));
@@ -1702,9 +1702,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             List<MyItem> items = new ArrayList<MyItem>();
             for (int j = 0; j < listsCF.size(); j++) {
                 if (CommentUtils.isNotEmpty(listsCF.get(j).getLat())) {
-                    final Double a = Double.parseDouble("" + listsCF.get(j).getLat());
-                    final Double b = Double.parseDouble("" + listsCF.get(j).getLon());
-                    LatLng p = new LatLng(a, b);
+                    final Double lat = Double.parseDouble("" + listsCF.get(j).getLat());
+                    final Double lon = Double.parseDouble("" + listsCF.get(j).getLon());
+                    LatLng p = new LatLng(lat, lon);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", listsCF.get(j));
                     items.add(new MyItem(p, bundle, 3));
@@ -1845,12 +1845,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         List<LatLng> points = new ArrayList<LatLng>();
         points.clear();
         //画线
-        double a, b;
+        double lat, lng;
         for (int i = 0; i < mapLists.size(); i++) {
-            a = Double.parseDouble(mapLists.get(i).getLat());
-            b = Double.parseDouble(mapLists.get(i).getLng());
+            lat = Double.parseDouble(mapLists.get(i).getLat());
+            lng = Double.parseDouble(mapLists.get(i).getLng());
             //构造直线经纬度坐标
-            LatLng ll = new LatLng(a, b);
+            LatLng ll = new LatLng(lat, lng);
             points.add(ll);
         }
         double x = 0;
@@ -1897,10 +1897,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 for (int i = 0; i < aliasname.size(); i++) {
                     String naem = aliasname2.get(i);
                     final Polygon polygon = polygonMap.get(naem);
-                    double lat = latLng.longitude;
-                    double lon = latLng.latitude;
-                    LatLng aa = new LatLng(lon, lat);
-                    if (SpatialRelationUtil.isPolygonContainsPoint(polygon.getPoints(), aa)) {
+                    double longitude = latLng.longitude;
+                    double latitude = latLng.latitude;
+                    LatLng point = new LatLng(latitude, longitude);
+                    if (SpatialRelationUtil.isPolygonContainsPoint(polygon.getPoints(), point)) {
                         View inflate = LayoutInflater.from(mContext).inflate(R.layout.map_tip_dk, null);
                         if (dialog == null) {
                             dialog = new AlertDialog.Builder(mContext).setCancelable(true).create();
@@ -2001,12 +2001,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         List<LatLng> points = new ArrayList<LatLng>();
         points.clear();
         //画线
-        double a, b;
+        double lat, lng;
         for (int i = 0; i < mapLists_2.size(); i++) {
-            a = Double.parseDouble(mapLists_2.get(i).getLat());
-            b = Double.parseDouble(mapLists_2.get(i).getLng());
+            lat = Double.parseDouble(mapLists_2.get(i).getLat());
+            lng = Double.parseDouble(mapLists_2.get(i).getLng());
             //构造直线经纬度坐标
-            LatLng ll = new LatLng(a, b);
+            LatLng ll = new LatLng(lat, lng);
             points.add(ll);
         }
         double x = 0;
@@ -2054,10 +2054,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 for (int i = 0; i < aliasname_2.size(); i++) {
                     String naem = aliasname2_2.get(i);
                     final Polygon polygon = polygonMap2.get(naem);
-                    double lat = latLng.longitude;
-                    double lon = latLng.latitude;
-                    LatLng aa = new LatLng(lon, lat);
-                    if (SpatialRelationUtil.isPolygonContainsPoint(polygon.getPoints(), aa)) {
+                    double longitude = latLng.longitude;
+                    double latitude = latLng.latitude;
+                    LatLng point = new LatLng(latitude, longitude);
+                    if (SpatialRelationUtil.isPolygonContainsPoint(polygon.getPoints(), point)) {
                         //园区---跳转到园区载体详情界面
                         Intent intent = new Intent(mContext, YQZTInfoActivity.class);
                         intent.putExtra("data", aliasname_2.get(i));
@@ -2080,12 +2080,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         List<LatLng> points = new ArrayList<LatLng>();
         points.clear();
         //画线
-        double a, b;
+        double lat, lng;
         for (int i = 0; i < mapLists_22.size(); i++) {
-            a = Double.parseDouble(mapLists_22.get(i).getLat());
-            b = Double.parseDouble(mapLists_22.get(i).getLng());
+            lat = Double.parseDouble(mapLists_22.get(i).getLat());
+            lng = Double.parseDouble(mapLists_22.get(i).getLng());
             //构造直线经纬度坐标
-            LatLng ll = new LatLng(a, b);
+            LatLng ll = new LatLng(lat, lng);
             points.add(ll);
         }
         double x = 0;
@@ -2131,10 +2131,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 for (int i = 0; i < aliasname_22.size(); i++) {
                     String naem = aliasname2_22.get(i);
                     final Polygon polygon = polygonMap22.get(naem);
-                    double lat = latLng.longitude;
-                    double lon = latLng.latitude;
-                    LatLng aa = new LatLng(lon, lat);
-                    if (SpatialRelationUtil.isPolygonContainsPoint(polygon.getPoints(), aa)) {
+                    double longitude = latLng.longitude;
+                    double latitude = latLng.latitude;
+                    LatLng point = new LatLng(latitude, longitude);
+                    if (SpatialRelationUtil.isPolygonContainsPoint(polygon.getPoints(), point)) {
                         getNetDataXMXQ("" + aliasname_22.get(i).getProjectName());
 
                     } else {
