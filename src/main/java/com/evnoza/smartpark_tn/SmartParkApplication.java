@@ -71,9 +71,9 @@ public class SmartParkApplication extends Application {
             }
             // The flag is only logged. A false result changes nothing else in this class.
             @Override
-            public void onViewInitFinished(boolean b) {
+            public void onViewInitFinished(boolean x5Loaded) {
                 /*x5内核初始化完成的回调，为true表示x5内核加载成功*/
-                Log.e("@@", "加载内核是否成功:" + b);
+                Log.e("@@", "加载内核是否成功:" + x5Loaded);
             }
         });
     }
