@@ -581,11 +581,11 @@ public class DBManager {
                 LXRBean bean = new LXRBean();
                 String id = cursor.getString(cursor.getColumnIndex("ID"));
                 String departname = cursor.getString(cursor.getColumnIndex("DEPARTNAME"));
-                String name2 = cursor.getString(cursor.getColumnIndex("TRUENAME"));
+                String truename = cursor.getString(cursor.getColumnIndex("TRUENAME"));
                 String img = cursor.getString(cursor.getColumnIndex("PIC"));
                 bean.setID(id);
                 bean.setDEPARTNAME(departname);
-                bean.setTRUENAME(name2);
+                bean.setTRUENAME(truename);
                 bean.setPIC(img);
                 models.add(bean);
             }
