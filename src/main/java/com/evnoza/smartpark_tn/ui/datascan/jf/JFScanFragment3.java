@@ -200,19 +200,19 @@ public class JFScanFragment3 extends BaseFragment {
                     }
                 }
 
-                Double b = Double.parseDouble(thisYearValue);
-                Double c = Double.parseDouble(thisYearJKVal);
+                Double thisYear = Double.parseDouble(thisYearValue);
+                Double thisYearJK = Double.parseDouble(thisYearJKVal);
                 Double la = Double.parseDouble(lastYearValue);
                 Double laj = Double.parseDouble(lastYearJKVal);
                 if (la != 0)
                 {
                     DecimalFormat df = new DecimalFormat("0.00");
-                    growthRate = df.format((b - la) / la * 100);
+                    growthRate = df.format((thisYear - la) / la * 100);
                 }
                 if (laj!=0)
                 {
                     DecimalFormat df = new DecimalFormat("0.00");
-                    growthRate1 = df.format((c - laj) / laj * 100);
+                    growthRate1 = df.format((thisYearJK - laj) / laj * 100);
                 }
                 tv1.setText(thisYearValue + "万元");
                 tv2.setText(thisYearJKVal + "万元");

@@ -229,11 +229,11 @@ public class JFScanSingle1Activity extends BaseActivity {
 
                 // The stage code is worked out again from sp2's current label, so a year change
                 // keeps the chosen stage. A label outside the four leaves scjd unchanged.
-                String temp = sp2.getText() + "";
-                if (temp.equals("信息项目")) scjd = "1";
-                else if (temp.equals("在谈项目")) scjd = "2";
-                else if (temp.equals("签约项目")) scjd = "3";
-                else if (temp.equals("前期项目")) scjd = "4";
+                String stageName = sp2.getText() + "";
+                if (stageName.equals("信息项目")) scjd = "1";
+                else if (stageName.equals("在谈项目")) scjd = "2";
+                else if (stageName.equals("签约项目")) scjd = "3";
+                else if (stageName.equals("前期项目")) scjd = "4";
 
                 initWebData(scjd, lists_type.get(position) + "");
                 popupWindow.dismiss();
@@ -265,12 +265,12 @@ public class JFScanSingle1Activity extends BaseActivity {
         adapter.setOnItemClickListener(new ChooseSearchTypeAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                String temp = lists_type2.get(position) + "";
-                sp2.setText(temp);
-                if (temp.equals("信息项目")) scjd = "1";
-                else if (temp.equals("在谈项目")) scjd = "2";
-                else if (temp.equals("签约项目")) scjd = "3";
-                else if (temp.equals("前期项目")) scjd = "4";
+                String stageName = lists_type2.get(position) + "";
+                sp2.setText(stageName);
+                if (stageName.equals("信息项目")) scjd = "1";
+                else if (stageName.equals("在谈项目")) scjd = "2";
+                else if (stageName.equals("签约项目")) scjd = "3";
+                else if (stageName.equals("前期项目")) scjd = "4";
 
                 // The new stage is paired with the year now shown on sp.
                 initWebData(scjd, sp.getText() + "");
