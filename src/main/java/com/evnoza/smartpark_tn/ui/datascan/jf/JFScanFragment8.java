@@ -110,11 +110,11 @@ public class JFScanFragment8 extends BaseFragment {
                 // puts this year's line in tv_1. On a tie the else branch runs, so last year's
                 // line goes to tv_1.
                 if (Double.parseDouble(sucValue1) > Double.parseDouble(sucValue2)) {
-                    tv_1.setText(year1 + "" + "\n" + sucValue1 + unit1);
-                    tv_2.setText(year2 + "" + "\n" + sucValue2 + unit2);
+                    tv_1.setText(year1 + "\n" + sucValue1 + unit1);
+                    tv_2.setText(year2 + "\n" + sucValue2 + unit2);
                 } else {
-                    tv_2.setText(year1 + "" + "\n" + sucValue1 + unit1);
-                    tv_1.setText(year2 + "" + "\n" + sucValue2 + unit2);
+                    tv_2.setText(year1 + "\n" + sucValue1 + unit1);
+                    tv_1.setText(year2 + "\n" + sucValue2 + unit2);
                 }
             }
 
