@@ -80,11 +80,11 @@ public class ZSScanFragment1 extends BaseFragment{
         if(xxxmBean.getData().size() > 0){
             String nZ = "" + xxxmBean.getData().get(0).getXJNZ();
             String wZ = "" + xxxmBean.getData().get(0).getXJWZ();
-            String f = "" + xxxmBean.getData().get(0).getXQNZ();
-            String s = "" + xxxmBean.getData().get(0).getXQWZ();
+            String lastYearNZ = "" + xxxmBean.getData().get(0).getXQNZ();
+            String lastYearWZ = "" + xxxmBean.getData().get(0).getXQWZ();
 
             tv_year1.setText(year1 + "年  内资："+nZ+" 万元  外资："+wZ+" 万美元");
-            tv_year2.setText(year2 + "年  内资："+f+" 万元  外资："+s+" 万美元");
+            tv_year2.setText(year2 + "年  内资："+lastYearNZ+" 万元  外资："+lastYearWZ+" 万美元");
 
         }else{
             tv_year1.setText(year1 + "年  内资：0 万元  外资：0 万美元");

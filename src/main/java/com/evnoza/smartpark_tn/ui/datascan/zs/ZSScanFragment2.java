@@ -80,11 +80,11 @@ public class ZSScanFragment2 extends BaseFragment{
         if(xxxmBean.getData().size() > 0){
             String nZ = "" + xxxmBean.getData().get(0).getZJNZ();
             String wZ = "" + xxxmBean.getData().get(0).getZJWZ();
-            String f = "" + xxxmBean.getData().get(0).getZQNZ();
-            String s = "" + xxxmBean.getData().get(0).getZQWZ();
+            String lastYearNZ = "" + xxxmBean.getData().get(0).getZQNZ();
+            String lastYearWZ = "" + xxxmBean.getData().get(0).getZQWZ();
 
             tv_year1.setText(year1 + "年  内资："+nZ+" 万元  外资："+wZ+" 万美元");
-            tv_year2.setText(year2 + "年  内资："+f+" 万元  外资："+s+" 万美元");
+            tv_year2.setText(year2 + "年  内资："+lastYearNZ+" 万元  外资："+lastYearWZ+" 万美元");
 
         }else{
             tv_year1.setText(year1 + "年  内资：0 万元  外资：0 万美元");

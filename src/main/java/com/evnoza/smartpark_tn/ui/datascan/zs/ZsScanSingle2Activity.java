@@ -175,14 +175,14 @@ public class ZsScanSingle2Activity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 sp.setText(lists_type.get(position));
-                String item2 = sp2.getText() + "";
-                if (item2.equals("信息项目")) {
+                String stageName = sp2.getText() + "";
+                if (stageName.equals("信息项目")) {
                     scjd = "1";
-                } else if (item2.equals("在谈项目")) {
+                } else if (stageName.equals("在谈项目")) {
                     scjd = "2";
-                } else if (item2.equals("签约项目")) {
+                } else if (stageName.equals("签约项目")) {
                     scjd = "3";
-                } else if (item2.equals("前期项目")) {
+                } else if (stageName.equals("前期项目")) {
                     scjd = "4";
                 }
                 initWebData(scjd, lists_type.get(position) + "");
@@ -213,15 +213,15 @@ public class ZsScanSingle2Activity extends BaseActivity {
         chooseSearchTypeAdapter.setOnItemClickListener(new ChooseSearchTypeAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                String item2 = lists_type2.get(position) + "";
-                sp2.setText(item2);
-                if (item2.equals("信息项目")) {
+                String stageName = lists_type2.get(position) + "";
+                sp2.setText(stageName);
+                if (stageName.equals("信息项目")) {
                     scjd = "1";
-                } else if (item2.equals("在谈项目")) {
+                } else if (stageName.equals("在谈项目")) {
                     scjd = "2";
-                } else if (item2.equals("签约项目")) {
+                } else if (stageName.equals("签约项目")) {
                     scjd = "3";
-                } else if (item2.equals("前期项目")) {
+                } else if (stageName.equals("前期项目")) {
                     scjd = "4";
                 }
                 initWebData(scjd, sp.getText() + "");
