@@ -172,20 +172,20 @@ public class GKQYXQActivity extends BaseActivity implements View.OnClickListener
                                     KPInfo info = new KPInfo();
                                     // The sequence number is the 1-based index in the response, so
                                     // the third row shows "3".
-                                    String name1 = "" + (i + 1);
+                                    String number = "" + (i + 1);
 
-                                    String name2 = "-";
-                                    String name3 = "-";
+                                    String year = "-";
+                                    String sales = "-";
                                     if (CommentUtils.isNotEmpty(dataBean.getYear())) {
-                                        name2 = "" + dataBean.getYear();
+                                        year = "" + dataBean.getYear();
                                     }
                                     if (CommentUtils.isNotEmpty(dataBean.getSales())) {
-                                        name3 = "" + dataBean.getSales();
+                                        sales = "" + dataBean.getSales();
                                     }
 
-                                    info.name1 = name1;
-                                    info.name2 = name2;
-                                    info.name3 = name3;
+                                    info.name1 = number;
+                                    info.name2 = year;
+                                    info.name3 = sales;
 
                                     // listDatas is only appended to, so a second successful load
                                     // on the same screen would repeat earlier rows.
