@@ -98,25 +98,25 @@ public class YYAdapter extends BaseAdapter {
                     ShowToast.show("您暂无应用下载");
                     return;
                 }
-                String ss = "";
+                String ids = "";
                 String isSuppers = (String) SharedPreferencesUtils.getParam(context, "isSupper", "");
                 for (int j = 0; j < mListData.size(); j++) {
                     // A user whose "isSupper" flag is "1" adds every menu. Other users add only
                     // the menus flagged with permission.
                     if (mListData.get(j).isPermiss() || isSuppers.equals("1")) {
-                        ss = ss + mListData.get(j).getId() + ",";
+                        ids = ids + mListData.get(j).getId() + ",";
                     }
                 }
-                if (!ss.equals("")) {
+                if (!ids.equals("")) {
                     // Drops the trailing comma from the joined ids: "3,7," becomes "3,7". The
                     // check runs only when at least one id was added.
-                    if (',' == ss.charAt(ss.length() - 1)) {
-                        ss = ss.substring(0, ss.length() - 1);
+                    if (',' == ids.charAt(ids.length() - 1)) {
+                        ids = ids.substring(0, ids.length() - 1);
                     }
-                    Log.i("集合逗号隔开", ss);
+                    Log.i("集合逗号隔开", ids);
                 }
 
-                getAddAllFW(ss, holder, mListData);
+                getAddAllFW(ids, holder, mListData);
             }
         });
         return view;
