@@ -329,8 +329,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
     private String getNowTime() {//得到当前时间
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmssSS");
-        String dateTime = sdf.format(date);
-        return dateTime;
+        return sdf.format(date);
     }
 
     @Override
