@@ -66,25 +66,25 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onClick(View v) {
-                TreeAdapter2 obj5 = (TreeAdapter2) code_list.getAdapter();
-                if (obj5 == null) {
+                TreeAdapter2 adapter = (TreeAdapter2) code_list.getAdapter();
+                if (adapter == null) {
                     Toast.makeText(oThis, "没有选中任何项", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<Node> objArr5 = obj5.getSeletedNodes();
+                List<Node> selectedNodes = adapter.getSeletedNodes();
                 // At most one selected node is accepted; this check runs before the duplicate and
                 // non-leaf filtering, so a group ticked together with its person is refused too.
-                if (objArr5.size()>1){
+                if (selectedNodes.size()>1){
                     ShowToast.show("只可选择一人!");
                     return;
                 }
-                List<Node> objArr5_temp = new ArrayList<Node>();
+                List<Node> duplicateNodes = new ArrayList<Node>();
                 //去掉父和子重复的节点
-                for (int i = 0; i < objArr5.size() - 1; i++) {
-                    for (int j = objArr5.size() - 1; j > i; j--) {
-                        if (objArr5.get(j).getValue().equals(objArr5.get(i).getValue())) {
-                            objArr5_temp.add(objArr5.get(j));
-                            objArr5.remove(j);
+                for (int i = 0; i < selectedNodes.size() - 1; i++) {
+                    for (int j = selectedNodes.size() - 1; j > i; j--) {
+                        if (selectedNodes.get(j).getValue().equals(selectedNodes.get(i).getValue())) {
+                            duplicateNodes.add(selectedNodes.get(j));
+                            selectedNodes.remove(j);
                         }
                     }
                 }
@@ -94,8 +94,8 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
 
                 // Only leaves are kept: non-leaf nodes are removed in place and i is stepped back
                 // so the next item is not skipped.
-                for (int i = 0; i < objArr5.size(); i++) {
-                    Node item = objArr5.get(i);
+                for (int i = 0; i < selectedNodes.size(); i++) {
+                    Node item = selectedNodes.get(i);
                     boolean leaf = item.isLeaf();
                     if (leaf) {
                         if (!mathName.equals("")) {
@@ -113,7 +113,7 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
                         mathName2 += (item.getText());
                         mathCode += item.getValue();
                     } else {
-                        objArr5.remove(i);
+                        selectedNodes.remove(i);
                         i--;
                     }
                 }
@@ -125,7 +125,7 @@ public class TreeActivity1 extends BaseActivity implements AdapterView.OnItemCli
                     Intent intent = new Intent();
                     // The cast relies on the adapter's returned List being Serializable at
                     // runtime.
-                    intent.putExtra("222", (Serializable) objArr5);
+                    intent.putExtra("222", (Serializable) selectedNodes);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -74,18 +74,18 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onClick(View v) {
-                TreeAdapter2 obj5 = (TreeAdapter2) code_list.getAdapter();
-                if (obj5 == null) {
+                TreeAdapter2 adapter = (TreeAdapter2) code_list.getAdapter();
+                if (adapter == null) {
                     return;
                 }
-                List<Node> objArr5 = obj5.getSeletedNodes();
-                List<Node> objArr5_temp = new ArrayList<Node>();
+                List<Node> selectedNodes = adapter.getSeletedNodes();
+                List<Node> duplicateNodes = new ArrayList<Node>();
                 //去掉父和子重复的节点
-                for (int i = 0; i < objArr5.size() - 1; i++) {
-                    for (int j = objArr5.size() - 1; j > i; j--) {
-                        if (objArr5.get(j).getValue().equals(objArr5.get(i).getValue())) {
-                            objArr5_temp.add(objArr5.get(j));
-                            objArr5.remove(j);
+                for (int i = 0; i < selectedNodes.size() - 1; i++) {
+                    for (int j = selectedNodes.size() - 1; j > i; j--) {
+                        if (selectedNodes.get(j).getValue().equals(selectedNodes.get(i).getValue())) {
+                            duplicateNodes.add(selectedNodes.get(j));
+                            selectedNodes.remove(j);
                         }
                     }
                 }
@@ -95,8 +95,8 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
 
                 // Only leaves are kept: non-leaf nodes are removed in place and i is stepped back
                 // so the next item is not skipped.
-                for (int i = 0; i < objArr5.size(); i++) {
-                    Node item = objArr5.get(i);
+                for (int i = 0; i < selectedNodes.size(); i++) {
+                    Node item = selectedNodes.get(i);
                     boolean leaf = item.isLeaf();
                     if (leaf) {
                         if (!mathName.equals("")) {
@@ -112,7 +112,7 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
                         mathName2 += (item.getText());
                         mathCode += item.getValue();
                     } else {
-                        objArr5.remove(i);
+                        selectedNodes.remove(i);
                         i--;
                     }
                 }
@@ -122,7 +122,7 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
                     // The chosen entries are shown as "text(id)" pairs joined by commas.
                     Toast.makeText(oThis, mathName, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
-                    intent.putExtra("222", (Serializable) objArr5);
+                    intent.putExtra("222", (Serializable) selectedNodes);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -177,12 +177,12 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
             mDatas3.add(item2);
 
             if (itemA.getNodes() != null) {
-                List<ListBMBean> list2 = new ArrayList<ListBMBean>();
+                List<ListBMBean> children = new ArrayList<ListBMBean>();
                 for (ListBMBean itemB :
                         itemA.getNodes()) {
-                    list2.add(itemB);
+                    children.add(itemB);
                 }
-                getFromListBean(list2);
+                getFromListBean(children);
             }
         }
     }

@@ -65,20 +65,20 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onClick(View v) {
-                TreeAdapter obj5 = (TreeAdapter) code_list.getAdapter();
-                if (obj5 == null) {
+                TreeAdapter adapter = (TreeAdapter) code_list.getAdapter();
+                if (adapter == null) {
                     Toast.makeText(oThis, "没有选中任何项", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<Node> objArr5 = obj5.getSeletedNodes();
-                List<Node> objArr5_temp = new ArrayList<Node>();
+                List<Node> selectedNodes = adapter.getSeletedNodes();
+                List<Node> duplicateNodes = new ArrayList<Node>();
                 //去掉父和子重复的节点
-                for (int i = 0; i < objArr5.size() - 1; i++) {
-                    for (int j = objArr5.size() - 1; j > i; j--) {
-                        if (objArr5.get(j).isLeaf() == objArr5.get(i).isLeaf()
-                                && objArr5.get(j).getValue().equals(objArr5.get(i).getValue())) {
-                            objArr5_temp.add(objArr5.get(j));
-                            objArr5.remove(j);
+                for (int i = 0; i < selectedNodes.size() - 1; i++) {
+                    for (int j = selectedNodes.size() - 1; j > i; j--) {
+                        if (selectedNodes.get(j).isLeaf() == selectedNodes.get(i).isLeaf()
+                                && selectedNodes.get(j).getValue().equals(selectedNodes.get(i).getValue())) {
+                            duplicateNodes.add(selectedNodes.get(j));
+                            selectedNodes.remove(j);
                         }
                     }
                 }
@@ -88,8 +88,8 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
 
                 // Group and root nodes are dropped, so ticking a group returns only the people
                 // under it that the adapter reports as selected.
-                for (int i = 0; i < objArr5.size(); i++) {
-                    Node item = objArr5.get(i);
+                for (int i = 0; i < selectedNodes.size(); i++) {
+                    Node item = selectedNodes.get(i);
                     boolean leaf = item.isLeaf();
                     if (leaf) {
                         if (!mathName.equals("")) {
@@ -105,7 +105,7 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
                         mathName2 += (item.getText());
                         mathCode += item.getValue();
                     } else {
-                        objArr5.remove(i);
+                        selectedNodes.remove(i);
                         i--;
                     }
                 }
@@ -115,7 +115,7 @@ public class TreeActivity2 extends BaseActivity implements AdapterView.OnItemCli
                     Intent intent = new Intent();
                     // The cast relies on the adapter's returned List being Serializable at
                     // runtime.
-                    intent.putExtra("222", (Serializable) objArr5);
+                    intent.putExtra("222", (Serializable) selectedNodes);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
