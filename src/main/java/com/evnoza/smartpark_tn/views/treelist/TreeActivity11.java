@@ -143,8 +143,7 @@ public class TreeActivity11 extends BaseActivity implements AdapterView.OnItemCl
             public void onSuccess(int statusCode, String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
-                    JSONArray data1 = jsonObject.getJSONArray("data");
-                    List<ListBMBean> list = JSON.parseArray(data1.toString(), ListBMBean.class);
+                    List<ListBMBean> list = JSON.parseArray(jsonObject.getJSONArray("data").toString(), ListBMBean.class);
                     // mDatas2 and mDatas3 are appended to, not cleared, so a second successful
                     // load would add duplicate entries.
                     getFromListBean(list);
