@@ -64,6 +64,7 @@ import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLBean;
 import com.evnoza.smartpark_tn.ui.works.jf.qygl.QYGLXQXQActivity2;
 import com.evnoza.smartpark_tn.ui.works.jf.xm.XMBean;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.Contants;
 import com.evnoza.smartpark_tn.utils.ShowLog;
 import com.evnoza.smartpark_tn.utils.ShowToast;
 import com.evnoza.smartpark_tn.views.baidumap.clusterutil.clustering.Cluster;
@@ -1322,7 +1323,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .fillColor(fillColor);
         //文字
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text("" + lists.getName())
                 .position(llText);
@@ -1330,7 +1331,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         polygon = (Polygon) mBaiduMap.addOverlay(ooPolygon);
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(
-                new MapStatus.Builder().target(llText).zoom(16).build());
+                new MapStatus.Builder().target(llText).zoom(Contants.map_dk_zoom).build());
         mBaiduMap.setMapStatus(mapStatusUpdate);
 
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
@@ -1470,7 +1471,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .fillColor(fillColor);
         //文字
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text("" + lists.getProjectName())
                 .position(llText22);
@@ -1540,7 +1541,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .fillColor(fillColor);
         //文字
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text("" + lists.getZtmc())
                 .position(llText2);
@@ -1874,7 +1875,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .fillColor(fillColor);
         //文字
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text("" + lists.getName())
                 .position(llText);
@@ -1887,7 +1888,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         Log.e("aaa", "多边形有几个：" + polygonMap.size());
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(
-                new MapStatus.Builder().target(llText).zoom(16).build());
+                new MapStatus.Builder().target(llText).zoom(Contants.map_dk_zoom).build());
         mBaiduMap.setMapStatus(mapStatusUpdate);
 
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
@@ -2030,7 +2031,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .fillColor(fillColor);
         //文字
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text("" + lists.getZtmc())
                 .position(llText);
@@ -2109,7 +2110,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .fillColor(fillColor);
         //文字
         OverlayOptions textOption = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text("" + lists.getProjectName())
                 .position(llText);
