@@ -44,7 +44,7 @@ public class FileUtils {
                 cursor.close();
             }
         }
-        if (imageFile.exists() && Build.VERSION.SDK_INT >= 29) {
+        if (imageFile.exists() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From Android 10 an app may not write the store's DATA column: the file's own uri stands in.
             return Uri.fromFile(imageFile);
         }
