@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -136,9 +137,8 @@ public class XMActivity extends BaseActivity implements View.OnClickListener, On
         et_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the editor action id for search, so only the keyboard's search key triggers
-                // a query.
-                if(actionId == 3){
+                // Only the keyboard's search key triggers a query.
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     hideKeyboard(et_input);
                     // An empty box resets to the unfiltered list and hides the clear icon;
                     // otherwise the text becomes the keyword.
