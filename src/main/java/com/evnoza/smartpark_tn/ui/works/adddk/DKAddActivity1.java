@@ -247,7 +247,6 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onClick(View v) {
                         if (item.getUploadName() != null && !item.getUploadName().equals("")) {
-                            String str4 = item.getUploadName() + "";
                             if (rxDialogSureCancel == null) {
                                 rxDialogSureCancel = new RxDialogSureCancel(mContext);
                             }
@@ -315,36 +314,32 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                 // The row number counts from 1: position 0 shows "1".
                 tv_0.setText((position + 1) + "");
                 if (item.getUploadName() != null && !item.getUploadName().equals("")) {
-                    String str1 = item.getUploadName() + "";
-                    tv_1.setText(str1 + "");
+                    tv_1.setText(item.getUploadName() + "");
                 } else {
-                    tv_1.setText("" + "-");
+                    tv_1.setText("-");
                 }
                 if (item.getFileSize() != null && !item.getFileSize().equals("")) {
                     // The size gets an "M" suffix, so "2.5" shows as "2.5M".
                     tv_2.setText(item.getFileSize() + "M");
                 } else {
-                    tv_2.setText("" + "-");
+                    tv_2.setText("-");
                 }
                 if (item.getFileType() != null && !item.getFileType().equals("")) {
-                    String str2 = item.getFileType() + "";
-                    tv_3.setText(str2 + "");
+                    tv_3.setText(item.getFileType() + "");
                 } else {
-                    tv_3.setText("" + "-");
+                    tv_3.setText("-");
                 }
                 if (item.getUploadTime() != null && !item.getUploadTime().equals("")) {
-                    String str3 = item.getUploadTime() + "";
-                    tv_4.setText(str3 + "");
+                    tv_4.setText(item.getUploadTime() + "");
                 } else {
-                    tv_4.setText("" + "-");
+                    tv_4.setText("-");
                 }
                 // This column uses CommentUtils.isNotEmpty instead of the explicit null and empty
                 // check used above.
                 if (CommentUtils.isNotEmpty(item.getUploadUserTrueName())) {
-                    String str4 = item.getUploadUserTrueName() + "";
-                    tv_5.setText(str4 + "");
+                    tv_5.setText(item.getUploadUserTrueName() + "");
                 } else {
-                    tv_5.setText("" + "-");
+                    tv_5.setText("-");
                 }
             }
         };
@@ -486,8 +481,8 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
                 for (int i = 0; i < list.size(); i++) {
                     // Keeps the part after the last "/": "/sdcard/docs/a.pdf" becomes "a.pdf",
                     // which is used as the multipart key for that file.
-                    String s = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
-                    updateInServer(list.get(i), s);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
+                    updateInServer(list.get(i), fileName);
                 }
             }
         } else if (resultCode == 10) {
@@ -506,15 +501,15 @@ public class DKAddActivity1 extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Uploads a single file under the key str with no other parameters. The progress dialog shown
+     * Uploads a single file under the key fileName with no other parameters. The progress dialog shown
      * here is dismissed in both callbacks.
      */
-    private void updateInServer(String path, String str) {
+    private void updateInServer(String path, String fileName) {
         showProgress("文件正在上传...");
         File file = new File(path);
         Map<String, String> params = new HashMap<>();
         Map<String, File> files = new HashMap<>();
-        files.put(str, file);
+        files.put(fileName, file);
         MyOkHttp.get().upload(mContext, "http://203.0.113.10:4000/webApis/uploadfile/upload", params, files, new GsonResponseHandler<FJBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {

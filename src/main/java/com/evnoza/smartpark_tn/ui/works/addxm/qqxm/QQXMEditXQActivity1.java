@@ -467,15 +467,13 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     lineLayout.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (bean.getId() != null && !bean.getId().equals("")) {
-                    String text = "" + bean.getId();
-                    tvId.setText("" + text);
+                    tvId.setText("" + bean.getId());
                 } else {
                     tvId.setText("-");
                 }
 
                 if (bean.getCname() != null && !bean.getCname().equals("")) {
-                    String text = "" + bean.getCname();
-                    tvCname.setText("" + text);
+                    tvCname.setText("" + bean.getCname());
                 } else {
                     tvCname.setText("-");
                 }
@@ -484,29 +482,25 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     // The stored size is passed through subZeroAndDot, parsed as a number that may
                     // have a fractional part and multiplied by 1024, truncated to whole bytes, before
                     // getPrintSize formats it; for example, "12" becomes 12288.
-                    String text = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024));
-                    tvWjsize.setText("" + text);
+                    tvWjsize.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(bean.getWjsize()))) * 1024)));
                 } else {
                     tvWjsize.setText("-");
                 }
 
                 if (bean.getWjlx() != null && !bean.getWjlx().equals("")) {
-                    String text = "" + bean.getWjlx();
-                    tvWjlx.setText("" + text);
+                    tvWjlx.setText("" + bean.getWjlx());
                 } else {
                     tvWjlx.setText("-");
                 }
 
                 if (bean.getSctime() != null && !bean.getSctime().equals("")) {
-                    String text = "" + bean.getSctime();
-                    tvSctime.setText("" + text);
+                    tvSctime.setText("" + bean.getSctime());
                 } else {
                     tvSctime.setText("-");
                 }
 
                 if (bean.getScr() != null && !bean.getScr().equals("")) {
-                    String text = "" + bean.getScr();
-                    tvScr.setText("" + text);
+                    tvScr.setText("" + bean.getScr());
                 } else {
                     tvScr.setText("-");
                 }
@@ -1432,13 +1426,13 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * resultCode -1 (Activity.RESULT_OK) carries picker output, routed by request code. A result
+     * resultCode RESULT_OK carries picker output, routed by request code. A result
      * code of 9 reloads the follow-up records whatever the request code was.
      */
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 99) {
                 // Each returned path is cut after its last '/' to get the file name, so
                 // "/sdcard/a/b.pdf" gives "b.pdf", and each file is uploaded separately.
@@ -1459,9 +1453,9 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 nameString2 = "";
                 ArrayList<LXRBean.DataBean> data1 = (ArrayList<LXRBean.DataBean>) data.getSerializableExtra("222");
                 lists = data1;
-                for (LXRBean.DataBean s : data1) {
-                    if (s.ischeck) {
-                        listsCheck.add(s);
+                for (LXRBean.DataBean bean : data1) {
+                    if (bean.ischeck) {
+                        listsCheck.add(bean);
                     }
                 }
                 if (listsCheck != null && listsCheck.size() != 0) {
@@ -1488,9 +1482,9 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 nameString2_qu = "";
                 ArrayList<LXRBean.DataBean> data1 = (ArrayList<LXRBean.DataBean>) data.getSerializableExtra("222");
                 lists_qu = data1;
-                for (LXRBean.DataBean s : data1) {
-                    if (s.ischeck) {
-                        listsCheck_qu.add(s);
+                for (LXRBean.DataBean bean : data1) {
+                    if (bean.ischeck) {
+                        listsCheck_qu.add(bean);
                     }
                 }
                 if (listsCheck_qu != null && listsCheck_qu.size() != 0) {
@@ -1665,8 +1659,7 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSure(Date date) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String str = format.format(date);
-                et_n3.setText(str);
+                et_n3.setText(format.format(date));
             }
         });
         dialog.show();
@@ -1694,8 +1687,7 @@ public class QQXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
             @Override
             public void onSure(Date date) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String str = format.format(date);
-                et_n8.setText(str);
+                et_n8.setText(format.format(date));
             }
         });
         dialog.show();

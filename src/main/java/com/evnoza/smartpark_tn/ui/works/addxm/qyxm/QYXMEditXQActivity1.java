@@ -487,50 +487,44 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // Each column falls back to "-" when its value is null or empty, so a blank cell
                 // shows a dash rather than nothing.
                 if (item.getId() == null || item.getId().equals("")) {
-                    view_0.setText("-" + "");
+                    view_0.setText("-");
                 } else {
-                    String id = item.getId() + "";
-                    view_0.setText(id + "");
+                    view_0.setText(item.getId() + "");
                 }
 
                 if (item.getCname() == null || item.getCname().equals("")) {
-                    view_1.setText("-" + "");
+                    view_1.setText("-");
                 } else {
-                    String str = item.getCname() + "";
-                    view_1.setText(str + "");
+                    view_1.setText(item.getCname() + "");
                 }
 
                 if (item.getWjsize() == null || item.getWjsize().equals("")) {
-                    view_2.setText("-" + "");
+                    view_2.setText("-");
                 } else {
                     // 文件大小以 KB 存储，换算为字节后显示
                     double llb = Double.parseDouble(CommentUtils.subZeroAndDot(item.getWjsize() + ""));
                     // The cleaned wjsize may have a fractional part; the bytes are truncated to a
                     // whole number. For a value of 2048, 2048 × 1024 = 2097152 bytes is passed to
                     // getPrintSize for display.
-                    String str = "" + CommentUtils.getPrintSize((long) (llb * 1024L));
-                    view_2.setText(str + "");
+                    view_2.setText("" + CommentUtils.getPrintSize((long) (llb * 1024L)));
                 }
 
                 if (item.getWjlx() == null || item.getWjlx().equals("")) {
-                    view_3.setText("-" + "");
+                    view_3.setText("-");
                 } else {
-                    String str = item.getWjlx() + "";
-                    view_3.setText(str + "");
+                    view_3.setText(item.getWjlx() + "");
                 }
 
                 if (item.getSctime() == null || item.getSctime().equals("")) {
-                    view_4.setText("-" + "");
+                    view_4.setText("-");
                 } else {
-                    String str = item.getSctime() + "";
-                    view_4.setText(str + "");
+                    view_4.setText(item.getSctime() + "");
                 }
 
                 if (item.getScr() == null || item.getScr().equals("")) {
-                    view_5.setText("-" + "");
+                    view_5.setText("-");
                 } else {
-                    String str = item.getScr() + "";
-                    view_5.setText(str + "");
+                    view_5.setText(item.getScr() + "");
                 }
             }
         };
@@ -1814,8 +1808,8 @@ public class QYXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
      * setCompoundDrawables draws a drawable only if its bounds are set, so they are set to its
      * minimum size first. The right slot gets the arrow and the other three slots are cleared.
      */
-    private void tvSetImg(TextView textView, int d) {
-        Drawable right = getResources().getDrawable(d);
+    private void tvSetImg(TextView textView, int imgID) {
+        Drawable right = getResources().getDrawable(imgID);
         right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
         textView.setCompoundDrawables(null, null, right, null);
     }

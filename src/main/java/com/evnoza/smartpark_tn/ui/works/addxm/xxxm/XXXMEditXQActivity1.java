@@ -455,14 +455,12 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 }
 
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String tv0 = "" + item.getId();
-                    tv_0.setText("" + tv0);
+                    tv_0.setText("" + item.getId());
                 } else {
                     tv_0.setText("-");
                 }
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String tv1 = "" + item.getCname();
-                    tv_1.setText("" + tv1);
+                    tv_1.setText("" + item.getCname());
                 } else {
                     tv_1.setText("-");
                 }
@@ -471,26 +469,22 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                     // multiplied by 1024 before formatting. For example, a value that becomes "12"
                     // is turned into 12288 and handed to getPrintSize. A fractional result is
                     // truncated to a whole number of bytes.
-                    String tv2 = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv_2.setText("" + tv2);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String tv3 = "" + item.getWjlx();
-                    tv_3.setText("" + tv3);
+                    tv_3.setText("" + item.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String tv4 = "" + item.getSctime();
-                    tv_4.setText("" + tv4);
+                    tv_4.setText("" + item.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String tv5 = "" + item.getScr();
-                    tv_5.setText("" + tv5);
+                    tv_5.setText("" + item.getScr());
                 } else {
                     tv_5.setText("-");
                 }
@@ -1277,8 +1271,8 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
                 // upload key. For example, "/storage/docs/plan.pdf" gives "plan.pdf".
                 List<String> list = data.getStringArrayListExtra("paths");
                 for (int i = 0; i < list.size(); i++) {
-                    String url = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
-                    updateInServer(list.get(i), url);
+                    String fileName = list.get(i).substring(list.get(i).lastIndexOf("/") + 1);
+                    updateInServer(list.get(i), fileName);
                 }
             } else if (requestCode == 111) {
                 // Everything is reset before reading the result, so a picker result with nobody
@@ -1367,10 +1361,10 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     /**
      * 上传附件
      */
-    private void updateInServer(String loadUrl, String url) {
+    private void updateInServer(String path, String fileName) {
         // Shows a progress dialog, which both callbacks dismiss.
         showProgress("文件正在上传...");
-        File file = new File(loadUrl);
+        File file = new File(path);
         // Sends the shared random, an empty xmid and the user ID, with the file keyed by its name
         // in the file map.
         Map<String, String> params = new HashMap<>();
@@ -1378,7 +1372,7 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
         params.put("xmid", "");
         params.put("userid", "" + getUserID());
         Map<String, File> file1 = new HashMap<>();
-        file1.put(url, file);
+        file1.put(fileName, file);
         MyOkHttp.get().upload(mContext, "http://203.0.113.1:4000/webApis/qyxm/insertXmfj", params, file1, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onSuccess(int statusCode, BaseBean baseBean) {
@@ -1405,12 +1399,12 @@ public class XXXMEditXQActivity1 extends BaseActivity implements View.OnClickLis
     /**
      * 设置右侧drawable
      */
-    private void tvSetImg(TextView tv, int type) {
+    private void tvSetImg(TextView tv, int resId) {
 
         // setCompoundDrawables draws with the drawable's existing bounds, so setBounds must come
         // first; the minimum width and height become the drawn size. Only the right-hand drawable
         // is set, and the left, top and bottom ones are cleared.
-        Drawable drawable = getResources().getDrawable(type);
+        Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tv.setCompoundDrawables(null, null, drawable, null);
     }

@@ -438,15 +438,13 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                 }
 
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String status1 = "" + item.getId();
-                    tv_0.setText("" + status1);
+                    tv_0.setText("" + item.getId());
                 } else {
                     tv_0.setText("-");
                 }
 
                 if (item.getCname() != null && !item.getCname().equals("")) {
-                    String status1 = "" + item.getCname();
-                    tv_1.setText("" + status1);
+                    tv_1.setText("" + item.getCname());
                 } else {
                     tv_1.setText("-");
                 }
@@ -455,28 +453,24 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
                     // The size text passes through subZeroAndDot and is then parsed as a decimal
                     // number. The parsed value is multiplied by 1024 before formatting, so a
                     // parsed 3 reaches getPrintSize as 3072.
-                    String status1 = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024));
-                    tv_2.setText("" + status1);
+                    tv_2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()))) * 1024)));
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String status1 = "" + item.getWjlx();
-                    tv_3.setText("" + status1);
+                    tv_3.setText("" + item.getWjlx());
                 } else {
                     tv_3.setText("-");
                 }
 
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String status1 = "" + item.getSctime();
-                    tv_4.setText("" + status1);
+                    tv_4.setText("" + item.getSctime());
                 } else {
                     tv_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String status1 = "" + item.getScr();
-                    tv_5.setText("" + status1);
+                    tv_5.setText("" + item.getScr());
                 } else {
                     tv_5.setText("-");
                 }
@@ -666,8 +660,8 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         if (data.getBm() != null && !data.getBm().equals("")) {
             // The department code passes through subZeroAndDot and is then resolved to a display
             // name by DBManager's getBMName, not taken from the response.
-            String aa = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            et3.setText("" + DBManager.getInstance().getBMName(aa));
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
+            et3.setText("" + DBManager.getInstance().getBMName(bm));
         } else {
             et3.setText("请选择");
         }
@@ -718,8 +712,8 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
         if (bean.get(0).getCBXMZT() != null && !bean.get(0).getCBXMZT().equals("")) {
             // The normalised status string is matched against 1 to 4; for example, 3 shows 意向. Any
             // other value matches no case and leaves et14 with whatever text it already had.
-            String aa = CommentUtils.subZeroAndDot(String.valueOf(bean.get(0).getCBXMZT()));
-            switch (aa) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(bean.get(0).getCBXMZT()));
+            switch (cbxmzt) {
                 case "1":
                     //预备
                     et14.setText("预备");
@@ -779,8 +773,7 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
         //项目大类
         if (CommentUtils.isNotEmpty(data.getXmdl())) {
-            String aa = String.valueOf(data.getXmdl());
-            et12.setText(aa);
+            et12.setText(String.valueOf(data.getXmdl()));
         } else {
             et12.setText("请选择");
 
@@ -788,8 +781,7 @@ public class ZTXMEditXQActivity33 extends BaseActivity implements View.OnClickLi
 
         //项目细类
         if (CommentUtils.isNotEmpty(data.getXmxl())) {
-            String bb = String.valueOf(data.getXmxl());
-            et13.setText(bb);
+            et13.setText(String.valueOf(data.getXmxl()));
         } else {
             et13.setText("请选择");
         }

@@ -1592,8 +1592,8 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void tvSetImg(TextView tv, int i) {
-        Drawable drawable = getResources().getDrawable(i);
+    private void tvSetImg(TextView tv, int resourceId) {
+        Drawable drawable = getResources().getDrawable(resourceId);
         // setCompoundDrawables needs the bounds set explicitly, or the icon is drawn with zero
         // size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -1608,11 +1608,10 @@ public class QYGLXQXGActivity extends BaseActivity implements View.OnClickListen
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        Date d = new Date(millseconds);
+                        Date date = new Date(millseconds);
                         @SuppressLint("SimpleDateFormat")
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                        String date = formatter.format(d);
-                        tv.setText(date);
+                        tv.setText(formatter.format(date));
                     }
                 })
                 .setCancelStringId("取消")

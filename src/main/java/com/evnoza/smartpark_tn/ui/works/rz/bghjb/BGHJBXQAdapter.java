@@ -25,41 +25,41 @@ public class BGHJBXQAdapter extends BaseQuickAdapter<BGHJBXQBean.DataBean, BaseV
         if (CommentUtils.isNotEmpty(item.getName())) {
             helper.setText(R.id.tv_value1, "" + item.getName());
         } else {
-            helper.setText(R.id.tv_value1, "" + "-");
+            helper.setText(R.id.tv_value1, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbtime())) {
             helper.setText(R.id.tv_value2, "" + item.getJbtime());
         } else {
-            helper.setText(R.id.tv_value2, "" + "-");
+            helper.setText(R.id.tv_value2, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbxs())) {
             helper.setText(R.id.tv_value3, "" + item.getJbxs());
         } else {
-            helper.setText(R.id.tv_value3, "" + "-");
+            helper.setText(R.id.tv_value3, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbxz())) {
-            String dt = "" + item.getJbxz();
-            if (dt.equals("1") || dt.equals("1.0")) {
+            String jbxz = "" + item.getJbxz();
+            if (jbxz.equals("1") || jbxz.equals("1.0")) {
                 helper.setText(R.id.tv_value4, "工作日");
-            } else if (dt.equals("2") || dt.equals("2.0")) {
+            } else if (jbxz.equals("2") || jbxz.equals("2.0")) {
                 helper.setText(R.id.tv_value4, "双休日");
-            } else if (dt.equals("3") || dt.equals("3.0")) {
+            } else if (jbxz.equals("3") || jbxz.equals("3.0")) {
                 helper.setText(R.id.tv_value4, "节假日");
             } else {
-                helper.setText(R.id.tv_value4, "" + "-");
+                helper.setText(R.id.tv_value4, "-");
             }
         } else {
-            helper.setText(R.id.tv_value4, "" + "-");
+            helper.setText(R.id.tv_value4, "-");
         }
         if (CommentUtils.isNotEmpty(item.getJbsy())) {
             helper.setText(R.id.tv_value5, "" + item.getJbsy());
         } else {
-            helper.setText(R.id.tv_value5, "" + "-");
+            helper.setText(R.id.tv_value5, "-");
         }
         if (CommentUtils.isNotEmpty(item.getBz())) {
             helper.setText(R.id.tv_value6, "" + item.getBz());
         } else {
-            helper.setText(R.id.tv_value6, "" + "-");
+            helper.setText(R.id.tv_value6, "-");
         }
 
     }

@@ -347,15 +347,13 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
                 if (data.getId() == null || data.getId().equals("")) {
                     column0.setText("-");
                 } else {
-                    String id = "" + data.getId();
-                    column0.setText("" + id);
+                    column0.setText("" + data.getId());
                 }
 
                 if (data.getName() == null || data.getName().equals("")) {
                     column1.setText("-");
                 } else {
-                    String name = "" + data.getName();
-                    column1.setText("" + name);
+                    column1.setText("" + data.getName());
                 }
 
                 if (data.getWjsize() == null || data.getWjsize().equals("")) {
@@ -364,29 +362,25 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
                     // The size is treated as kilobytes and converted to bytes for getPrintSize.
                     // For example, "2048" becomes 2048 × 1024 = 2097152 bytes. A fractional size
                     // is truncated to whole bytes.
-                    String yd = "" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(data.getWjsize()))) * 1024L));
-                    column2.setText("" + yd);
+                    column2.setText("" + CommentUtils.getPrintSize((long) (Double.parseDouble(CommentUtils.subZeroAndDot(String.valueOf(data.getWjsize()))) * 1024L)));
                 }
 
                 if (data.getWjlx() == null || data.getWjlx().equals("")) {
                     column3.setText("-");
                 } else {
-                    String name = "" + data.getWjlx();
-                    column3.setText("" + name);
+                    column3.setText("" + data.getWjlx());
                 }
 
                 if (data.getSctime() == null || data.getSctime().equals("")) {
                     column4.setText("-");
                 } else {
-                    String name = "" + data.getSctime();
-                    column4.setText("" + name);
+                    column4.setText("" + data.getSctime());
                 }
 
                 if (data.getScr() == null || data.getScr().equals("")) {
                     column5.setText("-");
                 } else {
-                    String name = "" + data.getScr();
-                    column5.setText("" + name);
+                    column5.setText("" + data.getScr());
                 }
 
             }
@@ -547,8 +541,8 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
         } else {
             // cbxmzt is normalised and mapped through the codes 1 to 4. A code outside 1 to 4
             // leaves tv13 untouched.
-            String cs = CommentUtils.subZeroAndDot(String.valueOf(data.getCbxmzt()));
-            switch (cs) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(data.getCbxmzt()));
+            switch (cbxmzt) {
                 case "1":
                     tv13.setText("预备");
                     break;
@@ -648,8 +642,8 @@ public class SCBBXQActivity extends BaseActivity implements View.OnClickListener
             // sfbl "2" means no and hides viewZC. Every other non-empty value means yes and shows
             // it. Because this runs after the role check in onCreate, it decides viewZC's final
             // visibility whatever the role. An empty sfbl leaves the role's choice in place.
-            String sd = CommentUtils.subZeroAndDot(String.valueOf(data.getSfbl()));
-            if (sd.equals("2")) {
+            String sfbl = CommentUtils.subZeroAndDot(String.valueOf(data.getSfbl()));
+            if (sfbl.equals("2")) {
                 k8.setText("否");
                 viewZC.setVisibility(View.GONE);
             } else {

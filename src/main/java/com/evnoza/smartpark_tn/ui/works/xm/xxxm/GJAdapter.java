@@ -72,15 +72,14 @@ public class GJAdapter extends BaseAdapter {
         if(list.get(position).getId()!=null && !list.get(position).getId().equals("")){
             // subZeroAndDot trims the trailing zeros a numeric id may carry when parsed as a
             // double.
-            String cc= CommentUtils.subZeroAndDot(String.valueOf(list.get(position).getId()));
-            holder.tv_value0.setText(cc);
+            String id= CommentUtils.subZeroAndDot(String.valueOf(list.get(position).getId()));
+            holder.tv_value0.setText(id);
         }else{
             holder.tv_value0.setText("-");
         }
 
         if(list.get(position).getGxr()!=null && !list.get(position).getGxr().equals("")){
-            String cc=list.get(position).getGxr()+"";
-            holder.tv_value1.setText(cc);
+            holder.tv_value1.setText(list.get(position).getGxr()+"");
         }else{
             holder.tv_value1.setText("-");
         }

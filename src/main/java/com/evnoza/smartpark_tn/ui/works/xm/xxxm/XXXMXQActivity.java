@@ -314,14 +314,12 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
                     ll_line.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 if (item.getId() != null && !item.getId().equals("")) {
-                    String data0 = item.getId() + "";
-                    tv_table_content_item_0.setText(data0 + "");
+                    tv_table_content_item_0.setText(item.getId() + "");
                 } else {
                     tv_table_content_item_0.setText("-");
                 }
                 if (item.getName() != null && !item.getName().equals("")) {
-                    String data1 = item.getName() + "";
-                    tv_table_content_item_1.setText(data1 + "");
+                    tv_table_content_item_1.setText(item.getName() + "");
                 } else {
                     tv_table_content_item_1.setText("-");
                 }
@@ -329,27 +327,24 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
                     // The size is treated as kilobytes. For example, "12.0" becomes "12", which
                     // becomes 12288 bytes before being formatted. A size with a fractional part,
                     // such as "12.5", is truncated to whole bytes.
-                    String data2 = CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()));
-                    data2 = CommentUtils.getPrintSize((long) (Double.parseDouble(data2) * 1024));
-                    tv_table_content_item_2.setText(data2 + "");
+                    String size = CommentUtils.subZeroAndDot(String.valueOf(item.getWjsize()));
+                    size = CommentUtils.getPrintSize((long) (Double.parseDouble(size) * 1024));
+                    tv_table_content_item_2.setText(size + "");
                 } else {
                     tv_table_content_item_2.setText("-");
                 }
                 if (item.getWjlx() != null && !item.getWjlx().equals("")) {
-                    String data3 = item.getWjlx() + "";
-                    tv_table_content_item_3.setText(data3 + "");
+                    tv_table_content_item_3.setText(item.getWjlx() + "");
                 } else {
                     tv_table_content_item_3.setText("-");
                 }
                 if (item.getSctime() != null && !item.getSctime().equals("")) {
-                    String data4 = item.getSctime() + "";
-                    tv_table_content_item_4.setText(data4 + "");
+                    tv_table_content_item_4.setText(item.getSctime() + "");
                 } else {
                     tv_table_content_item_4.setText("-");
                 }
                 if (item.getScr() != null && !item.getScr().equals("")) {
-                    String data5 = item.getScr() + "";
-                    tv_table_content_item_5.setText(data5 + "");
+                    tv_table_content_item_5.setText(item.getScr() + "");
                 } else {
                     tv_table_content_item_5.setText("-");
                 }
@@ -410,8 +405,8 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
             tv2.setText("-");
         }
         if (data.getBm() != null && !data.getBm().equals("")) {
-            String m = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
-            tv3.setText(DBManager.getInstance().getBMName(m) + "");
+            String bm = CommentUtils.subZeroAndDot(String.valueOf(data.getBm()));
+            tv3.setText(DBManager.getInstance().getBMName(bm) + "");
         } else {
             tv3.setText("-");
         }
@@ -479,8 +474,8 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
         if (dataBean.getCbxmzt() != null && !dataBean.getCbxmzt().equals("")) {
             // Server numbers may come back as "1.0", so trailing zeros are removed before the
             // switch. Codes outside 1 to 4 leave tv13 with its previous text.
-            String m = CommentUtils.subZeroAndDot(String.valueOf(dataBean.getCbxmzt()));
-            switch (m) {
+            String cbxmzt = CommentUtils.subZeroAndDot(String.valueOf(dataBean.getCbxmzt()));
+            switch (cbxmzt) {
                 case "1":
                     tv13.setText("预备");
                     break;
@@ -530,8 +525,8 @@ public class XXXMXQActivity extends BaseActivity implements View.OnClickListener
         }
         if (CommentUtils.isNotEmpty(data.getSd())) {
             // Codes outside 1 to 8 leave k4 unchanged, with no "-" fallback.
-            String m = CommentUtils.subZeroAndDot(String.valueOf(data.getSd()));
-            switch (m) {
+            String sd = CommentUtils.subZeroAndDot(String.valueOf(data.getSd()));
+            switch (sd) {
                 case "1":
                     k4.setText("开发区");
                     break;

@@ -33,6 +33,7 @@ import com.evnoza.smartpark_tn.base.BaseActivity;
 import com.evnoza.smartpark_tn.net.GsonResponseHandler;
 import com.evnoza.smartpark_tn.net.MyOkHttp;
 import com.evnoza.smartpark_tn.utils.CommentUtils;
+import com.evnoza.smartpark_tn.utils.Contants;
 import com.evnoza.smartpark_tn.utils.ShowUtil;
 import com.evnoza.smartpark_tn.views.LoadFileActivity;
 import com.evnoza.smartpark_tn.views.SyncHorizontalScrollView;
@@ -299,22 +300,19 @@ public class DKXQActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 if (CommentUtils.isNotEmpty(raynetListsBean.getFileType())) {
-                    String fileType = raynetListsBean.getFileType() + "";
-                    tv_1.setText("" + fileType);
+                    tv_1.setText(raynetListsBean.getFileType() + "");
                 } else {
                     tv_1.setText("-");
                 }
 
                 if (CommentUtils.isNotEmpty(raynetListsBean.getUploadTime())) {
-                    String uploadTime = raynetListsBean.getUploadTime() + "";
-                    tv_2.setText("" + uploadTime);
+                    tv_2.setText(raynetListsBean.getUploadTime() + "");
                 } else {
                     tv_2.setText("-");
                 }
 
                 if (CommentUtils.isNotEmpty(raynetListsBean.getUploadUserTrueName())) {
-                    String uploadUserTrueName = raynetListsBean.getUploadUserTrueName() + "";
-                    tv_3.setText("" + uploadUserTrueName);
+                    tv_3.setText(raynetListsBean.getUploadUserTrueName() + "");
                 } else {
                     tv_3.setText("-");
                 }
@@ -476,19 +474,19 @@ public class DKXQActivity extends BaseActivity implements View.OnClickListener {
         }
 
         int iCount = list.size();
-        double aa = 0, bb = 0;
+        double lngSum = 0, latSum = 0;
         for (int i = 0; i < list.size(); i++) {
-            aa += list.get(i).longitude;
-            bb += list.get(i).latitude;
+            lngSum += list.get(i).longitude;
+            latSum += list.get(i).latitude;
         }
-        llText = new LatLng(bb / iCount, aa / iCount);
+        llText = new LatLng(latSum / iCount, lngSum / iCount);
 
         OverlayOptions ooPolygon = new PolygonOptions().points(list)
                 .stroke(new Stroke(2, getResources().getColor(R.color.map_line)))
                 .fillColor(getResources().getColor(R.color.map_fill));
 
         OverlayOptions mTextOptions = new TextOptions()
-                .fontSize(48)
+                .fontSize(Contants.map_tetx_size)
                 .fontColor(getResources().getColor(R.color.map_text))
                 .text(dkName)
                 .position(llText);
