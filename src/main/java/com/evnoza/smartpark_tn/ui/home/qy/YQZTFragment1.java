@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Suppressed because the data arrives through a constructor argument, which the framework does not
- * call when it recreates the fragment.
+ * Suppressed because the data arrives through a constructor argument; a recreated fragment takes it
+ * from the activity's intent.
  */
 @SuppressLint("ValidFragment")
 public class YQZTFragment1 extends BaseFragment {
@@ -75,6 +75,9 @@ public class YQZTFragment1 extends BaseFragment {
     private List<String> picList = new ArrayList<>();
     YQZTMAPBean.DataBean data;
 
+    public YQZTFragment1() {
+    }
+
     /**
      * data must not be null; initView and getPic read it without a check.
      */
@@ -88,6 +91,9 @@ public class YQZTFragment1 extends BaseFragment {
         ButterKnife.bind(this, view);
         // The context is set before initView and getPic because both use it.
         mContext = getActivity();
+        if (data == null) {
+            data = (YQZTMAPBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         // Keeping the grid unfocusable stops it from taking focus away from the text above it.
         gridview.setFocusable(false);
         initView();
