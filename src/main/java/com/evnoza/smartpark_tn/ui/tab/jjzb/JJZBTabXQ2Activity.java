@@ -16,6 +16,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,6 +55,7 @@ public class JJZBTabXQ2Activity extends BaseActivity {
     String idParams;
     String unit;
     List<String> lists_type = new ArrayList<>();
+    private int loadSeq;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -104,6 +106,7 @@ public class JJZBTabXQ2Activity extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebData(String month) {
+        loadSeq++;
         webview.loadUrl("file:///android_asset/echart/jjzb_xq2.html");
         webview.setWebViewClient(new WebViewClient() {
             // 覆盖shouldOverrideUrlLoading 方法
@@ -133,17 +136,20 @@ public class JJZBTabXQ2Activity extends BaseActivity {
         map.put("year", "" + yearParams);
         map.put("month", "" + month);
         map.put("datadictionaryId", "" + idParams);
+        final int seq = loadSeq;
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/phones/getJfDataByName", map, new StringResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
+                if (seq != loadSeq) return;
                 dismissProgress();
                 webview.loadUrl("javascript:show(" + response + ")");
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (seq != loadSeq) return;
                 dismissProgress();
-
+                Toast.makeText(mContext, error_msg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -182,7 +188,8 @@ public class JJZBTabXQ2Activity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 sp.setText(lists_type.get(position));
-                initWebData("" + lists_type.get(position).replace("月", ""));
+                monthParams = lists_type.get(position).replace("月", "");
+                initWebData(monthParams);
                 popupWindow.dismiss();
             }
         });
