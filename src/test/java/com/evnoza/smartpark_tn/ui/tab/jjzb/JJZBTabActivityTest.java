@@ -77,7 +77,7 @@ public class JJZBTabActivityTest extends MapAreaTest {
     }
 
     @Test
-    public void theMonthsChartKeepsThePickedYearWhenThePopUpOpensAgain() {
+    public void theChartsKeepThePickedYearAndMonthWhenThePopUpOpensAgain() {
         login("demo", "demo123");
         JJZBTabXQ1Activity months = open(JJZBTabXQ1Activity.class, new Intent().putExtra("title", "规上工业总产值").putExtra("id", "101").putExtra("unit", "万元"));
         String lastYear = String.valueOf(Integer.parseInt(CommentUtils.getYear()) - 1);
@@ -85,5 +85,12 @@ public class JJZBTabActivityTest extends MapAreaTest {
         pick(lastYear);
         months.findViewById(R.id.sp).performClick();
         assertEquals(lastYear, ((TextView) months.findViewById(R.id.sp)).getText().toString());
+
+        JJZBTabXQ2Activity units = open(JJZBTabXQ2Activity.class, new Intent().putExtra("title", "规上工业总产值")
+                .putExtra("idParams", "101").putExtra("yearParams", "2026").putExtra("monthParams", "12").putExtra("unit", "万元"));
+        units.findViewById(R.id.sp).performClick();
+        pick("5月");
+        units.findViewById(R.id.sp).performClick();
+        assertEquals("5月", ((TextView) units.findViewById(R.id.sp)).getText().toString());
     }
 }
