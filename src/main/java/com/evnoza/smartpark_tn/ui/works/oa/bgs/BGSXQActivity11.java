@@ -2,11 +2,11 @@
  * Shows the detail of one record passed in the launching intent under "data", loads its header
  * fields and attachments from the server, and lets the current user submit their step. onCreate
  * binds the views and then starts two independent requests. The form request fills tv0–tv5 through
- * initData and stores the record in the data field. The file request fills the parallel lists
- * picList and picList2 behind the attachment grid. initShow turns a ShowBean1 step list into
- * visible sections, editable inputs, isPost flags and step ids; it reads this.data, so initData
- * must have run first. The submit button sends one post per armed flag, and each successful post
- * sets RESULT_OK and finishes the activity.
+ * initData, stores the record in the data field and then asks for the step list (getShow). The file
+ * request fills the parallel lists picList and picList2 behind the attachment grid. initShow turns
+ * a ShowBean1 step list into visible sections, editable inputs, isPost flags and step ids; it reads
+ * this.data, so initData must have run first. The submit button sends one post per armed flag, and
+ * each successful post sets RESULT_OK and finishes the activity.
  */
 package com.evnoza.smartpark_tn.ui.works.oa.bgs;
 
@@ -597,8 +597,9 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * Sends a GET with the record id. Only a response that reports success reaches initData;
-     * a failure or an unsuccessful reply shows its message, and the header fields stay blank.
+     * Sends a GET with the record id. Only a response that reports success reaches initData and
+     * then getShow; a failure or an unsuccessful reply shows its message, and the header fields
+     * stay blank.
      */
     private void getFormDetail() {
         Map<String, String> data = new HashMap<>();
@@ -610,8 +611,33 @@ public class BGSXQActivity11 extends BaseActivity implements View.OnClickListene
                     public void onSuccess(int statusCode, BGSXQBean4 response) {
                         if (response.isSuccess()) {
                             initData(response);
+                            getShow();
                         } else {
                             ShowToast.show("" + response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String error_msg) {
+                        ShowToast.show(error_msg);
+                    }
+                });
+    }
+
+    /**
+     * Sends a GET with the record id as zbid for its step list; only a successful response reaches
+     * initShow, which runs after initData because getFormDetail starts this request.
+     */
+    private void getShow() {
+        Map<String, String> data = new HashMap<>();
+        data.put("zbid", dataBean.getID() + "");
+        MyOkHttp.get().get(mContext,
+                "http://203.0.113.10:4000/webApis/bgswd/getBgswdFbByZbid",
+                data, new GsonResponseHandler<ShowBean1>() {
+                    @Override
+                    public void onSuccess(int statusCode, ShowBean1 response) {
+                        if (response.isSuccess()) {
+                            initShow(response);
                         }
                     }
 
