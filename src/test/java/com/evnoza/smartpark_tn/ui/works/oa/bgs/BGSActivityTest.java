@@ -79,6 +79,21 @@ public class BGSActivityTest extends OaTest {
     }
 
     @Test
+    public void theSecondDetailScreenSendsThePendingOpinion() {
+        login("lina", "lina123");
+        BGSActivity activity = open(BGSActivity.class, new Intent().putExtra("menuName", "办公室问答"));
+        BGSFragment1 pending = tab(activity, BGSFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "关于报送重大项目进展情况的函")));
+        BGSXQActivity11 detail = open(BGSXQActivity11.class, new Intent(clickRow(activity, pending.getView(), 1)).setClass(activity, BGSXQActivity11.class));
+        // lina's open step (row 2) is marked read once the screen has her steps.
+        assertTrue(waitUntil(() -> row("bgswd", "id", 2, "sfck", 1) != null));
+        detail.tv10.setText("拟同意");
+        detail.tv_tj.performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertNotNull(row("bgswd", "id", 2, "zt", 2, "idea", "拟同意"));
+    }
+
+    @Test
     public void leavingTheScreenBeforeThePendingCountArrivesDoesNotCrash() {
         login("lina", "lina123");
         ActivityController<BGSActivity> screen = Robolectric.buildActivity(BGSActivity.class, new Intent(RuntimeEnvironment.getApplication(), BGSActivity.class).putExtra("menuName", "办公室问答")).setup();
