@@ -2,8 +2,8 @@
  * Shows a list of pending reviews, built from two stages of network requests. onCreate binds an
  * adapter to listFC and calls getFCList. That request fetches ZHZFBean records and keeps those
  * with a corporate name in bigBeanList. A separate getJCJLAQ request then goes out for each kept
- * record. Each reply appends one FCBean to listFC and refreshes the adapter, so rows appear in the
- * order replies arrive, not the order requests were sent.
+ * record. Each reply with a pending review appends one FCBean to listFC and refreshes the adapter,
+ * so rows appear in the order replies arrive, not the order requests were sent.
  */
 package com.evnoza.smartpark_tn.ui.works.zhzf;
 
@@ -65,7 +65,7 @@ public class JCJLFCListActivity extends BaseActivity {
 
     /**
      * Only ever appended to, never cleared; one entry per successful getJCJLAQ reply that carries
-     * data.
+     * a pending review.
      */
     List<FCBean> listFC=new ArrayList<>();
 FCListAdapter fcListAdapter;
@@ -134,15 +134,14 @@ FCListAdapter fcListAdapter;
                                     listDB.add(response.getData().get(i));
                                 }
                             }
-                            // A row is added whenever the reply has any records, even if none
-                            // matched; in that case the time stays unset. When several match, only
+                            // A row is added only when a record matched. When several match, only
                             // the first record's fcrq is shown.
                             FCBean fcBean=new FCBean();
                             fcBean.setName(name);
                             if(listDB.size()>0){
                                 fcBean.setTime(listDB.get(0).getFcrq()+"");
+                                listFC.add(fcBean);
                             }
-                            listFC.add(fcBean);
                             // Each reply passes the same growing list, so the adapter redraws
                             // every row collected so far.
                             fcListAdapter.setNewData(listFC);
