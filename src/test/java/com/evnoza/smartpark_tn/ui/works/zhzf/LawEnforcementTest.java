@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.ui.works.zhzf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,9 @@ public class LawEnforcementTest extends StandInTest {
     public void aCompanyShowsItsInspectionsTrainingsAndDueReviews() {
         JCJLFCListActivity due = open(JCJLFCListActivity.class, next(list, JCJLFCListActivity.class));
         assertTrue(waitUntil(() -> texts(due).contains("江南新材料有限公司") && texts(due).contains("2026-12-20")));
+        idle(1000);
+        // 华东智能装备股份公司's only inspection has been reviewed, so it waits for no review.
+        assertFalse(texts(due).contains("华东智能装备股份公司"));
 
         row(list.findViewById(R.id.recyclerView), "江南新材料有限公司").performClick();
         ZHZFXQActivity detail = open(ZHZFXQActivity.class, next(list, ZHZFXQActivity.class));
