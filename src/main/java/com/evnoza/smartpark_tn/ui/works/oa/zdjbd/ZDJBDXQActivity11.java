@@ -430,6 +430,7 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100://承办领导
+                case 101://调整承办领导，选中的人同样存入nodes，显示在所点的栏
                     nodes.clear();
                     nodes = (ArrayList<Node>) data.getSerializableExtra("222");
                     String name = "";
@@ -451,7 +452,7 @@ public class ZDJBDXQActivity11 extends BaseActivity implements View.OnClickListe
                             values = values + node.getValue();
                         }
                     }
-                    tv11.setText("" + name);
+                    (requestCode == 100 ? tv11 : tv55).setText("" + name);
                     break;
             }
 
