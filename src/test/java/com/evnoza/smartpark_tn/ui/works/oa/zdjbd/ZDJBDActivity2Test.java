@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.evnoza.smartpark_tn.ui.works.oa.OaTest;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -69,6 +70,28 @@ public class ZDJBDActivity2Test extends OaTest {
             android.app.Activity detail = open(screen, new Intent(row).setClass(list, screen));
             assertTrue(screen.getSimpleName(), waitUntil(() -> shows(detail, "落实重点项目签约") && shows(detail, "签约项目清单.png")));
         }
+    }
+
+    @Test
+    public void anAdjustedLeadLeaderIsTheOneSent() {
+        // Assignment 1 waits for its lead leaders (status 2); lina picks 李娜, then adjusts to 王强.
+        for (JsonObject r : server.store().table("zdjbd")) {
+            if ("1".equals(r.get("zbId").getAsString()) && "zb".equals(r.get("type").getAsString())) r.addProperty("status", "2");
+        }
+        login("lina", "lina123");
+        ZDJBDActivity list = open(ZDJBDActivity.class, new Intent().putExtra("menuName", "重点监测点信息"));
+        ZDJBDFragment1 pending = tab(list, ZDJBDFragment1.class);
+        assertTrue(waitUntil(() -> shows(pending.getView(), "2026-12-01")));
+        ZDJBDXQActivity11 detail = open(ZDJBDXQActivity11.class, new Intent(clickRow(list, pending.getView(), 1)).setClass(list, ZDJBDXQActivity11.class));
+        assertTrue(waitUntil(() -> shows(detail, "落实重点项目签约")));
+        detail.tv11.performClick();
+        pick(detail, "李娜", "2");
+        detail.tv55.performClick();
+        pick(detail, "王强", "3");
+        assertEquals("王强", detail.tv55.getText().toString());
+        detail.tv_tj.performClick();
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertNotNull(row("zdjbd", "zbId", 1, "type", 2, "userId", 3, "sts", 1));
     }
 
     @Test
