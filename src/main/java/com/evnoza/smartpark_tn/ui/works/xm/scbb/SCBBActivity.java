@@ -318,7 +318,7 @@ public class SCBBActivity extends BaseActivity implements View.OnClickListener, 
             mAdapter.loadMoreFail();
         }else {
             // For example, the window 1 to 10 becomes 11 to 20; it moves before the request, and a
-            // failed request does not move it back.
+            // failed request moves it back.
             start = start + 10;
             end = end + 10;
             isRefush = false;
