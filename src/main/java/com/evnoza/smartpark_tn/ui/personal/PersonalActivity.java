@@ -246,6 +246,11 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             }
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                // An error status carries no file name: like a failed call, it changes nothing.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String res = response.body().string();
                 Message msgData = handlerData.obtainMessage();
                 msgData.what = 100;
