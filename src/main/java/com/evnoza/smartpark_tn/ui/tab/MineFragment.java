@@ -266,6 +266,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error status carries no file name: like a failed call, it changes nothing.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String txt = response.body().string();
                 Message message = handlerData.obtainMessage();
                 message.what = 100;
