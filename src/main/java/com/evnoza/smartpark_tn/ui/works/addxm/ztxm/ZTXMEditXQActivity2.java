@@ -1398,6 +1398,11 @@ public class ZTXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         }else {
             et11.setText("");
         }
+        // The special-topic status and its target have no field on this form: the stored ones are
+        // kept, so that initSB sends them back (the target of status "3" from et13_2).
+        zszt = CommentUtils.isNotEmpty(data.getZszt()) ? CommentUtils.subZeroAndDot(String.valueOf(data.getZszt())) : "";
+        zttype = CommentUtils.isNotEmpty(data.getZttype()) ? CommentUtils.subZeroAndDot(String.valueOf(data.getZttype())) : "";
+        et13_2.setText(CommentUtils.isNotEmpty(data.getZttype()) ? "" + data.getZttype() : "");
         // Status codes "1" to "4" map to the same labels as showPopupWindow7, and cbxmzt keeps the
         // normalised code. An unknown code still sets cbxmzt but leaves et14 unchanged.
         Object zsztObject = item.getCbxmzt();
