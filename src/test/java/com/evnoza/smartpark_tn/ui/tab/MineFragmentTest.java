@@ -1,6 +1,7 @@
 package com.evnoza.smartpark_tn.ui.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,8 +121,8 @@ public class MineFragmentTest extends StandInTest {
         assertNotNull(login("demo", "new456"));
     }
 
-    @Test
-    public void aPickedAndCroppedAvatarIsUploadedStoredAndShown() throws Exception {
+    /** Picks a picture and crops it as the outside apps do; handing back the crop's answer starts the upload. */
+    private Intent pickAndCrop() throws Exception {
         mine.re_avatar.performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
@@ -139,7 +140,12 @@ public class MineFragmentTest extends StandInTest {
         try (FileOutputStream out = new FileOutputStream(cropped)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
         }
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
+        return crop;
+    }
+
+    @Test
+    public void aPickedAndCroppedAvatarIsUploadedStoredAndShown() throws Exception {
+        shadowOf(main).receiveResult(pickAndCrop(), Activity.RESULT_OK, null);
         assertTrue(waitUntil(() -> "图片上传成功".equals(latestToast())));
         JsonArray pics = server.store().rows("headpics");
         String stored = pics.get(pics.size() - 1).getAsJsonObject().get("PICNAME").getAsString();
@@ -149,6 +155,18 @@ public class MineFragmentTest extends StandInTest {
             uploaded |= f.getAsJsonObject().get("newName").getAsString().equals(stored);
         }
         assertTrue(uploaded);
+    }
+
+    @Test
+    public void anUploadAnsweredWithAnErrorStatusStoresNoAvatar() throws Exception {
+        Intent crop = pickAndCrop();
+        int stored = server.store().rows("headpics").size();
+        System.setProperty("smartpark.server", server.url() + "/gone"); // the upload's path is not served: 404
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
+        System.setProperty("smartpark.server", server.url());
+        idle(2000);
+        assertEquals(stored, server.store().rows("headpics").size());
+        assertNotEquals("图片上传成功", latestToast());
     }
 
     @Test
