@@ -1658,6 +1658,11 @@ public class QQXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             et11.setText("" + data.getXmxxly());
         }
 
+        // The special-topic status and its target have no field on this form: the stored ones are
+        // kept, so that a save sends them back (the target of status "3" from et13_2).
+        zszt = CommentUtils.isNotEmpty(data.getZszt()) ? CommentUtils.subZeroAndDot(String.valueOf(data.getZszt())) : "";
+        zttype = CommentUtils.isNotEmpty(data.getZttype()) ? CommentUtils.subZeroAndDot(String.valueOf(data.getZttype())) : "";
+        et13_2.setText(CommentUtils.isNotEmpty(data.getZttype()) ? "" + data.getZttype() : "");
 
         if (datas.getCbxmzt() == null || datas.getCbxmzt().equals("")) {
             et14.setText("请选择");
