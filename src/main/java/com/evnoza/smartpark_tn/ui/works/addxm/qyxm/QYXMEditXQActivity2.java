@@ -1928,6 +1928,11 @@ public class QYXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
         } else {
             et11.setText("");
         }
+        // The special-topic status and its target have no field on this form: the stored ones are
+        // kept, so that a save sends them back (the target of status "3" from et13_2).
+        zszt = CommentUtils.isNotEmpty(data.getZszt()) ? CommentUtils.subZeroAndDot(String.valueOf(data.getZszt())) : "";
+        zttype = CommentUtils.isNotEmpty(data.getZttype()) ? CommentUtils.subZeroAndDot(String.valueOf(data.getZttype())) : "";
+        et13_2.setText(CommentUtils.isNotEmpty(data.getZttype()) ? "" + data.getZttype() : "");
         if (bean.getCbxmzt() != null && !bean.getCbxmzt().equals("")) {
             // The stored status is normalized with subZeroAndDot and then matched against "1" to
             // "4". A value outside that range leaves et14 unchanged.
