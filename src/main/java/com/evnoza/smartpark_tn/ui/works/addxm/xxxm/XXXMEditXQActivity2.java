@@ -1391,6 +1391,11 @@ public class XXXMEditXQActivity2 extends BaseActivity implements View.OnClickLis
             et11.setText("");
         }
 
+        // The special-topic status and its target have no field on this form: the stored ones are
+        // kept, so that a save sends them back (the target of status "3" from et13_2).
+        zszt = CommentUtils.isNotEmpty(this.data.getZszt()) ? CommentUtils.subZeroAndDot(String.valueOf(this.data.getZszt())) : "";
+        zttype = CommentUtils.isNotEmpty(this.data.getZttype()) ? CommentUtils.subZeroAndDot(String.valueOf(this.data.getZttype())) : "";
+        et13_2.setText(CommentUtils.isNotEmpty(this.data.getZttype()) ? "" + this.data.getZttype() : "");
         Object cbxmzt = bean.getCbxmzt();
         if (cbxmzt != null&&!bean.getCbxmzt().equals("")) {
             String code= CommentUtils.subZeroAndDot(String.valueOf(bean.getCbxmzt()));
