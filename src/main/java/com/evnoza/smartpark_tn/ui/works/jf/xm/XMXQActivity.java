@@ -348,10 +348,33 @@ public class XMXQActivity extends BaseActivity implements View.OnClickListener {
             mMapView.setVisibility(View.GONE);
             mMapView2.setVisibility(View.VISIBLE);
         }
+
+        // The second argument is the field name read from TableBeans. It must match TableBeans'
+        // fields name1 to name8 exactly, or that column stays empty.
+        column1 = new Column<>("年", "name1");
+        column2 = new Column<>("月", "name2");
+        column3 = new Column<>("已投资", "name3");
+        column4 = new Column<>("年度计划", "name4");
+        column5 = new Column<>("月计划投资", "name5");
+        column6 = new Column<>("月累计投资", "name6");
+        column7 = new Column<>("时序进度", "name7");
+        column8 = new Column<>("当月累计进度", "name8");
+        // Content text is converted from 15sp to pixels for the current screen density.
+        table.getConfig().setContentStyle(new FontStyle(DensityUtils.sp2px(this, 15), getResources().getColor(R.color.item_value)));
+        table.getConfig().setFixedYSequence(true);
+        table.getConfig().setShowXSequence(false);
+        table.getConfig().setShowYSequence(false);
+        //表格列是否固定
+        column1.setFixed(true);
+        // Enables pinch zoom, from 0.2x up to 2x.
+        table.setZoom(true, 2, 0.2f);
+
+        // The table is requested whether or not the project has a map.
+        getData();
     }
 
     /**
-     * 绘制地块区域、定位中心点并初始化表格
+     * 绘制地块区域、定位中心点
      */
     private void initArea() {
 
@@ -392,30 +415,6 @@ public class XMXQActivity extends BaseActivity implements View.OnClickListener {
 
         //将中心点移到手机中心位置
         initPosition();
-
-        // The second argument is the field name read from TableBeans. It must match TableBeans'
-        // fields name1 to name8 exactly, or that column stays empty.
-        column1 = new Column<>("年", "name1");
-        column2 = new Column<>("月", "name2");
-        column3 = new Column<>("已投资", "name3");
-        column4 = new Column<>("年度计划", "name4");
-        column5 = new Column<>("月计划投资", "name5");
-        column6 = new Column<>("月累计投资", "name6");
-        column7 = new Column<>("时序进度", "name7");
-        column8 = new Column<>("当月累计进度", "name8");
-        // Content text is converted from 15sp to pixels for the current screen density.
-        table.getConfig().setContentStyle(new FontStyle(DensityUtils.sp2px(this, 15), getResources().getColor(R.color.item_value)));
-        table.getConfig().setFixedYSequence(true);
-        table.getConfig().setShowXSequence(false);
-        table.getConfig().setShowYSequence(false);
-        //表格列是否固定
-        column1.setFixed(true);
-        // Enables pinch zoom, from 0.2x up to 2x.
-        table.setZoom(true, 2, 0.2f);
-
-        // This is reached only through initArea, so the table is requested only when the map has
-        // at least three points and permissions were granted.
-        getData();
     }
 
     /**
