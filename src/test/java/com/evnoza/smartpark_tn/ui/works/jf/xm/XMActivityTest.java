@@ -1,5 +1,6 @@
 package com.evnoza.smartpark_tn.ui.works.jf.xm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,13 +9,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.bin.david.form.data.table.TableData;
 import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** XMActivity (registered, opened by the system): the managed projects, the search, a project's detail. */
+/** XMActivity (registered, opened by the system): the managed projects, the search, a project's detail with its investment progress. */
 public class XMActivityTest extends StandInTest {
 
     @Test
@@ -30,7 +33,12 @@ public class XMActivityTest extends StandInTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = waitForStarted(XMXQActivity.class);
         assertNotNull(detail);
-        String shown = texts(open(XMXQActivity.class, detail));
-        assertTrue(shown, shown.contains("研发楼与孵化器") && shown.contains("招商局"));
+        XMXQActivity project = open(XMXQActivity.class, detail);
+        String shown = texts(project);
+        assertTrue(shown, shown.contains("研发楼与孵化器") && shown.contains("招商局") && shown.contains("暂无地图信息"));
+        // a project without a map still shows its investment progress
+        assertTrue(waitUntil(() -> ReflectionHelpers.getField(project.findViewById(R.id.table), "tableData") != null));
+        TableData<TableBeans> rows = ReflectionHelpers.getField(project.findViewById(R.id.table), "tableData");
+        assertEquals("800", rows.getT().get(0).name3);
     }
 }
