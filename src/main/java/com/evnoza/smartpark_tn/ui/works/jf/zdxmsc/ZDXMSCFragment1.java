@@ -82,12 +82,15 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * The condition is passed in through this constructor, not through arguments, so the value is
-     * only set when the fragment is built with this constructor.
+     * The condition is passed in through this constructor, which also keeps it in the arguments, so
+     * a fragment the system rebuilds reads the same value back.
      */
     @SuppressLint("ValidFragment")
     public ZDXMSCFragment1(String  conditionString){
         this.conditionString=conditionString;
+        Bundle args=new Bundle();
+        args.putString("condition",conditionString);
+        setArguments(args);
     }
 
 
@@ -96,6 +99,9 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
         ButterKnife.bind(this, view);
         mContext=getActivity();
+        if(getArguments()!=null){
+            conditionString=getArguments().getString("condition");
+        }
         initView();
         // getNetData also shows the progress while isRefush is true, so the first load shows it
         // either way.
