@@ -77,12 +77,15 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * The condition string reaches the query only through this constructor, so it is not kept in
-     * the fragment arguments.
+     * The condition string reaches the query through this constructor, which also keeps it in the
+     * fragment arguments for a rebuilt fragment.
      */
     @SuppressLint("ValidFragment")
     public ZDXMSCFragment2(String conditionString) {
         this.conditionString=conditionString;
+        Bundle args=new Bundle();
+        args.putString("condition",conditionString);
+        setArguments(args);
     }
 
     @Override
@@ -90,6 +93,9 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
         ButterKnife.bind(this, view);
         mContext=getActivity();
+        if(getArguments()!=null){
+            conditionString=getArguments().getString("condition");
+        }
         initView();
         // The progress indicator shows before the first request because isRefush starts true.
         showProgress("");
