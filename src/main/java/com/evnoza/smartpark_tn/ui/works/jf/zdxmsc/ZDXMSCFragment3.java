@@ -81,6 +81,9 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
      */
     public ZDXMSCFragment3(String condition) {
         this.condition = condition;
+        Bundle args = new Bundle();
+        args.putString("condition", condition);
+        setArguments(args);
     }
 
     @Override
@@ -88,6 +91,9 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (getArguments() != null) {
+            condition = getArguments().getString("condition");
+        }
         initView();
         showProgress("");
         // The first load uses an empty keyword and rows 1–10.
