@@ -84,6 +84,9 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
      */
     public ZDXMSCFragment4(String conditionString) {
         this.conditionString = conditionString;
+        Bundle args = new Bundle();
+        args.putString("condition", conditionString);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +94,9 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (getArguments() != null) {
+            conditionString = getArguments().getString("condition");
+        }
         initView();
         showProgress("");
         // code1 starts empty, so the first load asks for page 1–10 with no keyword.
