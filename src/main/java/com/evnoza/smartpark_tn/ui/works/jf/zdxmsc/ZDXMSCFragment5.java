@@ -75,6 +75,9 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
      */
     public ZDXMSCFragment5(String conditionString){
         this.conditionString = conditionString;
+        Bundle args = new Bundle();
+        args.putString("condition", conditionString);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +85,9 @@ public class ZDXMSCFragment5 extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (getArguments() != null) {
+            conditionString = getArguments().getString("condition");
+        }
         initView();
         // This spinner is shown before getNetData, which shows it again because isRefush starts
         // true.
