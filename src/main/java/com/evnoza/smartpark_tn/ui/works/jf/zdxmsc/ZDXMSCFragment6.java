@@ -44,8 +44,8 @@ import java.util.Map;
 /**
  * Fragment listing projects for one fixed condition, with keyword search, pull-to-refresh, paging
  * in windows of ten and a long-press action that marks a project as advanced. The condition
- * arrives only through the constructor, so a system re-creation of this fragment would not restore
- * it.
+ * arrives through the constructor, which keeps it in the arguments, so a system re-creation of this
+ * fragment restores it.
  */
 @SuppressLint("ValidFragment")
 public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -81,6 +81,9 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
 
     public ZDXMSCFragment6(String conditionString) {
         this.conditionString = conditionString;
+        Bundle args = new Bundle();
+        args.putString("condition", conditionString);
+        setArguments(args);
     }
 
     /**
@@ -94,6 +97,9 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
         View root = inflater.inflate(R.layout.activity_refresh_nosearch, container, false);
         ButterKnife.bind(this, root);
         mContext=getActivity();
+        if (getArguments() != null) {
+            conditionString = getArguments().getString("condition");
+        }
 
         initView();
         showProgress("");
