@@ -113,7 +113,21 @@ public class ZDXMSCActivity extends BaseActivity implements View.OnClickListener
 
         // May be null if the caller passes no extra, leaving the title empty.
         menuName = getIntent().getStringExtra("menuName");
+        if (savedInstanceState != null) {
+            conditionString = savedInstanceState.getString("condition");
+        }
         initView();
+        // A rebuilt screen shows the tab that was selected, with the fragments the system restored.
+        if (savedInstanceState != null) {
+            onClick(findViewById(savedInstanceState.getInt("tab")));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("condition", conditionString);
+        outState.putInt("tab", isTAB2 ? R.id.ll_2 : isTAB3 ? R.id.ll_3 : isTAB4 ? R.id.ll_4 : isTAB5 ? R.id.ll_5 : isTAB6 ? R.id.ll_6 : R.id.ll_1);
     }
 
     private void initView() {
