@@ -18,7 +18,9 @@ import com.evnoza.smartpark_tn.R;
 import com.evnoza.smartpark_tn.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,5 +67,28 @@ public class ZDXMSCActivityTest extends StandInTest {
         dialog.findViewById(R.id.btn_sc).performClick();
         assertEquals("请输入金额", latestToast());
         assertTrue(!dialog.isFinishing());
+    }
+
+    @Test
+    public void theTabAndItsConditionsStayWhenTheScreenTurns() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ZDXMSCActivity.class).putExtra("menuName", "重点项目上传");
+        ActivityController<ZDXMSCActivity> screen = Robolectric.buildActivity(ZDXMSCActivity.class, start).setup();
+        ZDXMSCActivity activity = screen.get();
+        activity.findViewById(R.id.ll_5).performClick();
+        assertTrue(waitUntil(() -> texts(activity).contains("智能锅炉生产线")));
+        activity.findViewById(R.id.rl_search).performClick();
+        Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ZDXMDialogActivity dialog = open(ZDXMDialogActivity.class, filter);
+        ((AppCompatSpinner) dialog.findViewById(R.id.sp1)).setSelection(1);
+        idle(100);
+        ((EditText) dialog.findViewById(R.id.et_input1)).setText("15000");
+        dialog.findViewById(R.id.btn_sc).performClick();
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+        assertTrue(waitUntil(() -> texts(activity).contains("暂无数据")));
+        ZDXMSCActivity turned = screen.recreate().get();
+        assertTrue(waitUntil(() -> texts(turned).contains("暂无数据") && !texts(turned).contains("智能锅炉生产线")));
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.im_5).getVisibility());
+        turned.findViewById(R.id.ll_3).performClick();
+        assertTrue(waitUntil(() -> texts(turned).contains("暂无数据") && !texts(turned).contains("冷链物流中心")));
     }
 }
