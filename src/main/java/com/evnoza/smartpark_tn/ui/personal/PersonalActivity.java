@@ -279,6 +279,10 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                 case 100:
                     String picName = (String) msg.obj;
 
+                    // A body shorter than 2 characters carries no file name: it changes nothing.
+                    if (picName.length() < 2) {
+                        break;
+                    }
                     picName = picName.substring(1, picName.length() - 1);
                     personalActivity.getNetQYData(picName);
             }
