@@ -184,6 +184,10 @@ public class MsgFragment33 extends BaseFragment implements View.OnClickListener 
         map.put("hairenterprise", "" + userID);
         map.put("title", "" + bt);
         map.put("content", "" + nr);
+        map.put("timtime", "" + hysj);
+        // Date and time are optional: with neither, the start goes out empty rather than " ".
+        map.put("starttime", (hysj + " " + hykssj).trim());
+        map.put("timehost", "" + hyzc);
         map.put("noticetype", "2");
         MyOkHttp.get().post(mContext, "http://203.0.113.10:4000/webApis/mailbox/insertMailBoxXM ", map, new GsonResponseHandler<BaseBean>() {
             @Override
