@@ -130,6 +130,9 @@ public class MessageActivityTest extends StandInTest {
         project.tv_sjf.setText("王强");
         project.tv_bt.setText("项目周报");
         project.tv_nr.setText("本周项目进展。");
+        project.tv_hysj.setText("2026-12-20");
+        project.tv_hykssj.setText("09:30:00");
+        project.tv_hyzc.setText("李明");
         idle(3100); // the app's toasts are at least 3 s apart
         project.tv_fs.performClick();
         assertTrue(waitUntil(() -> "信息发送成功".equals(latestToast())));
@@ -138,5 +141,8 @@ public class MessageActivityTest extends StandInTest {
         assertEquals("项目周报", sentMail.get("title").getAsString());
         assertEquals("2", sentMail.get("noticetype").getAsString());
         assertEquals("3", sentMail.get("collectenterprise").getAsString());
+        assertEquals("2026-12-20", sentMail.get("timtime").getAsString());
+        assertEquals("2026-12-20 09:30:00", sentMail.get("starttime").getAsString());
+        assertEquals("李明", sentMail.get("timehost").getAsString());
     }
 }
