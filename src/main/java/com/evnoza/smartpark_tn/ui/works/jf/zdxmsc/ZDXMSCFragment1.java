@@ -283,15 +283,15 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
                 getNetData(code1,start,end);
                 break;
             case R.id.im_del:
+                // Clearing the keyword as well as the text makes the request list every project
+                // again. It is cleared first, so the watcher that setText("") fires sends nothing.
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start=1;
                 end=10;
                 isRefush=true;
                 lists.clear();
-                // Clearing the keyword as well as the text makes the request list every project
-                // again.
-                code1="";
                 getNetData(code1,start,end);
                 break;
         }
@@ -307,19 +307,21 @@ public class ZDXMSCFragment1 extends BaseFragment implements View.OnClickListene
         @Override
         public void onTextChanged(CharSequence s, int startPos, int before, int count) {
             final String keyword = s.toString();
-            // Each text change resets to the first page and requests again, so every keystroke
+            // Each keystroke resets to the first page and requests again, so every keystroke
             // sends a new query.
             if(et_input.getText().toString().isEmpty()){
                 // The clear button is hidden while the box is empty so it only shows when there is
                 // something to delete.
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start=1;
-                end=10;
-                isRefush=true;
-                lists.clear();
-                code1="";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start=1;
+                    end=10;
+                    isRefush=true;
+                    lists.clear();
+                    code1="";
+                    getNetData(code1,start,end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 start=1;

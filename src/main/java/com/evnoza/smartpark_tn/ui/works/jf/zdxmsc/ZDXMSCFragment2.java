@@ -284,16 +284,16 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
                 lists.clear();
                 getNetData(code1,start,end);
                 break;
-            // Clearing the box resets the keyword and reloads page 1. setText("") also fires the
-            // watcher, which starts its own reload.
+            // Clearing the box resets the keyword and reloads page 1. The keyword is emptied first,
+            // so the watcher that setText("") fires sends nothing.
             case R.id.im_del:
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start=1;
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1="";
                 getNetData(code1,start,end);
                 break;
         }
@@ -311,12 +311,14 @@ public class ZDXMSCFragment2 extends BaseFragment implements View.OnClickListene
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start=1;
-                end=10;
-                isRefush=true;
-                lists.clear();
-                code1="";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start=1;
+                    end=10;
+                    isRefush=true;
+                    lists.clear();
+                    code1="";
+                    getNetData(code1,start,end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 start=1;

@@ -274,15 +274,15 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Setting empty text also triggers the watcher, which sends its own first-page
-                // query.
+                // With the keyword already empty, setting empty text fires the watcher, which
+                // sends no query, so the reload below is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -324,20 +324,22 @@ public class ZDXMSCFragment3 extends BaseFragment implements View.OnClickListene
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // Every text change resets to the first page and sends a new query, so each keystroke
+            // Every keystroke resets to the first page and sends a new query, so each keystroke
             // costs one request.
             String keyword = charSequence.toString();
-            // Clearing the box hides the delete icon and queries with an empty keyword, which
-            // lists everything for this condition.
+            // Clearing the box hides the delete icon and, when a keyword was set, queries with an
+            // empty keyword, which lists everything for this condition.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -274,13 +274,13 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
                 break;
             // Clearing the field also clears the keyword and reloads page 1.
             case R.id.im_del:
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             default:
@@ -289,7 +289,7 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Every text change fires a new query from page 1, with no debounce, so each keystroke sends a
+     * Every keystroke fires a new query from page 1, with no debounce, so each keystroke sends a
      * request.
      */
     private TextWatcher watcher = new TextWatcher() {
@@ -299,14 +299,16 @@ public class ZDXMSCFragment4 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                // Qualified names are needed because the callback's own start parameter hides the
-                // field.
-                ZDXMSCFragment4.this.start = 1;
-                ZDXMSCFragment4.this.end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, ZDXMSCFragment4.this.start, ZDXMSCFragment4.this.end);
+                if (!code1.isEmpty()) {
+                    // Qualified names are needed because the callback's own start parameter hides
+                    // the field.
+                    ZDXMSCFragment4.this.start = 1;
+                    ZDXMSCFragment4.this.end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, ZDXMSCFragment4.this.start, ZDXMSCFragment4.this.end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 ZDXMSCFragment4.this.start = 1;

@@ -197,7 +197,7 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
 
 
     private TextWatcher watcher = new TextWatcher() {
-        // Every keystroke restarts the search from the first page. An empty field clears the
+        // Every keystroke restarts the search from the first page. An emptied field clears a set
         // keyword and reloads the full list.
         @Override
         public void onTextChanged(CharSequence s, int position, int before, int count) {
@@ -205,12 +205,14 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -316,8 +318,9 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Clearing the text also fires the watcher, which starts its own reload. This
-                // branch then requests the first page again.
+                // With the keyword already empty, clearing the text fires the watcher, which
+                // sends no request, so this branch's reload is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
 
@@ -325,7 +328,6 @@ public class ZDXMSCFragment6 extends BaseFragment implements View.OnClickListene
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
 
                 break;
