@@ -429,7 +429,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
         MyOkHttp.get().get(mContext, "http://203.0.113.1:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 ll_content.setVisibility(View.GONE);
                 ll_nodata.setVisibility(View.VISIBLE);
             }
@@ -448,7 +448,7 @@ public class D_MBFragment2 extends BaseFragment implements View.OnClickListener 
                 } else {
                     ll_content.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }
             }
         });

@@ -255,7 +255,7 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // A network failure shows the same no-permission message as a refused check.
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
@@ -295,7 +295,7 @@ public class D_MBFragment3 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }
             }
         });

@@ -527,7 +527,7 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 //请求失败，无权限则不进行审核
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
 
                 ll_content.setVisibility(View.GONE);
                 ll_nodata.setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public class MBFragment2 extends BaseFragment implements View.OnClickListener {
                     ll_content.setVisibility(View.GONE);
                     ll_nodata.setVisibility(View.VISIBLE);
                     //无权限 提示
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }
             }
         });

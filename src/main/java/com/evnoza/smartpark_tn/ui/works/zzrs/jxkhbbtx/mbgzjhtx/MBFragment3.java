@@ -387,13 +387,13 @@ public class MBFragment3 extends BaseFragment implements View.OnClickListener, O
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 // A failed permission request is treated the same as being denied.
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 } else {
                     if (zt.equals("xg")) {
                         Intent intent = new Intent(mContext, MBGZJHTXXGActivity.class);

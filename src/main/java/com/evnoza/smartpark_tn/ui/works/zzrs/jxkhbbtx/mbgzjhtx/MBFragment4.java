@@ -373,7 +373,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                 new GsonResponseHandler<BaseBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ShowToast.show(getResources().getString(R.string.has_permission));
+                        ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     }
 
                     @Override
@@ -385,7 +385,7 @@ public class MBFragment4 extends BaseFragment implements View.OnClickListener, O
                             intent.putExtra("list_location", position);
                             startActivityForResult(intent, 10);
                         } else {
-                            ShowToast.show(getResources().getString(R.string.has_permission));
+                            ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                         }
                     }
                 });

@@ -698,7 +698,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                 .get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", params, new GsonResponseHandler<BaseBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ShowToast.show(getResources().getString(R.string.has_permission));
+                        ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                         ll_content.setVisibility(View.GONE);
                         ll_nodata.setVisibility(View.VISIBLE);
                     }
@@ -722,7 +722,7 @@ public class D_ZHKPFragment2 extends BaseFragment  implements View.OnClickListen
                         } else {
                             ll_content.setVisibility(View.GONE);
                             ll_nodata.setVisibility(View.VISIBLE);
-                            ShowToast.show(getResources().getString(R.string.has_permission));
+                            ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                         }
                     }
                 });

@@ -332,7 +332,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh2/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
@@ -346,7 +346,7 @@ public class D_ZHKPFragment4 extends BaseFragment implements View.OnClickListene
                     // Request code 10 is matched by result code 10 in onActivityResult.
                     startActivityForResult(intent, 10);
                 }else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }
             }
         });

@@ -354,7 +354,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", map, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
@@ -391,7 +391,7 @@ public class ZHKPFragment3 extends BaseFragment implements View.OnClickListener,
                         }
                     }
                 } else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 }
             }
         });

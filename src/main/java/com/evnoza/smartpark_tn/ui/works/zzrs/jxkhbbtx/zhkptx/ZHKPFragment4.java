@@ -361,13 +361,13 @@ public class ZHKPFragment4 extends BaseFragment implements View.OnClickListener,
         MyOkHttp.get().get(mContext, "http://203.0.113.10:4000/webApis/jxkh/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
             }
 
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {  //没有权限
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 } else {
                     openedItem = item;
                     Intent intent = new Intent(mContext, ZHKPTXCKActivity.class);

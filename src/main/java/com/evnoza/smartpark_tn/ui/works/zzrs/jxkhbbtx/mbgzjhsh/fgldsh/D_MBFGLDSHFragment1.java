@@ -281,7 +281,7 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
                     hasPermission = true;
                     getNetData(code1, start, end);
                 } else {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class D_MBFGLDSHFragment1 extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);

@@ -234,7 +234,7 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
         MyOkHttp.get().get(mContext,"http://203.0.113.1:4000/webApis/jxkh/havePermission", params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class MBFGLDSHFragment1 extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(int statusCode, BaseBean bean) {
                 if(!bean.isSuccess()){
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);

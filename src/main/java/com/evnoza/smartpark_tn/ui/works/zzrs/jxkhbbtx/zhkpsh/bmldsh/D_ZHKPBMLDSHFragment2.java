@@ -286,7 +286,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
                 "http://203.0.113.10:4000/webApis/jxkh2/havePermission", map, new GsonResponseHandler<BaseBean>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ShowToast.show(getResources().getString(R.string.has_permission));
+                        ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                         hasPermission = false;
                         ll_nodata.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class D_ZHKPBMLDSHFragment2 extends BaseFragment implements View.OnClickL
                     @Override
                     public void onSuccess(int statusCode, BaseBean response) {
                         if (!response.isSuccess()) {
-                            ShowToast.show(getResources().getString(R.string.has_permission));
+                            ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                             hasPermission = false;
                             ll_nodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);

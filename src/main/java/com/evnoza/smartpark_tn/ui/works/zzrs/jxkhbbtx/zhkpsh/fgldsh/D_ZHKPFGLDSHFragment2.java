@@ -300,7 +300,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
         MyOkHttp.get().get(mContext, url, params, new GsonResponseHandler<BaseBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ShowToast.show(getResources().getString(R.string.has_permission));
+                ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                 hasPermission = false;
                 ll_nodata.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class D_ZHKPFGLDSHFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(int statusCode, BaseBean response) {
                 if (!response.isSuccess()) {
-                    ShowToast.show(getResources().getString(R.string.has_permission));
+                    ShowToast.show(mContext.getResources().getString(R.string.has_permission));
                     hasPermission = false;
                     ll_nodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
