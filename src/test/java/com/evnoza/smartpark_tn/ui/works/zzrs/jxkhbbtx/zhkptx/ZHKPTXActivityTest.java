@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import com.evnoza.smartpark_tn.utils.CommentUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** General appraisal (综合考评): lina scores last month's plan rows, demo reviews as department leader and leader in charge. */
 public class ZHKPTXActivityTest extends ZzrsTest {
@@ -279,5 +282,17 @@ public class ZHKPTXActivityTest extends ZzrsTest {
         pointAtNoServer();
         clickRow(waiting, 0, ZHKPBMSHXQActivity.class);
         assertTrue(waitUntil(() -> "获取数据失败".equals(latestToast())));
+    }
+
+    @Test
+    public void leavingTheLeaderInChargeReviewsBeforeTheDenialArrivesIsHarmless() {
+        enter("wangqiang", "wq123456");
+        // The stand-in answers once its store is free again: the person leaves before the permission reply.
+        synchronized (server.store()) {
+            ActivityController<ZHKPFGLDSHActivity> screen = Robolectric.buildActivity(ZHKPFGLDSHActivity.class, new Intent().putExtra("menuName", "综合考评分管领导审核")).setup();
+            idle(300);
+            screen.pause().stop().destroy();
+        }
+        assertTrue(waitUntil(() -> "暂无权限".equals(latestToast())));
     }
 }
