@@ -74,7 +74,7 @@ public class YQZTFragment1 extends BaseFragment {
 
     /**
      * The record comes in through the constructor, not arguments. When the system rebuilds the
-     * fragment, data is null and the page is left unfilled.
+     * fragment, data is read from the host's intent.
      */
     public YQZTFragment1() {
     }
@@ -89,6 +89,9 @@ public class YQZTFragment1 extends BaseFragment {
         View view = inflater.inflate(R.layout.activity_yqmap_xq1, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (data == null) {
+            data = (YQZTMAPBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         // The grid is made unfocusable so it does not take focus from the rest of the page.
         gridview.setFocusable(false);
         // initView runs before getPic, so the click listener is in place before the picture

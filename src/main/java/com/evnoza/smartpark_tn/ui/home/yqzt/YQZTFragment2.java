@@ -40,8 +40,8 @@ import java.util.Map;
 
 /**
  * Fragment listing park companies of the given park, filtered by a name keyword, with
- * pull-to-refresh and paged load-more; the park comes in through the constructor, so a fragment
- * the system rebuilds from the default constructor has no park and is left unfilled.
+ * pull-to-refresh and paged load-more; the park comes in through the constructor, and a fragment
+ * the system rebuilds from the default constructor reads it from the host's intent.
  */
 @SuppressLint("ValidFragment")
 public class YQZTFragment2 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -84,6 +84,9 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
 
         ButterKnife.bind(this,view);
         mContext=getActivity();
+        if (data == null) {
+            data = (YQZTMAPBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         if (data != null) {
             initView();
             getNetData(code1,start,end);
@@ -121,7 +124,7 @@ public class YQZTFragment2 extends BaseFragment implements View.OnClickListener,
         Map<String,String> parmas=new HashMap<>();
         parmas.put("compName",code+"");
         parmas.put("xz","挂靠");
-        // Uses data.getId(), so the constructor argument must be non-null before the first request
+        // Uses data.getId(), so the park must be non-null before the first request
         // in onCreateView.
         parmas.put("parkId",data.getId()+"");
         parmas.put("start",start+"");

@@ -45,7 +45,8 @@ import java.util.Map;
 
 /**
  * Fragment listing one park's companies, with paging, keyword search and building/floor filters;
- * the park comes from the DataBean passed to the constructor.
+ * the park comes from the DataBean passed to the constructor, or from the host's intent when the
+ * system rebuilds the fragment.
  */
 @SuppressLint("ValidFragment")
 public class YQZTFragment3 extends BaseFragment implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -86,8 +87,8 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
     YQZTMAPBean.DataBean data;
 
     /**
-     * Every request reads data.getId(); a fragment the system rebuilds has no data and is left
-     * unfilled.
+     * Every request reads data.getId(); a fragment the system rebuilds reads data from the host's
+     * intent.
      */
     public YQZTFragment3() {
     }
@@ -146,6 +147,9 @@ public class YQZTFragment3 extends BaseFragment implements View.OnClickListener,
         View view = inflater.inflate(R.layout.activity_refresh_nosearch2, container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (data == null) {
+            data = (YQZTMAPBean.DataBean) getActivity().getIntent().getSerializableExtra("data");
+        }
         if (data != null) {
             initView();
             // The company list is requested before the buildings load, so the first page is fetched
