@@ -74,11 +74,16 @@ public class YQZTInfoActivityTest extends MapAreaTest {
 
     @Test
     public void theParkStaysOpenWhenTheScreenTurns() {
+        login("demo", "demo123");
         YQZTMAPBean.DataBean park = new YQZTMAPBean.DataBean();
         park.setId(1);
         park.setZtmc("创新创业园");
         YQZTInfoActivity info = Robolectric.buildActivity(YQZTInfoActivity.class, new Intent().putExtra("data", park))
                 .setup().recreate().get();
         assertTrue(texts(info).contains("创新创业园"));
+        ((ViewPager) info.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idle(300);
+        YQZTFragment2 attached = (YQZTFragment2) info.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(waitUntil(() -> texts(attached.getView()).contains("恒通物流有限公司")));
     }
 }
