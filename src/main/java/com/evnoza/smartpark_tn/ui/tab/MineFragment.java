@@ -455,6 +455,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 case 100:
                     // the upload response is the file name wrapped in quotes
                     String txt = (String) msg.obj;
+                    // A body shorter than 2 characters carries no file name: it changes nothing.
+                    if (txt.length() < 2) {
+                        break;
+                    }
                     String picName = txt.substring(1, txt.length() - 1);
                     fragment.getNetQYData(picName);
                     break;
