@@ -182,6 +182,9 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_del:
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 // Clearing the search resets paging to the first page as a refresh with no
@@ -190,7 +193,6 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             // Tapping the no-data view retries the first page and keeps the current keyword.
@@ -251,12 +253,14 @@ public class XMGLFragmentA1 extends BaseFragment implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -79,16 +79,18 @@ public class XMGLFragmentA2 extends BaseFragment implements View.OnClickListener
             String code = s.toString();
 
             // The field is read here rather than s, but both hold the same text. Emptying the
-            // field hides the delete icon and lists with an empty keyword.
+            // field hides the delete icon and, if a keyword was set, lists with an empty keyword.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;
@@ -240,15 +242,15 @@ public class XMGLFragmentA2 extends BaseFragment implements View.OnClickListener
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // setText("") also fires the watcher, which already resets and requests, so this
-                // path sends two identical requests.
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
             default:

@@ -203,15 +203,15 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // setText("") also fires the watcher, which already issues an empty-keyword
-                // request, so this branch sends it twice.
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -252,17 +252,19 @@ public class XMGLFragmentC1 extends BaseFragment implements View.OnClickListener
         @Override
         public void onTextChanged(CharSequence cs, int startPos, int before, int count) {
             String code = cs.toString();
-            // An empty field clears the keyword and shows the full list again.
+            // An empty field clears a keyword that was set and shows the full list again.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
 
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

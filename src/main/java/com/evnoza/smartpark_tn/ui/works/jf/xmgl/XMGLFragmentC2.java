@@ -196,14 +196,16 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                // Clearing the text resets the window and the keyword to their starting values so
-                // the full unfiltered list is loaded again.
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                // When a keyword was set, clearing the text resets the window and the keyword to
+                // their starting values so the full unfiltered list is loaded again.
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
 
@@ -240,15 +242,15 @@ public class XMGLFragmentC2 extends BaseFragment implements View.OnClickListener
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // setText("") also fires the watcher, which sends its own reset request before the
-                // one below, so tapping delete sends two requests.
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }

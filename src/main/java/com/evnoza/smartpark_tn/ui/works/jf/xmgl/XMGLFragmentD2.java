@@ -198,15 +198,15 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Setting empty text also fires the watcher, which sends its own reload, so this
-                // path requests page one twice.
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -249,12 +249,14 @@ public class XMGLFragmentD2 extends BaseFragment implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

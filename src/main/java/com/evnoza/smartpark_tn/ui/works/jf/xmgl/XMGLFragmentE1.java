@@ -190,14 +190,15 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
                 getNetData(code1, start, end);
                 break;
             case R.id.im_del:
-                // Empty text also fires the watcher, so page one is requested twice.
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -238,12 +239,14 @@ public class XMGLFragmentE1 extends BaseFragment implements View.OnClickListener
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -228,13 +228,15 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
 
                 break;
             case R.id.im_del:
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start = 1;
                 end = 10;
                 isRefush = true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1, start, end);
                 break;
         }
@@ -249,19 +251,21 @@ public class XMGLFragmentF1 extends BaseFragment implements View.OnClickListener
 
         @Override
         public void onTextChanged(CharSequence s, int offset, int before, int count) {
-            // Every text change restarts from page 1 with a fresh request, so each keystroke sends
+            // Every keystroke restarts from page 1 with a fresh request, so each keystroke sends
             // one query.
             String keyword = s.toString();
             // Cleared input drops the keyword, hides the delete icon and restores the hint.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start = 1;
-                end = 10;
-                isRefush = true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1, start, end);
+                if (!code1.isEmpty()) {
+                    start = 1;
+                    end = 10;
+                    isRefush = true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1, start, end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start = 1;

@@ -112,17 +112,19 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
         @Override
         public void onTextChanged(CharSequence s, int position, int before, int count) {
             String keyword = s.toString();
-            // Emptying the field hides the clear icon and falls back to an unfiltered search with
-            // an empty keyword.
+            // Emptying the field hides the clear icon and, if a keyword was set, falls back to an
+            // unfiltered search with an empty keyword.
             if (et_input.getText().toString().isEmpty()) {
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start=1;
-                end=10;
-                isRefush=true;
-                lists.clear();
-                code1="";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start=1;
+                    end=10;
+                    isRefush=true;
+                    lists.clear();
+                    code1="";
+                    getNetData(code1,start,end);
+                }
             } else {
                 im_del.setVisibility(View.VISIBLE);
                 start=1;
@@ -235,13 +237,15 @@ public class XMGLFragmentF2 extends BaseFragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_del:
+                // The keyword is emptied before the text, so the watcher that setText("") fires
+                // sends no second request.
+                code1="";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start=1;
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1="";
                 getNetData(code1,start,end);
                 break;
 
