@@ -198,17 +198,19 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onTextChanged(CharSequence s, int begin, int before, int count) {
             String mCode=s.toString();
-            // An empty box hides the clear icon and reloads the unfiltered list with code1 set to
-            // "".
+            // An empty box hides the clear icon and, when a keyword was set, reloads the unfiltered
+            // list with code1 set to "".
             if(et_input.getText().toString().isEmpty()){
                 im_del.setVisibility(View.INVISIBLE);
                 et_input.setHint("请输入关键字搜索");
-                start=1;
-                end=10;
-                isRefush=true;
-                lists.clear();
-                code1 = "";
-                getNetData(code1,start,end);
+                if (!code1.isEmpty()) {
+                    start=1;
+                    end=10;
+                    isRefush=true;
+                    lists.clear();
+                    code1 = "";
+                    getNetData(code1,start,end);
+                }
             }else {
                 im_del.setVisibility(View.VISIBLE);
                 start=1;
@@ -239,15 +241,15 @@ public class XXFBActivity extends BaseActivity implements View.OnClickListener, 
                 getNetData(code1,start,end);
                 break;
             case R.id.im_del:
-                // Clearing the text also fires the watcher, which starts its own unfiltered reload
-                // before the one below.
+                // The keyword is cleared before the text, so the watcher that setText("") fires
+                // sends nothing and the reload below is the only one.
+                code1 = "";
                 et_input.setText("");
                 et_input.setHint("请输入关键字搜索");
                 start=1;
                 end=10;
                 isRefush=true;
                 lists.clear();
-                code1 = "";
                 getNetData(code1,start,end);
                 break;
         }
