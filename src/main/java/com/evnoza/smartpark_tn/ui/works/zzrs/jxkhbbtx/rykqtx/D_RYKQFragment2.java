@@ -220,8 +220,8 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
         map.put("reportdate", "" + tv5.getText());
         map.put("zt", "" + zt);
         // zt "1" saves a draft, so all three review fields are sent blank. For any other zt, a
-        // review stage is sent as "2" only when its flag stayed false. A flag is false when that
-        // stage's config did not match or had not loaded yet.
+        // review stage is sent as "2" only when its flag is false. A flag is false only when that
+        // stage's config was read and did not match; until then it stays true.
         if (zt.equals("1")) {
             map.put("bmfzrsh", "");
             map.put("fgldsh", "");
@@ -541,7 +541,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                     ll_content.setVisibility(View.VISIBLE);
                     ll_nodata.setVisibility(View.GONE);
                     // The three review config requests run in parallel with the form load. Their
-                    // flags may still be false if the user submits before the requests return.
+                    // flags stay true if the user submits before the requests return.
                     initView();
                     initData();
                     getBM();
@@ -554,17 +554,18 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * These flags are set to true only, never reset. Once a match is found, it lasts for the life
-     * of this fragment.
+     * These flags start true, so a stage is left for review until its config has been read. A
+     * successful reply sets its flag false before reading the entries; a match sets it true again.
      */
-    private boolean isBMLDSH;
-    private boolean isFGLDSH;
-    private boolean isBGSSH;
+    private boolean isBMLDSH = true;
+    private boolean isFGLDSH = true;
+    private boolean isBGSSH = true;
 
     /**
      * Looks up the config for pType "3". isBMLDSH is set when any entry's bmsj array holds an
-     * object whose id equals this department's getID(). A failed request sets the flag, so that
-     * stage is not sent as passed.
+     * object whose id equals this department's getID(). Until a successful reply is read the flag
+     * stays true, and a failed request sets it, so that stage is not sent as passed. An entry whose
+     * bmsj doesn't parse (also an empty or null one, which lists no department) is skipped.
      */
     private void getBMLDSH() {
         Map<String, String> map = new HashMap<>();
@@ -579,6 +580,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBMLDSH = false;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String bmsj = response.getData().get(i).getBmsj() + "";
                         try {
@@ -623,6 +625,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isFGLDSH = false;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String bmsj = response.getData().get(i).getBmsj() + "";
                         try {
@@ -651,7 +654,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
 
     /**
      * For pType "1", the bgs array is checked instead of bmsj. Any object with a non-empty id sets
-     * isBGSSH, whatever the department.
+     * isBGSSH, whatever the department. A non-empty bgs that doesn't parse sets it too.
      */
     private void getBGSSH() {
         Map<String, String> map = new HashMap<>();
@@ -666,6 +669,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBGSSH = false;
                     for (int i = 0; i < response.getData().size(); i++) {
                         // Entries without bgs are skipped before parsing.
                         if (CommentUtils.isNotEmpty(response.getData().get(i).getBgs())) {
@@ -684,6 +688,7 @@ public class D_RYKQFragment2 extends BaseFragment implements View.OnClickListene
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                isBGSSH = true;
                             }
                         }
                     }

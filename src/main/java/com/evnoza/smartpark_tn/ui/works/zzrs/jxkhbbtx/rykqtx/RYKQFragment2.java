@@ -71,7 +71,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
     @BindView(R.id.ll_content)
     LinearLayout ll_content;
     Context mContext;
-    private boolean isBMLDSH,isFGLDSH,isBGSSH;
+    private boolean isBMLDSH=true,isFGLDSH=true,isBGSSH=true;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.layout_rykqtx_tx, container, false);
@@ -501,6 +501,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()){
+                    isBMLDSH=false;
                     for (int i = 0; i <response.getData().size(); i++) {
                         String bmsj=response.getData().get(i).getBmsj()+"";
                         try {
@@ -538,6 +539,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()){
+                    isFGLDSH=false;
                     for (int i = 0; i <response.getData().size(); i++) {
                         String bmsj=response.getData().get(i).getBmsj()+"";
                         try {
@@ -574,6 +576,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()){
+                    isBGSSH=false;
                     for (int i = 0; i <response.getData().size(); i++) {
                         if (CommentUtils.isNotEmpty(response.getData().get(i).getBgs())){
                             String bgs=response.getData().get(i).getBgs()+"";
@@ -590,6 +593,7 @@ public class RYKQFragment2 extends BaseFragment implements View.OnClickListener{
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                isBGSSH=true;
                             }
                         }
                     }

@@ -215,6 +215,25 @@ public class RYKQTXActivityTest extends ZzrsTest {
     }
 
     @Test
+    public void version2SheetWhoseOfficeConfigCannotBeReadIsLeftForTheOffice() {
+        synchronized (server.store()) {
+            for (JsonObject config : server.store().table("jxkh2config")) {
+                if (config.get("bdType").getAsInt() == 1 && config.get("pType").getAsInt() == 1) {
+                    // the reviewer list cut off where its column ends
+                    config.addProperty("bgs", "[{\"id\": 1, \"name\": \"张");
+                }
+            }
+        }
+        enter("lina", "lina123");
+        View form = tab(menu(D_RYKQTXActivity.class, "日常考勤提醒2"), 1, D_RYKQFragment2.class).getView();
+        assertTrue(waitUntil(() -> shows(form.findViewById(R.id.ll_table), "李娜")));
+        fill(form, "20", "5");
+        click(form.findViewById(R.id.tj));
+        assertTrue(waitUntil(() -> "提交成功".equals(latestToast())));
+        assertEquals("0", record("rykq2", "REPORTDATE", CommentUtils.getYMD_Q()).get("BGSSH").getAsString());
+    }
+
+    @Test
     public void aSheetTheOfficeSentBackIsCorrectedAndASavedOneIsSubmittedLater() {
         enter("lina", "lina123");
         RYKQTXActivity activity = menu(RYKQTXActivity.class, "日常考勤提醒");
