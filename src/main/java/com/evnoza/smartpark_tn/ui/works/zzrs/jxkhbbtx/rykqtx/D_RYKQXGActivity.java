@@ -128,9 +128,9 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
     List<SYSJBean3.DataBean> listsSYSJ = new ArrayList<>();
 
     List<AllDataBean> lists = new ArrayList<>();
-    private boolean isBMLDSH;
-    private boolean isFGLDSH;
-    private boolean isBGSSH;
+    private boolean isBMLDSH = true;
+    private boolean isFGLDSH = true;
+    private boolean isBGSSH = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -589,6 +589,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBMLDSH = false;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String bmsj = response.getData().get(i).getBmsj() + "".replace("\"", "");
                         try {
@@ -626,6 +627,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isFGLDSH = false;
                     for (int i = 0; i < response.getData().size(); i++) {
                         String bmsj = response.getData().get(i).getBmsj() + "".replace("\"", "");
                         try {
@@ -663,6 +665,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBGSSH = false;
                     for (int i = 0; i < response.getData().size(); i++) {
                         if (CommentUtils.isNotEmpty(response.getData().get(i).getBgs())) {
                             String bgs = response.getData().get(i).getBgs() + "".replace("\"", "");
@@ -679,6 +682,7 @@ public class D_RYKQXGActivity extends BaseActivity implements View.OnClickListen
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                isBGSSH = true;
                             }
                         }
                     }

@@ -101,9 +101,9 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
     List<SYSJBean3.DataBean> listsSYSJ = new ArrayList<>();
     List<AllDataBean> lists = new ArrayList<>();
 
-    private boolean isBMLDSH;
-    private boolean isFGLDSH;
-    private boolean isBGSSH;
+    private boolean isBMLDSH = true;
+    private boolean isFGLDSH = true;
+    private boolean isBGSSH = true;
 
     LinkedList<TextView> ListBtn_Show = new LinkedList<>();
 
@@ -583,6 +583,7 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBMLDSH = false;
                     for (int j = 0; j < response.getData().size(); j++) {
                         String bmsj = response.getData().get(j).getBmsj() + "".replace("\"", "");
                         JSONArray jsonArray = null;
@@ -623,6 +624,7 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isFGLDSH = false;
                     for (int j = 0; j < response.getData().size(); j++) {
                         String bmsj = response.getData().get(j).getBmsj() + "".replace("\"", "");
                         JSONArray jsonArray = null;
@@ -658,6 +660,7 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(int statusCode, QXIDBean response) {
                 if (response.isSuccess()) {
+                    isBGSSH = false;
                     for (int j = 0; j < response.getData().size(); j++) {
 
                         if (CommentUtils.isNotEmpty(response.getData().get(j).getBgs())) {
@@ -678,6 +681,7 @@ public class RYKQXGActivity extends BaseActivity implements View.OnClickListener
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                isBGSSH = true;
                             }
 
                         }
